@@ -1,0 +1,75 @@
+package app.core;
+
+import android.content.Intent;
+
+import com.dordaren.biodatamaker.BioDataManageActivity;
+
+import java.util.ArrayList;
+
+public final class BioDataResultCallback implements ResultCallback {
+    public final int kind;
+    public final BioDataManageActivity activity;
+
+    public BioDataResultCallback(BioDataManageActivity activity, int kind) {
+        this.kind = kind;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object callback) {
+        // Kind 0 handles an image result. Every other kind handles a model result.
+        switch (kind) {
+            case 0:
+                Boolean unsavedChanges = BioDataManageActivity.hasUnsavedChanges;
+        activity.getClass();
+        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
+        if (((ActivityResult) callback).resultCode == -1) {
+            Intent imageData = ((ActivityResult) callback).data;
+            if (imageData != null) {
+                activity.imagePath = imageData.getStringExtra("image");
+                activity.croppedImagePath = imageData.getStringExtra("image1");
+                activity.showSelectedImage();
+            }
+        }
+                break;
+            default:
+                Boolean unsavedState = BioDataManageActivity.hasUnsavedChanges;
+        activity.getClass();
+        if (((ActivityResult) callback).resultCode == -1) {
+            Intent modelData = ((ActivityResult) callback).data;
+            if (modelData == null) {
+                return;
+            }
+
+            final BioDataModel bioDataModel = (BioDataModel) modelData.getSerializableExtra("model");
+            final int index = modelData.getIntExtra("position", -1);
+            final boolean isChanged = modelData.getBooleanExtra("isChanged", false);
+            if (bioDataModel == null) {
+                return;
+            }
+
+            // Position -1 marks a new entry; an existing entry is replaced only when isChanged is
+            // true.
+            if (index == -1) {
+                if (bioDataModel.name.isEmpty()) {
+                    bioDataModel.name = bioDataModel.defaultName;
+                }
+
+                ArrayList templates = activity.selectedTemplates;
+                // Inserts just before the last element, which keeps that element at the end. The
+                // list must not be empty, or the index -1 throws.
+                templates.add(templates.size() - 1, bioDataModel);
+                // After insertion the new item sits at size - 2. For example, 4 items become 5 and
+                // item 3 is notified.
+                activity.preferenceStore.notifyItemInserted(activity.selectedTemplates.size() - 2);
+            } else if (isChanged) {
+                BioDataManageActivity.hasUnsavedChanges = true;
+                activity.selectedTemplates.set(index, bioDataModel);
+                activity.preferenceStore.notifyItemChanged(index);
+            }
+        }
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public abstract class ContextConfigHelper {
+
+    /**
+     * Returns a new Context with the override applied. The passed context is left unchanged.
+     */
+    public static Context createConfigContext(ThemedContextWrapper context, Configuration overrideConfiguration) {
+        return context.createConfigurationContext(overrideConfiguration);
+    }
+}

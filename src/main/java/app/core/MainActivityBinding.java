@@ -1,0 +1,70 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.dordaren.biodatamaker.R;
+
+/**
+ * Binding for a layout with one included content layout, a toolbar and a fab.
+ */
+public final class MainActivityBinding extends MakeBioDataThreeBinding {
+    /**
+     * A non-zero value means bindings are pending. invalidateAll sets it to 2.
+     */
+    public long dirtyFlags;
+
+    public static final LayoutIncludes includeBindings;
+    public static final SparseIntArray idMap;
+
+    static {
+        LayoutIncludes includes = new LayoutIncludes(4);
+        includeBindings = includes;
+        // Include index 0 places content_make_bio_data_three at view slot 1. Toolbar and fab map
+        // to slots 2 and 3.
+        includes.addIncludes(0, new String[]{"content_make_bio_data_three"}, new int[]{1}, new int[]{R.layout.content_make_bio_data_three});
+        idMap = new SparseIntArray();
+        idMap.put(R.id.toolbar, 2);
+        idMap.put(R.id.fab, 3);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Flags are cleared under the lock. The included binding then runs outside it.
+            this.dirtyFlags = 0L;
+        }
+        this.actionButton.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if either this binding or the included one still has work.
+        if (this.actionButton.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks everything dirty, then invalidates the include before requesting a rebind.
+            this.dirtyFlags = 2L;
+        }
+        this.actionButton.invalidateAll();
+        requestRebind();
+    }
+
+    public MainActivityBinding(BindingComponent bindingComponent, View view, ActivityMakeBioDataThreeContentBinding actionButton, CoordinatorLayout contentMainLabel, Toolbar coordinatorLayout) {
+        super(bindingComponent, view, actionButton, contentMainLabel, coordinatorLayout);
+    }
+}

@@ -1,0 +1,755 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.database.Cursor;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.dordaren.biodatamaker.MakeBioDataEighteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataElevenActivity;
+import com.dordaren.biodatamaker.MakeBioDataFifteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataFiveActivity;
+import com.dordaren.biodatamaker.MakeBioDataFourActivity;
+import com.dordaren.biodatamaker.MakeBioDataFourteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataNineActivity;
+import com.dordaren.biodatamaker.MakeBioDataNineteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
+import com.dordaren.biodatamaker.MakeBioDataSeventeenActivity;
+import com.dordaren.biodatamaker.MakeBioDataSixActivity;
+import com.dordaren.biodatamaker.MakeBioDataSixteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataTenActivity;
+import com.dordaren.biodatamaker.MakeBioDataThirteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataThreeActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwelveActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentyActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentyFiveActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentyFourActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentyOneActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentySixActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentyThreeActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwentyTwoActivity;
+import com.dordaren.biodatamaker.MakeBioDataTwoActivity;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+
+/**
+ * One class plays many unrelated roles. kind picks the role and fixes the runtime types of payload
+ * and target. Calling a method meant for another kind fails with ClassCastException.
+ */
+public class MultiTargetCallback implements OnItemSelectedListener {
+    // Selects which of the shared roles this instance plays and how payload/target are used.
+    public final int kind;
+    public Object payload;
+    public Object target;
+
+    @Override
+    public void onIntSelected(int position) {
+        // Each branch stores the picked position in one field of the matching activity,
+        // re-renders, then dismisses the dialog. Any kind outside 0–22 falls to default and is
+        // cast to MakeBioDataTwoActivity.
+        switch (kind) {
+            case 0: {
+                MakeBioDataEighteenActivity activity = (MakeBioDataEighteenActivity) this.payload;
+                activity.actionButton = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 1: {
+                MakeBioDataElevenActivity activity = (MakeBioDataElevenActivity) this.payload;
+                activity.colourSlotIndex = position;
+                activity.renderTemplate();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 2: {
+                MakeBioDataFifteenActivity activity = (MakeBioDataFifteenActivity) this.payload;
+                activity.selectedIndex = position;
+                activity.refreshPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 3: {
+                MakeBioDataFiveActivity activity = (MakeBioDataFiveActivity) this.payload;
+                activity.imageShapeIndex = position;
+                activity.renderBiodata();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 4: {
+                MakeBioDataFourActivity activity = (MakeBioDataFourActivity) this.payload;
+                activity.shapeType = position;
+                activity.refreshPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 5: {
+                MakeBioDataFourteenActivity activity = (MakeBioDataFourteenActivity) this.payload;
+                activity.selectedIndex = position;
+                activity.refreshPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 6: {
+                MakeBioDataNineActivity activity = (MakeBioDataNineActivity) this.payload;
+                activity.savedSelection = position;
+                activity.buildPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 7: {
+                MakeBioDataNineteenActivity activity = (MakeBioDataNineteenActivity) this.payload;
+                activity.actionButton = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 8: {
+                MakeBioDataSevenActivity activity = (MakeBioDataSevenActivity) this.payload;
+                activity.shapeType = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 9: {
+                MakeBioDataSeventeenActivity activity = (MakeBioDataSeventeenActivity) this.payload;
+                activity.fontResId = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 10: {
+                MakeBioDataSixActivity activity = (MakeBioDataSixActivity) this.payload;
+                activity.imageShape = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 11: {
+                MakeBioDataSixteenActivity activity = (MakeBioDataSixteenActivity) this.payload;
+                activity.actionButton = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 12: {
+                MakeBioDataTenActivity activity = (MakeBioDataTenActivity) this.payload;
+                activity.colorIndex = position;
+                activity.buildPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 13: {
+                MakeBioDataThirteenActivity activity = (MakeBioDataThirteenActivity) this.payload;
+                activity.bannerAdView = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 14: {
+                MakeBioDataThreeActivity activity = (MakeBioDataThreeActivity) this.payload;
+                activity.shapeType = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 15: {
+                MakeBioDataTwelveActivity activity = (MakeBioDataTwelveActivity) this.payload;
+                activity.actionButton = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 16: {
+                MakeBioDataTwentyActivity activity = (MakeBioDataTwentyActivity) this.payload;
+                activity.imageMode = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 17: {
+                MakeBioDataTwentyFiveActivity activity = (MakeBioDataTwentyFiveActivity) this.payload;
+                activity.selectedColorIndex = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 18: {
+                MakeBioDataTwentyFourActivity activity = (MakeBioDataTwentyFourActivity) this.payload;
+                activity.fontIndex = position;
+                activity.renderBioData();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 19: {
+                MakeBioDataTwentyOneActivity activity = (MakeBioDataTwentyOneActivity) this.payload;
+                activity.actionButton = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 20: {
+                MakeBioDataTwentySixActivity activity = (MakeBioDataTwentySixActivity) this.payload;
+                activity.shapeType = position;
+                activity.refreshPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 21: {
+                MakeBioDataTwentyThreeActivity activity = (MakeBioDataTwentyThreeActivity) this.payload;
+                activity.pageIndex = position;
+                activity.renderTemplate();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 22: {
+                MakeBioDataTwentyTwoActivity activity = (MakeBioDataTwentyTwoActivity) this.payload;
+                activity.shapeType = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            default: {
+                MakeBioDataTwoActivity activity = (MakeBioDataTwoActivity) this.payload;
+                activity.fontResId = position;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onIntPairSelected(int first, int second) {
+
+        // Only kinds 3, 4, 8, 10, 14, 17, 18, 20 and 22 have branches here, and every other kind
+        // goes to default. Only kind 8 and default use second.
+        switch (kind){
+
+            case 3:
+
+                MakeBioDataFiveActivity act3 = (MakeBioDataFiveActivity) payload;
+                act3.fontResId = first;
+                act3.renderBiodata();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 4:
+
+                MakeBioDataFourActivity act4 = (MakeBioDataFourActivity) payload;
+                act4.fontId = first;
+                act4.refreshPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 8:
+
+                MakeBioDataSevenActivity act8 = (MakeBioDataSevenActivity) payload;
+                // Both values are set before rendering, so the preview sees the font and style
+                // together.
+                act8.fontStyle = second;
+                act8.fontResId = first;
+                act8.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 10:
+
+                MakeBioDataSixActivity act10 = (MakeBioDataSixActivity) payload;
+                act10.fontResId = first;
+                act10.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 14:
+
+                MakeBioDataThreeActivity act14 = (MakeBioDataThreeActivity) payload;
+                act14.fontResId = first;
+                act14.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 17:
+
+                MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
+                act17.fontResId = first;
+                act17.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 18:
+
+                MakeBioDataTwentyFourActivity act18 = (MakeBioDataTwentyFourActivity) payload;
+                act18.fontResId = first;
+                act18.renderBioData();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 20:
+
+                MakeBioDataTwentySixActivity act20 = (MakeBioDataTwentySixActivity) payload;
+                act20.fontResId = first;
+                act20.refreshPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 22:
+
+                MakeBioDataTwentyTwoActivity act22 = (MakeBioDataTwentyTwoActivity) payload;
+                act22.fontId = first;
+                act22.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            default:
+
+                MakeBioDataTwoActivity act2 = (MakeBioDataTwoActivity) payload;
+                act2.fontStyle = second;
+                act2.fontIndex = first;
+                act2.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+        }
+
+    }
+
+    @Override
+    public void onLayoutSizeChanged(int result, int position) {
+        // The photo view becomes a square whose side is the activity's base field plus result, in
+        // pixels. For example, a base of 100 and a result of 40 gives 140x140. position is stored
+        // as the size choice.
+        switch (kind){
+
+            case 3:
+                MakeBioDataFiveActivity act3 = (MakeBioDataFiveActivity) payload;
+                act3.imageSizeIndex = position;
+                MakeBioDataFiveActivity makeBioDataFiveActivity = act3;
+                // A fresh LayoutParams replaces the old one, so any margins or weight set on the
+                // view earlier are dropped.
+                makeBioDataFiveActivity.photoImage.setLayoutParams(
+                        new LinearLayout.LayoutParams( act3.styleIndex + result,
+                                act3.styleIndex + result));
+                act3.renderBiodata();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 4:
+
+                MakeBioDataFourActivity act4 = (MakeBioDataFourActivity) payload;
+                act4.imageSizeIndex = position;
+                MakeBioDataFourActivity makeBioDataFourActivity = act4;
+                makeBioDataFourActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act4.sizeLevel + result,
+                        act4.sizeLevel + result));
+                act4.refreshPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 8:
+
+                MakeBioDataSevenActivity act8 = (MakeBioDataSevenActivity) payload;
+                act8.defaultImageSize = position;
+                MakeBioDataSevenActivity makeBioDataSevenActivity = act8;
+                makeBioDataSevenActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act8.imageSizeIndex + result,
+                        act8.imageSizeIndex + result));
+                act8.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 10:
+
+                MakeBioDataSixActivity act10 = (MakeBioDataSixActivity) payload;
+                act10.imageSizeIndex  = position;
+                MakeBioDataSixActivity makeBioDataSixActivity = act10;
+                makeBioDataSixActivity.imageView.setLayoutParams( new LinearLayout.LayoutParams( act10.baseImageSize + result,
+                        act10.baseImageSize + result));
+                act10.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 14:
+
+                MakeBioDataThreeActivity act14 = (MakeBioDataThreeActivity) payload;
+                act14.imageSizeIndex = position;
+                MakeBioDataThreeActivity makeBioDataThreeActivity = act14;
+                makeBioDataThreeActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act14.selectionIndex + result,
+                        act14.selectionIndex + result));
+                act14.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 17:
+
+                int defaultSelection = MakeBioDataTwentyFiveActivity.DEFAULT_VALUE;
+                MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
+                act17.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 18:
+
+                int def = MakeBioDataTwentyFourActivity.defaultValue;
+                MakeBioDataTwentyFourActivity act18 = (MakeBioDataTwentyFourActivity) payload;
+                act18.renderBioData();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 20:
+
+                MakeBioDataTwentySixActivity act20 = (MakeBioDataTwentySixActivity) payload;
+                act20.imageSizeOption  = position;
+                MakeBioDataTwentySixActivity makeBioDataTwentySixActivity = act20;
+                makeBioDataTwentySixActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act20.frameStyle + result,
+                        act20.frameStyle + result));
+                act20.refreshPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            case 22:
+
+                MakeBioDataTwentyTwoActivity act22 = (MakeBioDataTwentyTwoActivity) payload;
+                act22.defaultSizeIndex = position;
+                MakeBioDataTwentyTwoActivity makeBioDataTwentyTwoActivity = act22;
+                makeBioDataTwentyTwoActivity.previewImage.setLayoutParams( new LinearLayout.LayoutParams( act22.styleIndex + result,
+                        act22.styleIndex + result));
+                act22.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+
+            default:
+
+                MakeBioDataTwoActivity act2 = (MakeBioDataTwoActivity) payload;
+                act2.imageSizeIndex = position;
+                act2.photoView.setLayoutParams( new LinearLayout.LayoutParams( act2.baseImageSize + result,
+                        act2.baseImageSize + result));
+                act2.renderPreview();
+                ((PickerDialog) target).dismiss();
+                break;
+        }
+
+    }
+
+    /**
+     * Picker role. Any kind is accepted, so the caller must pass the activity type that kind
+     * expects, or a later callback throws ClassCastException.
+     */
+    public MultiTargetCallback(BaseActivity activity, PickerDialog pickerDialog, int i) {
+        this.kind = i;
+        this.payload = activity;
+        this.target = pickerDialog;
+    }
+
+    @Override
+    public void onStringSelected(int index, String hex) {
+        switch (kind) {
+            case 3: {
+                MakeBioDataFiveActivity activity = (MakeBioDataFiveActivity) this.payload;
+                activity.colorIndex = index;
+                activity.colorSelected = true;
+                activity.themeColor = hex;
+                activity.renderBiodata();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 4: {
+                MakeBioDataFourActivity activity = (MakeBioDataFourActivity) this.payload;
+                activity.colorIndex = index;
+                activity.colorSelected = true;
+                activity.themeColor = hex;
+                activity.refreshPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 8: {
+                MakeBioDataSevenActivity activity = (MakeBioDataSevenActivity) this.payload;
+                activity.colorIndex = index;
+                activity.colorSelected = true;
+                activity.themeColor = hex;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 10: {
+                MakeBioDataSixActivity activity = (MakeBioDataSixActivity) this.payload;
+                activity.colorIndex = index;
+                activity.colorSelected = true;
+                activity.themeColor = hex;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 14: {
+                MakeBioDataThreeActivity activity = (MakeBioDataThreeActivity) this.payload;
+                activity.colorIndex = index;
+                activity.themeColor = hex;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 17: {
+                MakeBioDataTwentyFiveActivity activity = (MakeBioDataTwentyFiveActivity) this.payload;
+                activity.colorIndex = index;
+                // Design 2501 takes the picked colour as primary, the others as secondary.
+                if (activity.template.id == 2501) {
+                    activity.primaryColor = hex;
+                    activity.secondaryColor = "#FFFBF5";
+                } else {
+                    // White stays the primary colour here, and the picked colour goes to
+                    // secondary.
+                    activity.primaryColor = "#FFFFFF";
+                    activity.secondaryColor = hex;
+                }
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 18: {
+                MakeBioDataTwentyFourActivity activity = (MakeBioDataTwentyFourActivity) this.payload;
+                activity.themeColor = hex;
+                activity.renderBioData();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 20: {
+                MakeBioDataTwentySixActivity activity = (MakeBioDataTwentySixActivity) this.payload;
+                activity.textColorOption = index;
+                activity.useDefaultColor = true;
+                activity.themeColor = hex;
+                activity.refreshPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            case 22: {
+                MakeBioDataTwentyTwoActivity activity = (MakeBioDataTwentyTwoActivity) this.payload;
+                activity.colorIndex = index;
+                activity.colorSelected = true;
+                activity.themeColor = hex;
+                activity.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+            default: {
+                MakeBioDataTwoActivity activity15 = (MakeBioDataTwoActivity) this.payload;
+                activity15.colorIndex = index;
+                activity15.selectedColor = true;
+                activity15.selectedColorIndex = hex;
+                activity15.renderPreview();
+                ((PickerDialog) this.target).dismiss();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Valid only for kind 26, where target is the ConverterRegistry. The lock is this instance.
+     */
+    public synchronized ArrayList findByClass(Class cls) {
+        return ((ConverterRegistry) this.target).classesFor(cls);
+    }
+
+    /**
+     * Kind 28 leaves payload and target null. Every other kind gets an empty ArrayMap payload,
+     * which putFactories locks and writes to, and an AtomicReference target.
+     */
+    public MultiTargetCallback(int i) {
+        this.kind = i;
+        switch (i) {
+            case 28:
+                return;
+            default:
+                this.target = new AtomicReference();
+                this.payload = new ArrayMap(0);
+                return;
+        }
+    }
+
+    /**
+     * Kind 26 role: findByClass relies on target being the registry built here.
+     */
+    public MultiTargetCallback(ClipHolder s) {
+        this.kind = 26;
+        ConverterRegistry registry = new ConverterRegistry(s);
+        this.payload = new TypedDelegateHolder(21);
+        this.target = registry;
+    }
+
+
+    /**
+     * Kind 29 role: the database goes in target and its insertion adapter in payload.
+     * insertPreference and getLongPreference depend on this layout.
+     */
+    public MultiTargetCallback(WorkDatabase_Impl workDatabase_Impl) {
+
+        this.target = workDatabase_Impl;
+        payload = new EntityInsertionAdapter(workDatabase_Impl, 1);
+        this.kind = 29;
+
+
+    }
+
+    /**
+     * Kind 25 role: a null payload means the backend map is not loaded yet, and createCctBackend
+     * fills it on first use.
+     */
+    public MultiTargetCallback(Context cont) {
+        this.kind = 25;
+        this.target = cont;
+
+        this.payload = null;
+
+    }
+
+    /**
+     * Kind 24 role: only the matcher is kept, and payload stays null.
+     */
+    public MultiTargetCallback(Matcher matcher, String s) {
+
+        this.kind = 24;
+        this.target = matcher;
+
+    }
+
+
+    /**
+     * Kind 25 only. Builds the name-to-class map lazily from the discovery service's metadata,
+     * then creates a new factory on every call. Returns null for an unknown name or any
+     * instantiation failure.
+     */
+    public CctBackendFactory createCctBackend(String name) {
+        if (((Map) this.payload) == null) {
+            Context context = (Context) this.target;
+            BaseBundle bundle = null;
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                if (packageManager == null) {
+                    Log.w("BackendRegistry", "Context has no PackageManager.");
+                } else {
+                    // 128 is PackageManager.GET_META_DATA. Without it, serviceInfo.metaData would
+                    // be null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    if (serviceInfo == null) {
+                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                    } else {
+                        bundle = serviceInfo.metaData;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.w("BackendRegistry", "Application info not found.");
+            }
+            Map emptyMap;
+            if (bundle == null) {
+                Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+                // An empty map rather than null, so the metadata lookup runs once and later calls
+                // just return null.
+                emptyMap = Collections.emptyMap();
+            } else {
+                HashMap hashMap = new HashMap();
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
+                    // Only String values under keys starting with "backend:" count. substring(8)
+                    // strips that prefix to get the class name. For example, key "backend:a.B"
+                    // with value "x, y" maps both x and y to "a.B".
+                    if ((value instanceof String) && key.startsWith("backend:")) {
+
+
+                        // Limit -1 keeps empty pieces from ",," or a trailing comma, and the
+                        // isEmpty check then drops them. A name listed under two keys keeps
+                        // whichever key is iterated last.
+                        for (String part : ((String) value).split(",", -1)) {
+                            String trim = part.trim();
+                            if (!trim.isEmpty()) {
+                                hashMap.put(trim, key.substring(8));
+                            }
+                        }
+                    }
+                }
+                emptyMap = hashMap;
+            }
+            this.payload = emptyMap;
+        }
+        String className = (String) ((Map) this.payload).get(name);
+        if (className == null) {
+            return null;
+        }
+        try {
+            // The named class must extend CctBackendFactory and have a no-arg constructor.
+            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+        } catch (ClassNotFoundException e) {
+            Log.w("BackendRegistry", "Class " + className + " is not found.", e);
+            return null;
+        } catch (IllegalAccessException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
+            return null;
+        } catch (InstantiationException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
+            return null;
+        } catch (NoSuchMethodException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className, e);
+            return null;
+        } catch (InvocationTargetException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className, e);
+            return null;
+        }
+    }
+
+
+    /**
+     * Kind 29 only. Must run off the main thread. The insert commits only if it returns normally;
+     * otherwise endTransaction rolls it back.
+     */
+    public void insertPreference(JobIdRecord memoryJobRecordB) {
+        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.target;
+        workDatabase_Impl.assertNotMainThread();
+        workDatabase_Impl.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) payload).insert(memoryJobRecordB);
+            workDatabase_Impl.setTransactionSuccessful();
+        } finally {
+            workDatabase_Impl.endTransaction();
+        }
+    }
+
+    public Long getLongPreference(String str) {
+        // One bind slot. Bind indices start at 1.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        query.bindString(1, str);
+        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.target;
+        workDatabase_Impl.assertNotMainThread();
+        Cursor cursor = workDatabase_Impl.query(query);
+        try {
+            // Null both when no row matches and when the stored value is SQL NULL. If several rows
+            // match, the first is used.
+            Long valueOf = !cursor.moveToFirst() || cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0));
+            return valueOf;
+        } finally {
+            // The cursor is closed before the query goes back to the pool; the query must not be
+            // used after release.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * Needs a kind built by the int constructor other than 28. ArrayMap is not thread-safe, hence
+     * the lock. The same three classes replace the earlier list.
+     */
+    public void putFactories(Class cls, Class cls2, Class cls3, List list) {
+        synchronized ((ArrayMap) this.payload) {
+            ((ArrayMap) this.payload).put(new TransportKey(cls, cls2, cls3), list);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker interface that adds no members beyond LifecycleHolder.
+ */
+public interface StateProvider extends LifecycleHolder {
+}

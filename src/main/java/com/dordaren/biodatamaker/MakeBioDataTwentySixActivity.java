@@ -1,0 +1,714 @@
+package com.dordaren.biodatamaker;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.gson.reflect.TypeToken;
+import com.dordaren.biodatamaker.support.SupportUtils;
+
+import java.util.ArrayList;
+
+import app.core.ActionDispatcher;
+import core.ActivityMakeBioDataTwentySixBinding;
+import app.core.ActivityMakeBioDataTwentySixContentBinding;
+import app.core.AdLoader2;
+import app.core.AlertDialogBuilder;
+import app.core.AppConfig;
+import core.AppUtils;
+import app.core.BaseActivity;
+import app.core.BindingInflater;
+import app.core.BioData;
+import app.core.BioDataAdapter;
+import app.core.BioDataDatabase;
+import app.core.BioDataRow;
+import app.core.BioDataTemplate;
+import app.core.BiodataMaker;
+import app.core.CacheStrategy;
+import app.core.ClickActionListener;
+import app.core.ContentLayoutBinding;
+import core.DialogDismissCallback;
+import app.core.DialogRecyclerBinding;
+import core.DrawableTint;
+import app.core.FontLoader;
+import app.core.GlideRequestOptions;
+import app.core.GsonHelper;
+import app.core.MultiTargetCallback;
+import app.core.NavigationClickListener;
+import app.core.PermissionUtils;
+import app.core.PickerDialog;
+import app.core.PostLayoutTask;
+import app.core.ScrollRunnable;
+import app.core.ShapeModel;
+import app.core.ShareBioBinding;
+import app.core.StringUtils;
+import app.core.StyleOptionAdapter;
+import app.core.ThemeHelper;
+import app.core.ViewUtils;
+import app.core.WindowUtils;
+import app.core.X1;
+import app.core.Y1;
+
+public class MakeBioDataTwentySixActivity extends BaseActivity implements View.OnClickListener {
+
+    /**
+     * Also serves as image shape 0, which means the photo is hidden.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    // Root view binding
+    public ActivityMakeBioDataTwentySixBinding binding;
+
+    // Column layouts
+    public LinearLayout leftColumn;
+    public LinearLayout rightColumn;
+    public LinearLayout measureColumn;
+
+    // State
+    public long  templateId;
+    public BioData biodata;
+    public BioDataDatabase database;
+    public BioDataTemplate model;
+
+    // Option rows
+    public RelativeLayout fontRow;
+    public RelativeLayout colorRow;
+    public RelativeLayout imageRow;
+    public RelativeLayout imageSizeRow;
+
+    // Share
+    public MaterialButton downloadButton;
+
+    // Ads
+    public AdView adView;
+    public AdManagerAdView adManagerView;
+
+    // Photo
+    public ShapeableImageView photoView;
+    public ShapeModel shapeModel;
+
+    // Entries
+    public ArrayList entries;
+    public BioDataAdapter entryAdapter;
+
+    // Preferences
+    public String themeColor          = "#005D9B";
+    public int    imageShape          = 1;
+    public int    fontResId           = R.font.karla;
+    public int    frameStyle          = DEFAULT_VALUE;
+    /**
+     * Boxed value. It is unboxed in refreshPreview, so it must never be null.
+     */
+    public Boolean useDefaultColor    = Boolean.FALSE;
+    public boolean needsRefresh       = false;
+    /**
+     * -1 means no shape is currently saved while the photo is hidden.
+     */
+    public int    savedShape          = -1;
+
+    // ── Activity result ───────────────────────────────────────────────────────
+
+    public final Y1 activityResultLauncher =
+            registerForActivityResult(
+                    new X1(1),
+                    new ActionDispatcher(6, this)
+            );
+
+    // ── Dialog selection ──────────────────────────────────────────────────────
+
+    public int textColorOption = 8;
+    /**
+     * Initial list positions for the colour and size pickers.
+     */
+    public int imageSizeOption = 1;
+
+    // ── Static helper ─────────────────────────────────────────────────────────
+
+    public static int measureHeight(View view) {
+        Display display = ((WindowManager) view.getContext()
+                .getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+        int screenWidth = AppUtils.getScreenSize(display).x;
+        view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return view.getMeasuredHeight();
+    }
+
+    // ── onCreate ──────────────────────────────────────────────────────────────
+
+    @Override
+    public final void onCreate(Bundle extras) {
+        super.onCreate(extras);
+
+        if (AppConfig.immersiveMode) {
+            getWindow().getDecorView()
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        }
+
+        this.binding = BindingInflater.inflate(
+                R.layout.activity_make_bio_data_twenty_six,
+                getLayoutInflater(), null
+        );
+        setContentView(binding.root);
+
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().n();
+        getSupportActionBar().q("Preview Biodata");
+        binding.toolbar.setTitle("Preview Biodata");
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
+
+        ThemeHelper.apply(this);
+
+        // Read extras
+        if (getIntent().getExtras() != null
+                && getIntent().getExtras().containsKey("ID")) {
+            this.templateId = getIntent().getExtras().getLong("ID");
+        }
+        if (getIntent().getExtras() != null) {
+            this.model = (BioDataTemplate)
+                    getIntent().getSerializableExtra("model_template");
+        }
+
+        // Database
+        this.database = BioDataDatabase.getInstance(this);
+        // Must be loaded before refreshPreview runs, because that method reads biodata fields
+        // directly.
+        this.biodata  = this.database.getBioData(this.templateId);
+
+        // Template columns
+        ActivityMakeBioDataTwentySixContentBinding tb = binding.content;
+        this.leftColumn    = tb.leftColumn;
+        this.rightColumn   = tb.rightColumn;
+        this.measureColumn = tb.measureColumn;
+
+        // Photo
+        this.photoView  = tb.photo;
+        // Captured before any corner radius is changed so that shape 1 can bring the original
+        // appearance back.
+        this.shapeModel = photoView.getShapeAppearanceModel();
+        photoView.post(new PostLayoutTask(10, this));
+
+        // Share / download
+        ShareBioBinding toolsBinding = tb.shareBar;
+        this.downloadButton = toolsBinding.downloadButton;
+        toolsBinding.shareButton.setOnClickListener(this);
+        downloadButton.setOnClickListener(this);
+
+        // Option rows
+        ContentLayoutBinding cb = tb.optionsBar;
+        this.imageRow     = cb.leftLayout;
+        this.colorRow     = cb.topLayout;
+        this.fontRow      = cb.bottomLayout;
+        this.imageSizeRow = cb.rightLayout;
+
+        imageRow.setOnClickListener(this);
+        colorRow.setOnClickListener(this);
+        fontRow.setOnClickListener(this);
+        imageSizeRow.setOnClickListener(this);
+
+        // Entries RecyclerView
+        this.entries      = new ArrayList();
+        this.entryAdapter = new BioDataAdapter(this.entries, this);
+        // The adapter launches through this activity's registered launcher, so the result is
+        // delivered back here.
+        this.entryAdapter.resultLauncher = this.activityResultLauncher;
+        ViewUtils.setupList(DEFAULT_VALUE, cb.recyclerView);
+        cb.recyclerView.setAdapter(entryAdapter);
+
+        toolsBinding.moreButton.setOnClickListener(
+                new ClickActionListener(1, this));
+
+        // Initial render
+        refreshPreview();
+        reloadEntries();
+
+        // Ads
+        if (AppConfig.adNetwork.equals("adx")) {
+            this.adManagerView = AdLoader2.loadAdManagerBanner(
+                    this, tb.adContainer, tb.adPlaceholder);
+        } else {
+            this.adView = AdLoader2.loadBanner(
+                    this, tb.adContainer, tb.adPlaceholder);
+        }
+    }
+
+    // ── reloadEntries ─────────────────────────────────────────────────────────
+
+    public final void reloadEntries() {
+        // An id of 0 means no saved template, so the entries section is hidden. When the id is
+        // non-zero and the list is empty, the section's visibility is left as it was.
+        if (this.templateId != 0) {
+            BioDataDatabase db = BioDataDatabase.getInstance(this);
+            this.entries.clear();
+            this.entries.addAll(db.getEntries(this.templateId));
+            this.entryAdapter.notifyDataSetChanged();
+            if (!this.entries.isEmpty()) {
+                binding.content.optionsBar.entriesSection.setVisibility(View.VISIBLE);
+            }
+        } else {
+            binding.content.optionsBar.entriesSection.setVisibility(View.GONE);
+        }
+    }
+
+    // ── refreshPreview ────────────────────────────────────────────────────────
+
+    public final void refreshPreview() {
+        // Handle "no image" option
+        if (this.biodata.photoPath.equals("")) {
+            this.savedShape      = this.imageShape;
+            this.imageShape = DEFAULT_VALUE;
+        } else if (this.savedShape != -1) {
+            this.imageShape = this.savedShape;
+            this.savedShape      = -1;
+        }
+
+        // Both columns are cleared so that repeated refreshes do not stack duplicate rows.
+        // measureColumn is not cleared, because it supplies the reference height.
+        this.leftColumn.removeAllViews();
+        this.rightColumn.removeAllViews();
+
+        com.bumptech.glide.a.c(this)
+                .c(this)
+                .j(this.model.backgroundRes)
+                .x(binding.content.backgroundImage);
+
+        // Apply image shape
+        if (this.imageShape == DEFAULT_VALUE) {
+            this.photoView.setVisibility(View.GONE);
+        } else if (this.imageShape == 1) {
+            this.photoView.setShapeAppearanceModel(this.shapeModel);
+            this.photoView.setVisibility(View.VISIBLE);
+        } else if (this.imageShape == 2) {
+            ViewUtils.setCornerRadius(this.photoView, 0.0f);
+            this.photoView.setVisibility(View.VISIBLE);
+        } else if (this.imageShape == 3) {
+            ViewUtils.setCornerRadius(this.photoView, 25.0f);
+            this.photoView.setVisibility(View.VISIBLE);
+        }
+
+        // Apply frame colour
+        if (!this.useDefaultColor) {
+            int frameColour = Color.parseColor(this.model.frameColor);
+            this.photoView.setStrokeColor(ColorStateList.valueOf(frameColour));
+        } else {
+            this.model.frameColor = this.themeColor;
+            int frameColour = Color.parseColor(this.model.frameColor);
+            this.photoView.setStrokeColor(ColorStateList.valueOf(frameColour));
+        }
+
+        // Load photo
+        if (this.biodata.photoPath != null && !this.biodata.photoPath.equals("")) {
+            // Any failure while loading the photo is swallowed, and the frame colour and shape set
+            // above still apply. Caching is disabled so that a file replaced at the same path is
+            // read again.
+            try {
+                GlideRequestOptions options = (GlideRequestOptions)
+                        ((GlideRequestOptions)
+                                ((GlideRequestOptions) new GlideRequestOptions()
+                                        .crop())
+                                        .withCacheStrategy(CacheStrategy.NONE))
+                                .build();
+                com.bumptech.glide.a.c(this)
+                        .c(this)
+                        .k(this.biodata.photoPath)
+                        .a(options)
+                        .x(this.photoView);
+            } catch (Exception ignored) {
+            }
+        }
+
+        // Forces a redraw after the shape and stroke changes made above.
+        this.photoView.destroyDrawingCache();
+        this.photoView.invalidate();
+        this.photoView.refreshDrawableState();
+
+        // Merge all rows
+        GsonHelper gson = ViewUtils.createGson(this.photoView);
+        ArrayList personalDetails = (ArrayList) gson.fromJson(
+                this.biodata.personalJson,
+                new TypeToken<ArrayList<BioDataRow>>() {
+                }.getType());
+        ArrayList familyDetails = (ArrayList) gson.fromJson(
+                this.biodata.familyJson,
+                new TypeToken<ArrayList<BioDataRow>>() {
+                }.getType());
+        ArrayList horoscopeDetails = (ArrayList) gson.fromJson(
+                this.biodata.horoscopeJson,
+                new TypeToken<ArrayList<BioDataRow>>() {
+                }.getType());
+
+        ArrayList allRows = new ArrayList();
+        // A section whose parsed list holds zero or one row is left out of the preview entirely.
+        if (personalDetails.size() > 1) {
+            allRows.addAll(personalDetails);
+        }
+        if (familyDetails.size() > 1) {
+            allRows.addAll(familyDetails);
+        }
+        if (horoscopeDetails.size() > 1) {
+            allRows.addAll(horoscopeDetails);
+        }
+
+        // Find the longest data-row label length for alignment
+        int maxLabelLength = 0;
+        // Only data rows ("D") count toward the label width. Header rows are ignored.
+        for (int i = 0; i < allRows.size(); i++) {
+            BioDataRow r = (BioDataRow) allRows.get(i);
+            if (r.label.length() > maxLabelLength && r.type.equals("D")) {
+                maxLabelLength = r.label.length();
+            }
+        }
+
+        // Build a probe textview to measure column width
+        TextView probeTextView = new TextView(this);
+        // The probe text is one "A" per character of the longest data label. For example, a
+        // 12-character label gives "AAAAAAAAAAAA", measured at 12sp in the current font and capped
+        // at the screen width.
+        String padding = "";
+        for (int i = 0; i < maxLabelLength; i++) {
+            padding = StringUtils.append(padding, "A");
+        }
+        probeTextView.setText(padding);
+        ViewUtils.styleText(
+                this.themeColor, probeTextView, 12.0f);
+        if (this.fontResId != 0) {
+            probeTextView.setTypeface(FontLoader.load(getApplicationContext(),
+                    this.fontResId));
+        }
+        Display display = ((WindowManager) probeTextView.getContext()
+                .getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+        int columnWidth = ViewUtils.measureWidth(
+                DEFAULT_VALUE, DEFAULT_VALUE, probeTextView,
+                View.MeasureSpec.makeMeasureSpec(
+                        AppUtils.getScreenSize(display).x, View.MeasureSpec.AT_MOST));
+
+        // Fill the left column up to the reference height, then continue in the right column
+        Boolean onRightColumn = Boolean.FALSE;
+
+        // Rows flow down the left column until it is at least as tall as the measure column, which
+        // serves as the reference height. Both columns are re-measured before every row. Once a
+        // row lands on the right, onRightColumn stays true, so later rows never go back to the
+        // left and the original row order is kept across the two columns.
+        for (int i = 0; i < allRows.size(); i++) {
+            BioDataRow row = (BioDataRow) allRows.get(i);
+            int leftColHeight  = measureHeight(this.leftColumn);
+            int measureHeight1 = measureHeight(this.measureColumn);
+
+            if (!onRightColumn && leftColHeight < measureHeight1) {
+                addEntry(row, this.leftColumn, columnWidth);
+            } else {
+                onRightColumn = Boolean.TRUE;
+                addEntry(row, this.rightColumn, columnWidth);
+            }
+        }
+
+        // Tint accent elements to theme colour
+        int accentColour = Color.parseColor(this.themeColor);
+        binding.content.accentThird
+                .setColorFilter(accentColour,
+                        PorterDuff.Mode.SRC_IN);
+        binding.content.accentFirst
+                .setColorFilter(accentColour,
+                        PorterDuff.Mode.SRC_IN);
+        binding.content.accentSecond
+                .setColorFilter(accentColour,
+                        PorterDuff.Mode.SRC_IN);
+        binding.content.accentFourth
+                .setColorFilter(accentColour,
+                        PorterDuff.Mode.SRC_IN);
+
+        binding.content.dotsFirst
+                .setDotColor(this.themeColor);
+        binding.content.dotsFourth
+                .setDotColor(this.themeColor);
+        binding.content.dotsThird
+                .setDotColor(this.themeColor);
+        binding.content.dotsSecond
+                .setDotColor(this.themeColor);
+    }
+
+    // ── addEntry ──────────────────────────────────────────────────────────────
+
+    public final void addEntry(BioDataRow row, LinearLayout targetColumn, int labelWidth) {
+        if (row.type.equals("H")) {
+            // Section header
+            TextView headerTextView = new TextView(this);
+            headerTextView.setText(row.label);
+            headerTextView.setTextSize(12.0f);
+            headerTextView.setTypeface(null, Typeface.BOLD);
+            headerTextView.setAllCaps(true);
+            headerTextView.setLayoutParams(
+                    new LinearLayout.LayoutParams(-2, -2));
+
+            // Template 304 draws headers as a theme-tinted badge with white text and 30/10 px
+            // padding. All other templates colour only the header text.
+            if (this.model.id == 304) {
+                // Template 304 gets a rounded-corner badge background
+                Drawable badge = getDrawable(R.drawable.rounded_corner_header);
+                if (badge != null) {
+                    DrawableTint.tint(badge, Color.parseColor(this.themeColor));
+                    headerTextView.setBackground(badge);
+                }
+                headerTextView.setPadding(30, 10, 30, 10);
+                headerTextView.setTextColor(Color.parseColor("#FFFFFF"));
+            } else {
+                headerTextView.setTextColor(Color.parseColor(this.themeColor));
+            }
+
+            // This replaces the bold default typeface above and keeps the bold style.
+            if (this.fontResId != 0) {
+                headerTextView.setTypeface(
+                        FontLoader.load(getApplicationContext(),
+                                this.fontResId),
+                        Typeface.BOLD);
+            }
+
+            // Spacer above header
+            View headerSpacer = new View(this);
+            headerSpacer.setLayoutParams(new LinearLayout.LayoutParams(-1, 10));
+            targetColumn.addView(headerSpacer);
+            targetColumn.addView(headerTextView);
+
+            // If left column is too tall after adding, move header to right
+            if (targetColumn.getId() == this.leftColumn.getId()
+                    && measureHeight(this.leftColumn) >= measureHeight(this.measureColumn)) {
+                targetColumn.removeView(headerTextView);
+                this.rightColumn.addView(headerTextView);
+            }
+            return;
+        }
+
+        // Data row — label : value
+        String label = row.label;
+        TextView rowTextView = new TextView(this);
+        // Renders as "label : value".
+        AppUtils.setText(AppUtils.join(label, " : "), row.value, rowTextView);
+        ViewUtils.styleText(
+                this.themeColor, rowTextView, 12.0f);
+        rowTextView.setPadding(0, 5, 0, 5);
+        if (this.fontResId != 0) {
+            rowTextView.setTypeface(FontLoader.load(getApplicationContext(),
+                    this.fontResId));
+        }
+        targetColumn.addView(rowTextView);
+    }
+
+    // ── showOptionsDialog ─────────────────────────────────────────────────────
+
+    public final void showOptionsDialog(RelativeLayout row) {
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+
+        // Colour, shape and size positions come from the stored fields. The image shape code is
+        // used directly as the list position, so the shape codes must match the order of the
+        // dialog's options.
+        int startPosition = 0;
+        if (row.getId() == this.colorRow.getId()) {
+            dialogBuilder.params.title = "Select Text Color";
+            startPosition = this.textColorOption;
+        }
+        if (row.getId() == this.imageRow.getId()) {
+            dialogBuilder.params.title = "Select Image Shape";
+            startPosition = this.imageShape;
+        }
+        if (row.getId() == this.imageSizeRow.getId()) {
+            dialogBuilder.params.title = "Select Image Size";
+            startPosition = this.imageSizeOption;
+        }
+        if (row.getId() == this.fontRow.getId()) {
+            dialogBuilder.params.title = "Select Text Font";
+        }
+
+        DialogRecyclerBinding dialogBinding = BindingInflater.inflate(
+                R.layout.item_dialog_recycleview,
+                LayoutInflater.from(this),
+                null
+        );
+        dialogBuilder.params.view = dialogBinding.root;
+
+        PickerDialog pickerDialog = dialogBuilder.create();
+        StyleOptionAdapter styleAdapter = new StyleOptionAdapter(
+                getApplicationContext(),
+                row, this.model.id,
+                new MultiTargetCallback(this, pickerDialog, 20)
+        );
+
+        // The font position can only be found after the adapter exists, because it is looked up by
+        // font resource id in the adapter's own list.
+        if (row.getId() == this.fontRow.getId()) {
+            startPosition = styleAdapter.findPositionByValue(this.fontResId);
+        }
+        styleAdapter.selectedPosition = startPosition;
+
+        RecyclerView recyclerView = dialogBinding.recyclerView;
+        recyclerView.setAdapter(styleAdapter);
+        // Posted so that the scroll runs after the RecyclerView has laid out its items.
+        recyclerView.post(
+                new ScrollRunnable(recyclerView,
+                        startPosition, 22));
+
+        pickerDialog.setDismissCallback(new DialogDismissCallback(2));
+        pickerDialog.show();
+        WindowUtils.configure(pickerDialog.getWindow());
+    }
+
+    // ── Click handling ────────────────────────────────────────────────────────
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.RRActionImageSizeChange:
+                showOptionsDialog(this.imageSizeRow);
+                return;
+            case R.id.RRActionImage:
+                showOptionsDialog(this.imageRow);
+                return;
+            case R.id.RRActionColourChange:
+                showOptionsDialog(this.colorRow);
+                return;
+            case R.id.RRActionFontChange:
+                showOptionsDialog(this.fontRow);
+                return;
+            case R.id.btnDownload:
+                // Without the permission the click does nothing, because no request is made here.
+                // Download produces "pdf" and share produces "image".
+                if (PermissionUtils.hasPermission(this)) {
+                    new BiodataMaker(this, "pdf",
+                            binding.content.biodataCard,
+                            this.model.id + "",
+                            this.templateId);
+                    return;
+                }
+                return;
+            case R.id.btnShare:
+                if (PermissionUtils.hasPermission(this)) {
+                    new BiodataMaker(this, "image",
+                            binding.content.biodataCard,
+                            this.model.id + "",
+                            this.templateId);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    // ── Menu ──────────────────────────────────────────────────────────────────
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.info, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id == R.id.action_info) {
+            SupportUtils.showInfoDialog(this);
+            return true;
+        }
+        if (id == R.id.action_copy) {
+            SupportUtils.shareBiodata(this, this.biodata);
+            return true;
+        }
+        if (id == R.id.action_edit) {
+            Intent manageIntent = new Intent(this, BioDataManageActivity.class);
+            manageIntent.putExtra("ID", this.templateId);
+            manageIntent.putExtra("ACTION_INSTANT_TEMPLATE_REFRESH", "");
+            // The flag makes onResume reload the biodata and redraw the preview when the user
+            // returns from the edit screen.
+            this.needsRefresh = true;
+            startActivity(manageIntent);
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    // ── Lifecycle ─────────────────────────────────────────────────────────────
+
+    @Override
+    public final void onPause() {
+        // Ads are paused before super.onPause and resumed after super.onResume, so they only run
+        // while the activity is active.
+        if (this.adView != null) {
+            this.adView.pause();
+        }
+        if (this.adManagerView != null) {
+            this.adManagerView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.adView != null) {
+            this.adView.resume();
+        }
+        if (this.adManagerView != null) {
+            this.adManagerView.resume();
+        }
+        // The flag is cleared after reloading, so later resumes do not reload again.
+        if (this.needsRefresh) {
+            this.biodata = this.database.getBioData(this.templateId);
+            refreshPreview();
+            reloadEntries();
+            this.needsRefresh = false;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Banners are destroyed before super.onDestroy releases the activity.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        if (this.adManagerView != null) {
+            this.adManagerView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The static flag is reset right away, so the banner is rebuilt only once per offline
+        // event. Only the banner type that already exists is recreated.
+        if (SupportUtils.isOffline) {
+            SupportUtils.isOffline = false;
+            if (this.adView != null) {
+                this.adView.destroy();
+                ActivityMakeBioDataTwentySixContentBinding tb = binding.content;
+                this.adView = AdLoader2.loadBanner(
+                        this, tb.adContainer, tb.adPlaceholder);
+            }
+            if (this.adManagerView != null) {
+                this.adManagerView.destroy();
+                ActivityMakeBioDataTwentySixContentBinding tb = binding.content;
+                this.adManagerView = AdLoader2.loadAdManagerBanner(
+                        this, tb.adContainer, tb.adPlaceholder);
+            }
+        }
+    }
+}

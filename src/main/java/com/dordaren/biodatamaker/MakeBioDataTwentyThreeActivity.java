@@ -1,0 +1,769 @@
+package com.dordaren.biodatamaker;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.gson.reflect.TypeToken;
+import com.dordaren.biodatamaker.support.SupportUtils;
+
+import java.util.ArrayList;
+
+import app.core.ActionDispatcher;
+import app.core.ActivityBinding;
+import app.core.AlertDialogBuilder;
+import app.core.AppConfig;
+import app.core.BannerAdLoader;
+import app.core.BaseActivity;
+import app.core.BindingInflater;
+import app.core.BioData;
+import app.core.BioDataAdapter;
+import app.core.BioDataDatabase;
+import app.core.BioDataRow;
+import app.core.BioDataTemplate;
+import app.core.BiodataMaker;
+import app.core.CacheStrategy;
+import app.core.ClickActionListener;
+import app.core.ContentBinding;
+import app.core.DialogAction;
+import app.core.DialogParams;
+import app.core.DialogRecyclerBinding;
+import app.core.DisplayUtils;
+import app.core.DrawableLoader;
+import app.core.EditBioBinding;
+import app.core.FontLoader;
+import app.core.GlideRequestOptions;
+import app.core.GsonHelper;
+import app.core.ImageRequireBinding;
+import app.core.MultiTargetCallback;
+import app.core.NavigationClickListener;
+import app.core.PermissionUtils;
+import app.core.PickerDialog;
+import app.core.PostLayoutTask;
+import app.core.ResultContract;
+import app.core.ResultLauncher;
+import app.core.ScrollRunnable;
+import app.core.ShareBioBinding;
+import app.core.StringUtils;
+import app.core.StyleOptionAdapter;
+import app.core.ThemeHelper;
+import app.core.ViewFinder;
+import app.core.ViewUtils;
+import app.core.WindowUtils;
+
+public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
+        View.OnClickListener {
+
+    public final String backgroundColor = "#EAF2F4";
+    public static final int DEFAULT_VALUE = 0;
+    public final String whiteColor = "#FFFFFF";
+    /**
+     * pageIndex is forced to 0 while no profile image is set; savedIndex holds the previous value,
+     * with -1 meaning none is held.
+     */
+    public int pageIndex = 1;
+
+
+    public String strokeColor = "#A56F40", valueColor = "#A56F40", labelColor = "#582E15";
+
+    public int fontResId = R.font.roboto_regular;
+    public BioData biodata;
+    public LinearLayout sectionOne;
+    public int pendingCount = 0;
+    public LinearLayout sectionTwo;
+    public LinearLayout sectionThree;
+    public RelativeLayout fontChangeLayout;
+    public BioDataDatabase dbHelper;
+
+    public long biodataId;
+
+    public ShapeableImageView profileImage;
+    public Boolean customColorEnabled = Boolean.FALSE;
+    public ArrayList items;
+    public BioDataAdapter adapter;
+    public MaterialButton shareButton;
+    public BioDataTemplate templateModel;
+
+    public ConstraintLayout rootLayout;
+    public ActivityBinding binding;
+    public AdView adView;
+    public AdManagerAdView adManagerView;
+
+
+    /**
+     * Set when the edit screen is opened and cleared once onResume has re-rendered.
+     */
+    public boolean refreshPending = false;
+
+    public int savedIndex = -1;
+
+
+    /**
+     * Registered at construction time, as activity result launchers must be registered before the
+     * activity starts.
+     */
+    public final ResultLauncher imagePickerLauncher = registerForActivityResult(
+
+            new ResultContract(1),
+
+            new ActionDispatcher(7, this)
+
+    );
+
+    public final void refreshItems() {
+        if (biodataId != 0) {
+            BioDataDatabase dataDatabase = BioDataDatabase.getInstance(this);
+            // The list is cleared and refilled in place because the adapter was built around this
+            // same list object. Assigning a new list would leave the adapter showing old rows.
+            items.clear();
+            items.addAll(dataDatabase.getTemplateRows(biodataId));
+            adapter.notifyDataSetChanged();
+            // An empty result on a saved biodata leaves the view's visibility as it was. Only
+            // biodataId 0 hides it explicitly.
+            if (!items.isEmpty()) {
+                ((EditBioBinding) ((ContentBinding) this.binding.content).editBioBinding).itemsView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            ((EditBioBinding) ((ContentBinding) this.binding.content).editBioBinding).itemsView.setVisibility(View.GONE);
+        }
+    }
+
+
+    public final void renderTemplate() {
+        // An empty image path stores the current pageIndex in savedIndex and forces page 0. A
+        // later render with an image restores the stored index. savedIndex -1 means nothing is
+        // stored. imagePath must not be null, or equals() throws.
+        if (biodata.imagePath.equals("")) {
+            this.savedIndex = this.pageIndex;
+            this.pageIndex = 0;
+        } else if (this.savedIndex != -1) {
+            this.pageIndex = this.savedIndex;
+            this.savedIndex = -1;
+        }
+        // All three sections are emptied first, so re-rendering after an edit does not add the
+        // rows a second time.
+        this.sectionOne.removeAllViews();
+        sectionTwo.removeAllViews();
+        this.sectionThree.removeAllViews();
+        // customColorEnabled is a Boolean, so it is unboxed here and must not be null.
+        if (!customColorEnabled) {
+            this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(templateModel.borderColor)));
+        } else {
+            // With custom colours on, this assignment also writes valueColor into
+            // templateModel.borderColor. The header dividers later read borderColor, so they pick
+            // up that colour too.
+            this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(this.templateModel.borderColor = valueColor)));
+        }
+        try {
+            // The disk cache is turned off for the profile image. A load failure is ignored and
+            // rendering continues.
+            GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(CacheStrategy.NONE).finishOptions();
+            com.bumptech.glide.a.c(this).c(this).k(biodata.imagePath).a(requestOptions).j(R.drawable.ic_profile_default_placeholder).x(profileImage);
+        } catch (Exception ignored) {
+
+        }
+
+        // The image-required notice is only ever shown here, never hidden, so it stays visible
+        // once shown during this activity's life.
+        if (biodata.imagePath.isEmpty()) {
+            ((ImageRequireBinding) ((ContentBinding) binding.content).imageRequireBinding).container.setVisibility(View.VISIBLE);
+        }
+        this.profileImage.destroyDrawingCache();
+        this.profileImage.invalidate();
+        this.profileImage.refreshDrawableState();
+
+        final GsonHelper gsonUtils = ViewUtils.getGsonHelper((profileImage));
+        // Each JSON field must hold an array. A null or missing field makes fromJson return null,
+        // and the size() checks below then throw.
+        ArrayList familyRows = (ArrayList) gsonUtils.fromJson(biodata.familyDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
+        ArrayList personalRows = (ArrayList) gsonUtils.fromJson(biodata.personalDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
+        ArrayList otherRows = (ArrayList) gsonUtils.fromJson(biodata.otherDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
+        ArrayList rows = new ArrayList();
+        int count = 0;
+        // A group counts only when it holds more than one row; a group with one row or none is
+        // skipped. Groups are appended as personal, then family, then other, so headers are
+        // numbered in that order. For example, if personal has one row, family's header becomes
+        // header 1 and fills sectionOne.
+        if (personalRows.size() > 1) {
+            rows.addAll(personalRows);
+            count++;
+        }
+        if (familyRows.size() > 1) {
+            rows.addAll(familyRows);
+            count++;
+        }
+        if (otherRows.size() > 1) {
+            rows.addAll(otherRows);
+            count++;
+        }
+        // The notice does not stop rendering; the template is still drawn with whatever groups
+        // passed.
+        if (count != 3) {
+            Toast.makeText(this, "For the proper view of this template you must need Personal Details, Family Background, and Other fields.", Toast.LENGTH_SHORT).show();
+        }
+        // Longest label among detail rows, used to measure the label column width
+        int maxLength = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            BioDataRow row = (BioDataRow) rows.get(i);
+            if (row.label.length() > maxLength && row.type.equals("D")) {
+                maxLength = row.label.length();
+            }
+        }
+        String maxText = "";
+        TextView textView = new TextView(this);
+        // Builds a string of 'A's as long as the longest label. For example, a 12-character label
+        // gives "AAAAAAAAAAAA", and its width stands in for the widest label.
+        for (int i2 = 0; i2 < maxLength; i2++) {
+            maxText = StringUtils.concat(maxText, "A");
+        }
+        textView.setText(maxText);
+
+        // Size and font must match the value text before measuring, or the width would not fit the
+        // rendered rows.
+        ViewUtils.setTextStyle(valueColor, textView, 10.0f);
+
+        if (fontResId != 0) {
+            textView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+        }
+
+        // The probe is measured at 10 sp in the template font, with an AT_MOST spec
+        // (Integer.MIN_VALUE) capped at the screen width. The result can therefore never exceed
+        // the display width. "window" is the window service name.
+        int measureView = ViewUtils.measureWidth(0, 0, textView, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenSize(((WindowManager) textView.getContext().getSystemService("window")).getDefaultDisplay()).x, Integer.MIN_VALUE));
+        int headerIndex = 0;
+        // A row's section is chosen after counting the headers seen so far, so each "H" row opens
+        // the section it belongs to. Rows before the first header have headerIndex 0 and, like
+        // every row from the third header on, fall into sectionThree.
+        for (int i3 = 0; i3 < rows.size(); i3++) {
+            final BioDataRow bioDataRow = (BioDataRow) rows.get(i3);
+
+            if (bioDataRow.type.equals("H")) {
+                headerIndex++;
+            }
+
+            final int headerIndex1 = headerIndex;
+            if (headerIndex1 == 1) {
+                addSectionRow(bioDataRow, sectionOne, measureView);
+            } else if (headerIndex1 == 2) {
+                addSectionRow(bioDataRow, sectionTwo, measureView);
+            } else {
+                final LinearLayout targetLayout = (LinearLayout) sectionThree;
+                if (bioDataRow.type.equals("H")) {
+                    final TextView textView2 = new TextView(this);
+                    // -1 is MATCH_PARENT. These 20-pixel-high empty views add vertical space
+                    // around the header.
+                    textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+                    targetLayout.addView(textView2);
+                    final TextView textView3 = new TextView(this);
+                    if (R.id.llProfileBox == targetLayout.getId()) {
+                        textView3.setText(bioDataRow.label);
+                    } else {
+                        textView3.setText(bioDataRow.label);
+                    }
+                    textView3.setTextColor(Color.parseColor(labelColor));
+                    // Style 1 is bold. When a template font is set, the typeface is replaced
+                    // below, keeping the bold style.
+                    textView3.setTypeface(textView3.getTypeface(), 1);
+                    textView3.setTextSize(0, getResources().getDimension(R.dimen._13ssp));
+                    textView3.setAllCaps(true);
+                    // 17 is CENTER; sectionThree centres its headers and rows. sectionOne and
+                    // sectionTwo, filled by addSectionRow, keep the default alignment.
+                    textView3.setGravity(17);
+                    textView3.setPadding(0, 5, 0, 5);
+                    if (fontResId != 0) {
+                        textView3.setTypeface(FontLoader.load(getApplicationContext(), fontResId), 1);
+                    }
+                    targetLayout.addView(textView3);
+                    final TextView textView4 = new TextView(this);
+                    textView4.setTextColor(Color.parseColor(labelColor));
+                    textView4.setText(bioDataRow.label);
+                    textView4.setTextSize(15.0f);
+                    textView4.setBackgroundColor(Color.parseColor(templateModel.borderColor));
+                    textView4.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+                    final TextView textView5 = new TextView(this);
+                    textView5.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+                    targetLayout.addView(textView5);
+                } else {
+                    String anStr = bioDataRow.label;
+                    final TextView textView6 = new TextView(this);
+                    // Each detail row shows the label, a " : " separator, then the value, all in a
+                    // single TextView.
+                    DisplayUtils.setLabelText(DisplayUtils.formatLabel(anStr, " : "), bioDataRow.value, textView6);
+                    textView6.setTextColor(Color.parseColor(valueColor));
+                    textView6.setGravity(17);
+                    textView6.setPadding(0, 5, 0, 5);
+                    textView6.setTextSize(12.0f);
+                    if (fontResId != 0) {
+                        textView6.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+                    }
+                    targetLayout.addView(textView6);
+                }
+            }
+        }
+        // The stroke set near the start of this method is replaced here, so once rendering
+        // finishes the ring always shows strokeColor.
+        this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(strokeColor)));
+        final int color = Color.parseColor(this.backgroundColor);
+        final int white = Color.parseColor(this.whiteColor);
+    }
+
+    /**
+     * Adds one row to sectionOne or sectionTwo. A header becomes a bold, all-caps label framed by
+     * 20-pixel spacers. Any other row becomes a "label : value" line in valueColor at 12 sp.
+     */
+    public final void addSectionRow(BioDataRow row, LinearLayout linearLayout, int i) {
+        if (row.type.equals("H")) {
+            final TextView textView = new TextView(this);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+            linearLayout.addView(textView);
+            TextView textView2 = new TextView(this);
+            if (R.id.llProfileBox == linearLayout.getId()) {
+                textView2.setText(row.label);
+            } else {
+                textView2.setText(row.label);
+            }
+            textView2.setTextColor(Color.parseColor(labelColor));
+            textView2.setTypeface(textView2.getTypeface(), 1);
+            textView2.setTextSize(0, getResources().getDimension(R.dimen._13ssp));
+            textView2.setAllCaps(true);
+            textView2.setPadding(0, 5, 0, 5);
+            if (fontResId != 0) {
+                textView2.setTypeface(FontLoader.load(getApplicationContext(), fontResId), 1);
+            }
+            linearLayout.addView(textView2);
+            TextView textView3 = new TextView(this);
+            textView3.setTextColor(Color.parseColor(labelColor));
+            textView3.setText(row.label);
+            textView3.setTextSize(15.0f);
+            textView3.setBackgroundColor(Color.parseColor(templateModel.borderColor));
+            textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+            TextView textView4 = new TextView(this);
+            textView4.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
+            linearLayout.addView(textView4);
+            return;
+        }
+        String text = row.label;
+        TextView textView7 = new TextView(this);
+        DisplayUtils.setLabelText(DisplayUtils.formatLabel(text, " : "), row.value, textView7);
+        textView7.setTextColor(Color.parseColor(valueColor));
+        textView7.setPadding(0, 5, 0, 5);
+        textView7.setTextSize(12.0f);
+        if (fontResId != 0) {
+            textView7.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+        }
+        linearLayout.addView(textView7);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != R.id.RRActionFontChange) {
+            if (id != R.id.btnDownload) {
+                // Sharing and downloading both need storage permission. Without it this click does
+                // nothing here. The template id is passed as a string.
+                if (id == R.id.btnShare && PermissionUtils.hasStoragePermission(this)) {
+                    BiodataMaker biodataMaker = new BiodataMaker(this, "image", ((ContentBinding) this.binding.content).biodataCard, "" + templateModel.templateId, biodataId);
+                }
+            } else if (PermissionUtils.hasStoragePermission(this)) {
+                // Same as sharing, but the card is produced as a PDF instead of an image.
+                BiodataMaker biodataMaker2 = new BiodataMaker(this, "pdf", ((ContentBinding) this.binding.content).biodataCard, "" + templateModel.templateId, biodataId);
+            }
+        } else {
+
+            final RelativeLayout relativeLayout = fontChangeLayout;
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            if (relativeLayout.getId() == fontChangeLayout.getId()) {
+                ((DialogParams) builder.params).title = "Select Text Font";
+            }
+            DialogRecyclerBinding binding3 = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+            DialogParams params2 = (DialogParams) builder.params;
+            params2.view = binding3.root;
+            final PickerDialog createDialog = builder.create();
+            createDialog.setOnDismissAction(new DialogAction(3));
+            final StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.templateId, new MultiTargetCallback(this, createDialog, 21));
+
+            final int id5 = relativeLayout.getId();
+            RelativeLayout relativeLayout2 = fontChangeLayout;
+            int index = 0;
+            if (id5 == relativeLayout2.getId()) {
+                // The row for the current font is preselected. The scroll is posted so that it
+                // runs after the RecyclerView has its adapter and has laid out.
+                index = styleOptionAdapter.findPositionByValue(fontResId);
+            }
+
+            styleOptionAdapter.selectedPosition = index;
+
+            RecyclerView recyclerView = binding3.recyclerView;
+            recyclerView.setAdapter(styleOptionAdapter);
+            recyclerView.post(new ScrollRunnable(recyclerView, index, 23));
+
+            // The window flags are applied after show(), once the dialog window exists.
+            createDialog.show();
+            WindowUtils.applyFlags(createDialog.getWindow());
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+
+        if (AppConfig.edgeToEdge) {
+
+            getWindow().getDecorView().setSystemUiVisibility(
+
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+
+            );
+
+        }
+
+        View rootView = getLayoutInflater().inflate(R.layout.activity_make_bio_data_twenty_three, null, false);
+        int missingId = R.id.content;
+        View contentView = ViewFinder.find(R.id.content, rootView);
+        // childId always holds the id being looked up next, so the exception below names the first
+        // child view that was not found. missingId does the same for the root-level views
+        // (content, then toolbar).
+        missingView:
+        {
+            if (contentView != null) {
+                int childId = R.id.ad_container;
+                if ((LinearLayout) ViewFinder.find(R.id.ad_container, contentView) != null) {
+                    childId = R.id.ad_view_container;
+                    FrameLayout adViewContainer = (FrameLayout) ViewFinder.find(R.id.ad_view_container, contentView);
+                    if (adViewContainer != null) {
+                        childId = R.id.bottom;
+                        ImageView bottomImage = (ImageView) ViewFinder.find(R.id.bottom, contentView);
+                        if (bottomImage != null) {
+                            childId = R.id.cardBiodataMakerLayout;
+                            CardView biodataCard = (CardView) ViewFinder.find(R.id.cardBiodataMakerLayout, contentView);
+                            if (biodataCard != null) {
+                                childId = R.id.constraintLayout;
+                                if ((ConstraintLayout) ViewFinder.find(R.id.constraintLayout, contentView) != null) {
+                                    childId = R.id.editbio;
+                                    View editBioView = ViewFinder.find(R.id.editbio, contentView);
+                                    if (editBioView != null) {
+                                        int editBioLayout = EditBioBinding.LAYOUT;
+                                        EditBioBinding editBioBinding = (EditBioBinding) BindingInflater.bind(R.layout.item_action_to_edit_bio_font, editBioView);
+                                        childId = R.id.imageRequire;
+                                        View imageRequireView = ViewFinder.find(R.id.imageRequire, contentView);
+                                        if (imageRequireView != null) {
+                                            ImageRequireBinding imageRequireBinding = ImageRequireBinding.bind(imageRequireView);
+                                            childId = R.id.llFieldOne;
+                                            LinearLayout fieldOneLayout = (LinearLayout) ViewFinder.find(R.id.llFieldOne, contentView);
+                                            if (fieldOneLayout != null) {
+                                                childId = R.id.llFieldThree;
+                                                LinearLayout fieldThreeLayout = (LinearLayout) ViewFinder.find(R.id.llFieldThree, contentView);
+                                                if (fieldThreeLayout != null) {
+                                                    childId = R.id.llFieldTwo;
+                                                    LinearLayout fieldTwoLayout = (LinearLayout) ViewFinder.find(R.id.llFieldTwo, contentView);
+                                                    if (fieldTwoLayout != null) {
+                                                        childId = R.id.main;
+                                                        ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.find(R.id.main, contentView);
+                                                        if (mainLayout != null) {
+                                                            childId = R.id.shapeableImageView;
+                                                            ShapeableImageView profileImageView = (ShapeableImageView) ViewFinder.find(R.id.shapeableImageView, contentView);
+                                                            if (profileImageView != null) {
+                                                                childId = R.id.sharebio;
+                                                                View shareBioView = ViewFinder.find(R.id.sharebio, contentView);
+                                                                if (shareBioView != null) {
+                                                                    ShareBioBinding shareBioBinding = ShareBioBinding.bind(shareBioView);
+                                                                    childId = R.id.top;
+                                                                    ImageView topImage = (ImageView) ViewFinder.find(R.id.top, contentView);
+                                                                    if (topImage != null) {
+                                                                        childId = R.id.txtMessageAds;
+                                                                        TextView adMessageView = (TextView) ViewFinder.find(R.id.txtMessageAds, contentView);
+                                                                        if (adMessageView != null) {
+                                                                            ConstraintLayout contentLayout = (ConstraintLayout) contentView;
+                                                                            ContentBinding contentBinding = new ContentBinding(adViewContainer, bottomImage, biodataCard, editBioBinding, imageRequireBinding,
+                                                                                    fieldOneLayout, fieldThreeLayout, fieldTwoLayout, mainLayout,
+                                                                                    profileImageView, shareBioBinding, topImage, adMessageView);
+                                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+                                                                            Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, rootView);
+                                                                            if (toolbar != null) {
+                                                                                binding = new ActivityBinding(coordinatorLayout, contentBinding, toolbar);
+
+                                                                                // setContentView runs only after every required view
+                                                                                // is found and the binding is complete.
+                                                                                setContentView(coordinatorLayout);
+
+                                                                                setSupportActionBar(binding.toolbar);
+                                                                                getSupportActionBar().m(true);
+                                                                                getSupportActionBar().n();
+                                                                                getSupportActionBar().q("Preview Biodata");
+                                                                                binding.toolbar.setTitle("Preview Biodata");
+                                                                                binding.toolbar.setNavigationOnClickListener(
+                                                                                        new NavigationClickListener(28, this)
+
+                                                                                );
+                                                                                ThemeHelper.apply(this);
+
+                                                                                // Without an "ID" extra, biodataId stays 0.
+                                                                                // getBioData is then called with 0, and refreshItems
+                                                                                // hides the items view.
+                                                                                if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ID")) {
+                                                                                    biodataId = getIntent().getExtras().getLong("ID");
+                                                                                }
+
+                                                                                if (getIntent().getExtras() != null) {
+                                                                                    // templateModel must arrive in the intent. The
+                                                                                    // templateId checks below dereference it without a
+                                                                                    // null check.
+                                                                                    templateModel = (BioDataTemplate) getIntent().getSerializableExtra("model_template");
+
+                                                                                }
+                                                                                dbHelper = BioDataDatabase.getInstance(this);
+                                                                                biodata = dbHelper.getBioData(biodataId);
+
+                                                                                rootLayout = ((ContentBinding) binding.content).mainLayout;
+                                                                                sectionOne = ((ContentBinding) binding.content).sectionOneLayout;
+                                                                                sectionTwo = ((ContentBinding) binding.content).sectionTwoLayout;
+                                                                                sectionThree = ((ContentBinding) binding.content).sectionThreeLayout;
+
+                                                                                profileImage = ((ContentBinding) binding.content).profileImageView;
+
+                                                                                profileImage.getShapeAppearanceModel();
+
+                                                                                // Runs after the profile image has been laid out,
+                                                                                // when its size is known.
+                                                                                profileImage.post(
+
+                                                                                        new PostLayoutTask(11, this)
+
+                                                                                );
+
+
+                                                                                ShareBioBinding binding3 = ((ContentBinding) binding.content).shareBioBinding;
+
+                                                                                shareButton = binding3.shareButton;
+                                                                                binding3.downloadButton.setOnClickListener(this);
+                                                                                shareButton.setOnClickListener(this);
+                                                                                fontChangeLayout = (((EditBioBinding) (((ContentBinding) binding.content).editBioBinding)).fontChangeLayout);
+                                                                                fontChangeLayout.setOnClickListener(this);
+                                                                                // Each template id sets its own stroke, value and
+                                                                                // label colours, font, top and bottom images, and
+                                                                                // background. Any other id falls through to the last
+                                                                                // branch, which uses the template's
+                                                                                // backgroundDrawable.
+                                                                                if (templateModel.templateId == 1005) {
+                                                                                    strokeColor = "#D5AC88";
+                                                                                    valueColor = "#A56F40";
+                                                                                    labelColor = "#582E15";
+                                                                                    this.fontResId = R.font.signika_negative;
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2301).x(((ContentBinding) binding.content).topImage);
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2301).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    rootLayout.setBackgroundColor(Color.parseColor("#EEEBE6"));
+                                                                                    final ShapeableImageView imageView = ((ContentBinding) binding.content).profileImageView;
+                                                                                    if (imageView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                                                                                        ViewGroup.MarginLayoutParams apply = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
+                                                                                        apply.setMargins(0, 100, 0, 0);
+                                                                                        imageView.requestLayout();
+                                                                                    }
+                                                                                } else if (templateModel.templateId == 1003) {
+                                                                                    strokeColor = "#D7B547";
+                                                                                    valueColor = whiteColor;
+                                                                                    labelColor = "#EDB141";
+                                                                                    this.fontResId = R.font.ptserif_regular;
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2302).x(((ContentBinding) binding.content).topImage);
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2302).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    rootLayout.setBackgroundColor(Color.parseColor("#2F541E"));
+                                                                                    this.sectionThree.setPadding(20, 0, 20, 350);
+                                                                                } else if (templateModel.templateId == 1006) {
+                                                                                    strokeColor = "#639B93";
+                                                                                    valueColor = "#000000";
+                                                                                    labelColor = "#639B93";
+                                                                                    this.fontResId = R.font.philosopher_regular;
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2303).x(((ContentBinding) binding.content).topImage);
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2303).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    rootLayout.setBackgroundColor(Color.parseColor(whiteColor));
+                                                                                    this.sectionThree.setPadding(20, 0, 20, 300);
+                                                                                } else {
+                                                                                    strokeColor = "#97451D";
+                                                                                    valueColor = "#C97549";
+                                                                                    labelColor = "#97451D";
+                                                                                    this.fontResId = R.font.lexend;
+                                                                                    ((ContentBinding) binding.content).topImage.setPadding(50, 0, 50, 0);
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2304).x(((ContentBinding) binding.content).topImage);
+                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2304).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    rootLayout.setBackground(DrawableLoader.getDrawable(this, templateModel.backgroundDrawable));
+                                                                                }
+                                                                                items = new ArrayList();
+                                                                                adapter = new BioDataAdapter(items, this);
+                                                                                // The adapter takes the picker launcher from this
+                                                                                // activity. The launcher is registered as a field
+                                                                                // initialiser, before the activity is created.
+                                                                                adapter.imagePickerLauncher = imagePickerLauncher;
+                                                                                RecyclerView recyclerView = ((EditBioBinding) ((ContentBinding) binding.content).editBioBinding).recyclerView;
+                                                                                ViewUtils.setupRecycler(0, recyclerView);
+                                                                                recyclerView.setAdapter(adapter);
+                                                                                ((ShareBioBinding) ((ContentBinding) binding.content).shareBioBinding).shareIconButton.setOnClickListener(new ClickActionListener(2, this));
+                                                                                // Colours, font and the items/adapter pair are all
+                                                                                // set above, so this call must come after them.
+                                                                                // renderTemplate reads the colours and font, and
+                                                                                // refreshItems needs items and adapter.
+                                                                                renderTemplate();
+                                                                                refreshItems();
+                                                                                // Only one banner type is loaded, chosen by the
+                                                                                // configured provider. The lifecycle methods below
+                                                                                // null-check both fields for that reason.
+                                                                                if (AppConfig.adProvider.equals("adx")) {
+                                                                                    this.adManagerView = BannerAdLoader.loadAdManagerBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                                                                                } else {
+                                                                                    this.adView = BannerAdLoader.loadBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                                                                                }
+                                                                                return;
+                                                                            }
+                                                                            missingId = R.id.toolbar;
+                                                                            break missingView;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when a child of the content view is missing; the message names that
+                // view's resource.
+                String message = "Missing required view with ID: ".concat(contentView.getResources().getResourceName(childId));
+                throw new NullPointerException(message);
+            }
+        }
+        // Reached when the content view itself, or the toolbar, is missing.
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.info, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Banners are destroyed before super.onDestroy(). Only the one that was created is
+        // non-null.
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.destroy();
+        }
+        AdManagerAdView adManagerAdView = this.adManagerView;
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_info) {
+            SupportUtils.showInfoDialog(this);
+            return true;
+        } else if (itemId == R.id.action_copy) {
+            SupportUtils.shareBiodata(this, biodata);
+            return true;
+        } else if (itemId != R.id.action_edit) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            Intent intent = new Intent(this, BioDataManageActivity.class);
+            intent.putExtra("ID", biodataId);
+            intent.putExtra("ACTION_INSTANT_TEMPLATE_REFRESH", "");
+            // Set before starting the edit screen, so onResume re-renders this preview when the
+            // user comes back.
+            refreshPending = true;
+            startActivity(intent);
+            return true;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Banners are paused before super.onPause() and resumed after super.onResume(), mirroring
+        // the lifecycle order.
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.pause();
+        }
+        AdManagerAdView adManagerAdView = this.adManagerView;
+        if (adManagerAdView != null) {
+            adManagerAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.resume();
+        }
+        AdManagerAdView adManagerAdView = this.adManagerView;
+        if (adManagerAdView != null) {
+            adManagerAdView.resume();
+        }
+        // refreshPending is set only when the edit screen is opened. On return, the biodata is
+        // re-read from the database before re-rendering, so the view shows the edited values.
+        if (refreshPending) {
+            biodata = dbHelper.getBioData(biodataId);
+            renderTemplate();
+            refreshItems();
+            refreshPending = false;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The shared flag is cleared before reloading, so only the first activity to start reacts
+        // to it. Only a banner that already exists is replaced; if neither exists, nothing is
+        // loaded here.
+        if (SupportUtils.reloadAds) {
+            SupportUtils.reloadAds = false;
+            AdView adView2 = this.adView;
+            if (adView2 != null) {
+                adView2.destroy();
+                this.adView = BannerAdLoader.loadBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+            }
+            AdManagerAdView adManagerAdView = this.adManagerView;
+            if (adManagerAdView != null) {
+                adManagerAdView.destroy();
+                this.adManagerView = BannerAdLoader.loadAdManagerBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+            }
+        }
+    }
+}
