@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Environment;
@@ -106,10 +109,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 selectedFile.getAbsolutePath();
                 BiodataListActivity mActivity = deleteHost.activity;
                 TextView tvName = ((FileItemViewHolder) this.extra).binding.fileNameText;
-                AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(mActivity);
+                AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(mActivity);
                 DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
                 params.title = "Rename";
-                RenameDialogBinding dialogBinding = (RenameDialogBinding) BindingInflater.inflate(R.layout.dialog_rename, LayoutInflater.from(mActivity), null);
+                RenameDialogBinding dialogBinding = (RenameDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.dialog_rename, null, false);
                 params.customView = dialogBinding.root;
                 TextInputEditText fileNameTIET = dialogBinding.fileNameInput;
                 // 33 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_EMAIL_ADDRESS (32).
@@ -128,13 +131,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     deleteHost.relativeFolder = "Pictures/Biodata/";
                 }
                 // The listeners are attached after create because they need the dialog instance.
-                PickerDialog dialog = materialAlertDialogBuilder.create();
+                AlertDialog dialog = materialAlertDialogBuilder.create();
                 QuickClickListener quickClickListener = new QuickClickListener(dialog, 0);
                 dialogBinding.cancelButton.setOnClickListener(quickClickListener);
                 RenameClickListener renameClickListener = new RenameClickListener(deleteHost, fileNameTIET, mActivity, extension, dialog, tvName);
                 dialogBinding.renameButton.setOnClickListener(renameClickListener);
                 dialog.setCanceledOnTouchOutside(true);
-                WindowUtils.configure(dialog.getWindow());
+                WindowUtils.applyDialogWindow(dialog.getWindow());
                 dialog.show();
                 return;
             default:
@@ -157,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Renaming goes ahead only when no file with the new name exists; otherwise an
                 // error is shown on the layout.
                 if (!file.exists()) {
-                    ((PickerDialog) this.extra).dismiss();
+                    ((AlertDialog) this.extra).dismiss();
                     String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + previewActivity.storageFolder;
                     if (previewActivity.fileType.equals("pdf")) {
                         // After renaming, the label, fileName and absolutePath all change.

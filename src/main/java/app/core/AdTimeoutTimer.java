@@ -16,10 +16,10 @@ import java.util.Date;
  * SplashActivity.
  */
 public final class AdTimeoutTimer extends CountDownTimer {
-    public final ImageContext target;
+    public final BaseActivity target;
     public final int kind;
 
-    public AdTimeoutTimer(ImageContext target, long time, int kind) {
+    public AdTimeoutTimer(BaseActivity target, long time, int kind) {
         // time is the total wait before onFinish forces the move. The tick interval is fixed at
         // 1000 ms.
         super(time, 1000L);
@@ -29,7 +29,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long l) {
-        ImageContext target = this.target;
+        BaseActivity target = this.target;
         switch (this.kind) {
             case 0:
                 int i2 = IntermediateActivity.START_INDEX;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -283,14 +286,14 @@ public final class BiodataMaker implements zzgoa {
         Executor executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         LayoutInflater inflater = LayoutInflater.from(context);
-        DialogProgressBinding binding = (DialogProgressBinding) BindingInflater.inflate(R.layout.dialog_progress, inflater, null);
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        DialogProgressBinding binding = (DialogProgressBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_progress, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         DialogParams params = ((DialogParams) builder.params);
         params.view = binding.root;
         Dialog dialog = builder.create();
         this.dialog = dialog;
         dialog.show();
-        WindowUtils.configure(((AppAlertDialog) this.dialog).getWindow());
+        WindowUtils.applyDialogWindow(((AppAlertDialog) this.dialog).getWindow());
         // Queued last, so the dialog and record list the worker may read are already set.
         // mainHandler lets it post back to the UI thread.
         DispatchRunnable worker = new DispatchRunnable(this, mainHandler, false, 8);

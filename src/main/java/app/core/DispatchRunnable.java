@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 ConverterRegistry converterRegistry = (ConverterRegistry) this.argument;
                 Uri uri = (Uri) converterRegistry.uri;
-                ImageContext iImageContext = (ImageContext) converterRegistry.imageContext;
+                BaseActivity iImageContext = (BaseActivity) converterRegistry.imageContext;
                 Boolean loaded;
                 load: {
                     String text;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -67,168 +69,168 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataEighteenActivity activity = (MakeBioDataEighteenActivity) this.payload;
                 activity.actionButton = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 1: {
                 MakeBioDataElevenActivity activity = (MakeBioDataElevenActivity) this.payload;
                 activity.colourSlotIndex = position;
                 activity.renderTemplate();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 2: {
                 MakeBioDataFifteenActivity activity = (MakeBioDataFifteenActivity) this.payload;
                 activity.selectedIndex = position;
                 activity.refreshPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 3: {
                 MakeBioDataFiveActivity activity = (MakeBioDataFiveActivity) this.payload;
                 activity.imageShapeIndex = position;
                 activity.renderBiodata();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 4: {
                 MakeBioDataFourActivity activity = (MakeBioDataFourActivity) this.payload;
                 activity.shapeType = position;
                 activity.refreshPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 5: {
                 MakeBioDataFourteenActivity activity = (MakeBioDataFourteenActivity) this.payload;
                 activity.selectedIndex = position;
                 activity.refreshPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 6: {
                 MakeBioDataNineActivity activity = (MakeBioDataNineActivity) this.payload;
                 activity.savedSelection = position;
                 activity.buildPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 7: {
                 MakeBioDataNineteenActivity activity = (MakeBioDataNineteenActivity) this.payload;
                 activity.actionButton = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 8: {
                 MakeBioDataSevenActivity activity = (MakeBioDataSevenActivity) this.payload;
                 activity.shapeType = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 9: {
                 MakeBioDataSeventeenActivity activity = (MakeBioDataSeventeenActivity) this.payload;
                 activity.fontResId = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 10: {
                 MakeBioDataSixActivity activity = (MakeBioDataSixActivity) this.payload;
                 activity.imageShape = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 11: {
                 MakeBioDataSixteenActivity activity = (MakeBioDataSixteenActivity) this.payload;
                 activity.actionButton = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 12: {
                 MakeBioDataTenActivity activity = (MakeBioDataTenActivity) this.payload;
                 activity.colorIndex = position;
                 activity.buildPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 13: {
                 MakeBioDataThirteenActivity activity = (MakeBioDataThirteenActivity) this.payload;
                 activity.bannerAdView = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 14: {
                 MakeBioDataThreeActivity activity = (MakeBioDataThreeActivity) this.payload;
                 activity.shapeType = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 15: {
                 MakeBioDataTwelveActivity activity = (MakeBioDataTwelveActivity) this.payload;
                 activity.actionButton = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 16: {
                 MakeBioDataTwentyActivity activity = (MakeBioDataTwentyActivity) this.payload;
                 activity.imageMode = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 17: {
                 MakeBioDataTwentyFiveActivity activity = (MakeBioDataTwentyFiveActivity) this.payload;
                 activity.selectedColorIndex = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 18: {
                 MakeBioDataTwentyFourActivity activity = (MakeBioDataTwentyFourActivity) this.payload;
                 activity.fontIndex = position;
                 activity.renderBioData();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 19: {
                 MakeBioDataTwentyOneActivity activity = (MakeBioDataTwentyOneActivity) this.payload;
                 activity.actionButton = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 20: {
                 MakeBioDataTwentySixActivity activity = (MakeBioDataTwentySixActivity) this.payload;
                 activity.shapeType = position;
                 activity.refreshPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 21: {
                 MakeBioDataTwentyThreeActivity activity = (MakeBioDataTwentyThreeActivity) this.payload;
                 activity.pageIndex = position;
                 activity.renderTemplate();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 22: {
                 MakeBioDataTwentyTwoActivity activity = (MakeBioDataTwentyTwoActivity) this.payload;
                 activity.shapeType = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             default: {
                 MakeBioDataTwoActivity activity = (MakeBioDataTwoActivity) this.payload;
                 activity.fontResId = position;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
         }
@@ -246,7 +248,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataFiveActivity act3 = (MakeBioDataFiveActivity) payload;
                 act3.fontResId = first;
                 act3.renderBiodata();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 4:
@@ -254,7 +256,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataFourActivity act4 = (MakeBioDataFourActivity) payload;
                 act4.fontId = first;
                 act4.refreshPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 8:
@@ -265,7 +267,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 act8.fontStyle = second;
                 act8.fontResId = first;
                 act8.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 10:
@@ -273,7 +275,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataSixActivity act10 = (MakeBioDataSixActivity) payload;
                 act10.fontResId = first;
                 act10.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 14:
@@ -281,7 +283,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataThreeActivity act14 = (MakeBioDataThreeActivity) payload;
                 act14.fontResId = first;
                 act14.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 17:
@@ -289,7 +291,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
                 act17.fontResId = first;
                 act17.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 18:
@@ -297,7 +299,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataTwentyFourActivity act18 = (MakeBioDataTwentyFourActivity) payload;
                 act18.fontResId = first;
                 act18.renderBioData();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 20:
@@ -305,7 +307,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataTwentySixActivity act20 = (MakeBioDataTwentySixActivity) payload;
                 act20.fontResId = first;
                 act20.refreshPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 22:
@@ -313,7 +315,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 MakeBioDataTwentyTwoActivity act22 = (MakeBioDataTwentyTwoActivity) payload;
                 act22.fontId = first;
                 act22.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             default:
@@ -322,7 +324,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 act2.fontStyle = second;
                 act2.fontIndex = first;
                 act2.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
         }
 
@@ -345,7 +347,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                         new LinearLayout.LayoutParams( act3.styleIndex + result,
                                 act3.styleIndex + result));
                 act3.renderBiodata();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 4:
@@ -356,7 +358,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 makeBioDataFourActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act4.sizeLevel + result,
                         act4.sizeLevel + result));
                 act4.refreshPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 8:
@@ -367,7 +369,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 makeBioDataSevenActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act8.imageSizeIndex + result,
                         act8.imageSizeIndex + result));
                 act8.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 10:
@@ -378,7 +380,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 makeBioDataSixActivity.imageView.setLayoutParams( new LinearLayout.LayoutParams( act10.baseImageSize + result,
                         act10.baseImageSize + result));
                 act10.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 14:
@@ -389,7 +391,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 makeBioDataThreeActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act14.selectionIndex + result,
                         act14.selectionIndex + result));
                 act14.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 17:
@@ -397,7 +399,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 int defaultSelection = MakeBioDataTwentyFiveActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
                 act17.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 18:
@@ -405,7 +407,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 int def = MakeBioDataTwentyFourActivity.defaultValue;
                 MakeBioDataTwentyFourActivity act18 = (MakeBioDataTwentyFourActivity) payload;
                 act18.renderBioData();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 20:
@@ -416,7 +418,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 makeBioDataTwentySixActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act20.frameStyle + result,
                         act20.frameStyle + result));
                 act20.refreshPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             case 22:
@@ -427,7 +429,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 makeBioDataTwentyTwoActivity.previewImage.setLayoutParams( new LinearLayout.LayoutParams( act22.styleIndex + result,
                         act22.styleIndex + result));
                 act22.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
 
             default:
@@ -437,7 +439,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 act2.photoView.setLayoutParams( new LinearLayout.LayoutParams( act2.baseImageSize + result,
                         act2.baseImageSize + result));
                 act2.renderPreview();
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 break;
         }
 
@@ -447,7 +449,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
      * Picker role. Any kind is accepted, so the caller must pass the activity type that kind
      * expects, or a later callback throws ClassCastException.
      */
-    public MultiTargetCallback(BaseActivity activity, PickerDialog pickerDialog, int i) {
+    public MultiTargetCallback(BaseActivity activity, AlertDialog pickerDialog, int i) {
         this.kind = i;
         this.payload = activity;
         this.target = pickerDialog;
@@ -462,7 +464,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.colorSelected = true;
                 activity.themeColor = hex;
                 activity.renderBiodata();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 4: {
@@ -471,7 +473,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.colorSelected = true;
                 activity.themeColor = hex;
                 activity.refreshPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 8: {
@@ -480,7 +482,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.colorSelected = true;
                 activity.themeColor = hex;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 10: {
@@ -489,7 +491,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.colorSelected = true;
                 activity.themeColor = hex;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 14: {
@@ -497,7 +499,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.colorIndex = index;
                 activity.themeColor = hex;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 17: {
@@ -514,14 +516,14 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                     activity.secondaryColor = hex;
                 }
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 18: {
                 MakeBioDataTwentyFourActivity activity = (MakeBioDataTwentyFourActivity) this.payload;
                 activity.themeColor = hex;
                 activity.renderBioData();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 20: {
@@ -530,7 +532,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.useDefaultColor = true;
                 activity.themeColor = hex;
                 activity.refreshPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 22: {
@@ -539,7 +541,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity.colorSelected = true;
                 activity.themeColor = hex;
                 activity.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
             default: {
@@ -548,7 +550,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 activity15.selectedColor = true;
                 activity15.selectedColorIndex = hex;
                 activity15.renderPreview();
-                ((PickerDialog) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             }
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -138,98 +141,98 @@ public final class OptionClickListener implements View.OnClickListener {
                                 // dismisses the picker last. If refreshPreview throws, the picker
                                 // stays open with the new values already assigned.
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 1: {
                                 MakeBioDataElevenActivity activity = (MakeBioDataElevenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 2: {
                                 MakeBioDataFifteenActivity activity = (MakeBioDataFifteenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 5: {
                                 MakeBioDataFourteenActivity activity = (MakeBioDataFourteenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 6: {
                                 MakeBioDataNineActivity activity = (MakeBioDataNineActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 7: {
                                 MakeBioDataNineteenActivity activity = (MakeBioDataNineteenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 9: {
                                 MakeBioDataSeventeenActivity activity = (MakeBioDataSeventeenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 11: {
                                 MakeBioDataSixteenActivity activity = (MakeBioDataSixteenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 12: {
                                 MakeBioDataTenActivity activity = (MakeBioDataTenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 13: {
                                 MakeBioDataThirteenActivity activity = (MakeBioDataThirteenActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 15: {
                                 MakeBioDataTwelveActivity activity = (MakeBioDataTwelveActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 16: {
                                 MakeBioDataTwentyActivity activity = (MakeBioDataTwentyActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 19: {
                                 MakeBioDataTwentyOneActivity activity = (MakeBioDataTwentyOneActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             default: {
                                 MakeBioDataTwentyThreeActivity activity = (MakeBioDataTwentyThreeActivity) callback.payload;
                                 activity.selectedFont = font;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                         }
@@ -256,7 +259,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.highlightColour = highlight;
                                 activity.backgroundColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 1: {
@@ -278,7 +281,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 2: {
@@ -289,7 +292,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 5: {
@@ -300,7 +303,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 6: {
@@ -309,7 +312,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.shadeColour = shade;
                                 activity.backgroundColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 7: {
@@ -317,7 +320,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.selectedBackground = selectedPosition;
                                 activity.backgroundColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 9: {
@@ -327,7 +330,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 11: {
@@ -338,7 +341,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 12: {
@@ -360,7 +363,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 13: {
@@ -371,7 +374,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.backgroundColour = colour;
                                 activity.shadeColour = shade;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 15: {
@@ -438,7 +441,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                     ((ImageView) ((PreviewBinding) activity.binding.preview).flowerImage).setImageDrawable(flowerDrawable_m);
                                 }
 
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 16: {
@@ -446,7 +449,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.selectedBackground = selectedPosition;
                                 activity.backgroundColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 19: {
@@ -457,7 +460,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.shadeColour = shade;
                                 activity.backgroundColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             default: {
@@ -466,7 +469,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 MakeBioDataTwentyThreeActivity activity = (MakeBioDataTwentyThreeActivity) callback.payload;
                                 activity.backgroundColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                         }
@@ -484,7 +487,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 1: {
@@ -492,7 +495,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 2: {
@@ -500,7 +503,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 5: {
@@ -508,7 +511,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 6: {
@@ -516,7 +519,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 7: {
@@ -524,7 +527,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 9: {
@@ -532,7 +535,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 11: {
@@ -540,7 +543,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 12: {
@@ -548,7 +551,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 13: {
@@ -556,7 +559,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 15: {
@@ -564,7 +567,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 16: {
@@ -572,7 +575,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 19: {
@@ -580,7 +583,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             default: {
@@ -588,7 +591,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 activity.textColourChanged = Boolean.TRUE;
                                 activity.textColour = colour;
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                         }
@@ -622,7 +625,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 1: {
@@ -631,7 +634,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 2: {
@@ -640,7 +643,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 5: {
@@ -649,7 +652,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 6: {
@@ -658,7 +661,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 7: {
@@ -667,7 +670,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 9: {
@@ -676,7 +679,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 11: {
@@ -685,7 +688,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 12: {
@@ -694,7 +697,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 13: {
@@ -703,7 +706,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 15: {
@@ -712,7 +715,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 16: {
@@ -721,7 +724,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             case 19: {
@@ -730,7 +733,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                             default: {
@@ -739,7 +742,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size + change_m, size + change_m);
                                 activity.imageView.setLayoutParams(params);
                                 activity.refreshPreview();
-                                ((PickerDialog) callback.target).dismiss();
+                                ((AlertDialog) callback.target).dismiss();
                                 break;
                             }
                         }
@@ -749,7 +752,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Ask before deleting the bound entry
-                AlertDialogBuilder alertName = new AlertDialogBuilder(((BioDataAdapter) this.listener).context);
+                AlertDialog.Builder alertName = new AlertDialog.Builder(((BioDataAdapter) this.listener).context);
                 DialogParams dialogParams = (DialogParams) alertName.params;
                 dialogParams.title = "Confirm Delete";
                 dialogParams.message = "Are you sure you want to delete this?";
@@ -761,7 +764,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Dialog alertDialog = alertName.create();
                 // The window is styled between create() and show(), so the styling is in place
                 // before the dialog first appears.
-                WindowUtils.styleWindow(alertDialog.getWindow());
+                WindowUtils.applyDialogWindow(alertDialog.getWindow());
                 alertDialog.show();
                 return;
             }
@@ -785,7 +788,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // This branch differs from kind 3 only by this flag and by the launcher cast.
                 // Every kind outside 0 to 3 lands here, so its owner must be a SavedFrameAdapter.
                 intent.putExtra("updateDatabase", true);
-                ((ResultLauncher) adapter.frameLauncher).launch(intent);
+                ((ActivityResultLauncher) adapter.frameLauncher).launch(intent);
                 return;
             }
         }

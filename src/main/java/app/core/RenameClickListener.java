@@ -19,7 +19,7 @@ public final class RenameClickListener implements View.OnClickListener {
     public final TextInputEditText nameInput;
     public final BiodataListActivity activity;
     public final String extension;
-    public final PickerDialog dialog;
+    public final AlertDialog dialog;
     public final TextView nameLabel;
 
     public RenameClickListener(
@@ -27,7 +27,7 @@ public final class RenameClickListener implements View.OnClickListener {
             TextInputEditText nameInput,
             BiodataListActivity activity,
             String extension,
-            PickerDialog dialog,
+            AlertDialog dialog,
             TextView nameLabel) {
         this.owner = owner;
         this.nameInput = nameInput;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -540,12 +543,12 @@ public final class StyleOptionAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (variant) {
             case 0:
-                ItemDialogBinding itemDialogBinding = (ItemDialogBinding) BindingInflater.inflate(R.layout.item_dialog_contain, LayoutInflater.from(parent.getContext()), parent);
+                ItemDialogBinding itemDialogBinding = (ItemDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dialog_contain, parent, false);
                 ItemHolder viewHolder = new ItemHolder(itemDialogBinding.root);
                 viewHolder.binding = itemDialogBinding;
                 return viewHolder;
             default:
-                ItemDialogBinding itemDialogBinding2 = (ItemDialogBinding) BindingInflater.inflate(R.layout.item_dialog_contain, LayoutInflater.from(parent.getContext()), parent);
+                ItemDialogBinding itemDialogBinding2 = (ItemDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dialog_contain, parent, false);
                 AltItemHolder viewHolder2 = new AltItemHolder(itemDialogBinding2.root);
                 viewHolder2.binding = itemDialogBinding2;
                 return viewHolder2;
@@ -583,7 +586,7 @@ public final class StyleOptionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // the label in that font.
                 if (container.getId() == R.id.RRActionFontChange) {
                     holder.binding.preview.setVisibility(View.INVISIBLE);
-                    Typeface typeface = FontLoader.load(context, item.fontResId);
+                    Typeface typeface = ResourcesCompat.getFont(context, item.fontResId);
                     holder.binding.label.setTypeface(typeface);
 
                 }
@@ -616,7 +619,7 @@ public final class StyleOptionAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 if (container.getId() == R.id.RRActionFontChange) {
                     altHolder.binding.preview.setVisibility(View.INVISIBLE);
-                    Typeface typeface = FontLoader.load(context, altItem.fontResId);
+                    Typeface typeface = ResourcesCompat.getFont(context, altItem.fontResId);
                     altHolder.binding.label.setTypeface(typeface);
 
                 }

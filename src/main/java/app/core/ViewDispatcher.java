@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -535,7 +537,7 @@ public final class ViewDispatcher implements ContentInfoHandler, ViewGroupHelper
     public static ViewDispatcher bind(View view) {
         // Throws NullPointerException naming the resource when the icon child is missing. The root
         // view must be a LinearLayout.
-        if (((ImageView) ViewFinder.findChildViewById(R.id.icon, view)) == null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.icon)));
         }
         return new ViewDispatcher(8, (LinearLayout) view);

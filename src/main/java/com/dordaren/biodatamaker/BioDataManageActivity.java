@@ -48,7 +48,7 @@ import app.core.BioDataRow;
 import app.core.DialogButtonListener;
 import app.core.DialogDismissListener;
 import app.core.FrameHost;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.HeaderConfirmListener;
 import app.core.LanguageAdapter;
 import app.core.LayoutHolder;
@@ -57,11 +57,11 @@ import app.core.StringUtils;
 import app.core.ThemeHelper;
 import app.core.WindowUtils;
 import app.core.D2;
-import app.core.G2;
-import app.core.W30;
-import app.core.X1;
-import app.core.Y1;
-import app.core.ag;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
 import app.core.h1;
 import app.core.sP;
 
@@ -145,7 +145,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
     public final void onBackNavigation() {
         if (hasUnsavedChanges) {
 
-            W30 dialogBuilder = new W30(BioDataManageActivity.this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
             D2 dialogParams = (D2) dialogBuilder.c;
             dialogParams.d = "Save changes?";
             dialogParams.f = "Do you want to save your last changes?";
@@ -167,8 +167,8 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
      * Both launchers use the same callback type; 0 and 1 tell the preview result apart from the
      * frame-picker result.
      */
-    public final Y1 imagePreviewLauncher = registerForActivityResult(new X1(1), new BioDataResultCallback(this, 0));
-    public final Y1 framePickerLauncher = registerForActivityResult(new X1(1), new BioDataResultCallback(this, 1));
+    public final ActivityResultLauncher imagePreviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BioDataResultCallback(this, 0));
+    public final ActivityResultLauncher framePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BioDataResultCallback(this, 1));
 
     /**
      * Section 1 is personal, 2 is family and 3 is other; any other value keeps the "Add New Field"
@@ -176,11 +176,11 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
      * exists, and is handed the dialog and the input layout.
      */
     public final void showAddFieldDialog(int section) {
-        final W30 dialogBuilder = new W30(BioDataManageActivity.this);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
         D2 dialogParams = (D2) dialogBuilder.c;
         dialogParams.d = "Add New Field";
 
-        final AlertChangeHeaderBinding dialogV = (AlertChangeHeaderBinding) ag.b(R.layout.alert_change_header, LayoutInflater.from(BioDataManageActivity.this), null);
+        final AlertChangeHeaderBinding dialogV = (AlertChangeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(BioDataManageActivity.this), R.layout.alert_change_header, null, false);
         dialogParams.o = dialogV.e;
 
         TextInputEditText headerEditText = dialogV.input;
@@ -198,7 +198,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
         }
         dialogBuilder.l("ADD", null);
         dialogBuilder.k("CANCEL", new DialogDismissListener(2));
-        final G2 dialog = dialogBuilder.h();
+        final AlertDialog dialog = dialogBuilder.h();
         if (!isFinishing()) {
             WindowUtils.applyDialogWindow(dialog.getWindow());
             dialog.show();
@@ -343,7 +343,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        return new GsonHelper().toJson(sectionRows);
+        return new Gson().toJson(sectionRows);
     }
 
     /**
@@ -493,10 +493,10 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
      * Headers are capped at 20 characters by both the counter and a LengthFilter.
      */
     public final void showChangeHeaderDialog(TextView targetTextView) {
-        final W30 dialogBuilder = new W30(BioDataManageActivity.this);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
         D2 dialogParams = (D2) dialogBuilder.c;
         dialogParams.d = "Change Header";
-        final AlertChangeHeaderBinding dialogV = (AlertChangeHeaderBinding) ag.b(R.layout.alert_change_header, LayoutInflater.from(BioDataManageActivity.this), null);
+        final AlertChangeHeaderBinding dialogV = (AlertChangeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(BioDataManageActivity.this), R.layout.alert_change_header, null, false);
         dialogParams.o = dialogV.e;
 
         TextInputEditText headerEditText = dialogV.input;
@@ -517,7 +517,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
         dialogBuilder.l("Save", null);
         dialogBuilder.k("CANCEL", new DialogDismissListener(0));
-        final G2 dialog = dialogBuilder.h();
+        final AlertDialog dialog = dialogBuilder.h();
         if (!isFinishing()) {
             WindowUtils.applyDialogWindow(dialog.getWindow());
             dialog.show();
@@ -619,11 +619,11 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
             case R.id.imgEditTextProfileName:
                 TextView profileNameView = profileNameText;
 
-                final W30 profileDialogBuilder = new W30(BioDataManageActivity.this);
+                final AlertDialog.Builder profileDialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
                 D2 profileDialogParams = (D2) profileDialogBuilder.c;
                 profileDialogParams.d = "Change Profile Name";
 
-                final AlertChangeHeaderBinding profileDialogV = (AlertChangeHeaderBinding) ag.b(R.layout.alert_change_header, LayoutInflater.from(BioDataManageActivity.this), null);
+                final AlertChangeHeaderBinding profileDialogV = (AlertChangeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(BioDataManageActivity.this), R.layout.alert_change_header, null, false);
                 profileDialogParams.o = profileDialogV.e;
 
                 TextInputEditText profileNameField = profileDialogV.input;
@@ -634,7 +634,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
                 profileDialogBuilder.l("Save", null);
                 profileDialogBuilder.k("CANCEL", new DialogDismissListener(1));
-                final G2 profileDialog = profileDialogBuilder.h();
+                final AlertDialog profileDialog = profileDialogBuilder.h();
                 if (!isFinishing()) {
                     WindowUtils.applyDialogWindow(profileDialog.getWindow());
                     profileDialog.show();
@@ -707,7 +707,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
         if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(4098);
         }
-        binding = (ActivityBiodataManageBinding) ag.b(R.layout.activity_biodata_manage, getLayoutInflater(), null);
+        binding = (ActivityBiodataManageBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_biodata_manage, null, false);
         setContentView(binding.e);
 
         setSupportActionBar(binding.toolbar);

@@ -16,10 +16,10 @@ import app.core.BioDataDatabase;
 import common.DragCallback;
 import common.DragConfig;
 import app.core.FrameHost;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import common.ItemGestureListener;
 import common.ItemTapListener;
-import common.LanguageAdapter;
+import app.core.LanguageAdapter;
 import app.core.LayoutHolder;
 import common.OtherItemFactory;
 import common.PersonalItemFactory;
@@ -204,7 +204,7 @@ public final class BioDataManageLoader implements Runnable
                 activity.refreshImagePreview();
 
                 // Load saved data into the activity fields.
-                GsonHelper gson = new GsonHelper();
+                Gson gson = new Gson();
 
                 // Each section is parsed with its own type token. The parsed items are appended to
                 // the lists the adapters already hold rather than replacing them.

@@ -24,14 +24,14 @@ import app.core.ActivityBinding;
 import app.core.AdLoader2;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.ContentInfoWrapper;
 import app.core.ConverterRegistry;
 import app.core.DeleteHost;
 import app.core.FileComparator;
 import app.core.LayoutEmptyBinding;
 import app.core.NavigationClickListener;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
 /**
@@ -107,7 +107,7 @@ public class BiodataListActivity extends BaseActivity {
 
         View view = getLayoutInflater().inflate(R.layout.activity_biodata_list, null, false);
         int id = R.id.content_biodata_list;
-        View contentView = ViewFinder.findChildViewById(id, view);
+        View contentView = ViewBindings.findChildViewById(view, id);
         // A break from this block reports the view named by id. The inner block reports contentId,
         // so each id is set before its lookup, and the message names the first missing view.
         missingId: {
@@ -117,38 +117,38 @@ public class BiodataListActivity extends BaseActivity {
             int contentId;
             missingContentId: {
                 contentId = R.id.adView;
-                FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(contentId, contentView);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(contentView, contentId);
                 if (adContainer == null) {
                     break missingContentId;
                 }
                 contentId = R.id.containView;
-                if ((LinearLayout) ViewFinder.findChildViewById(contentId, contentView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = R.id.layoutempty;
-                View emptyLayout = ViewFinder.findChildViewById(contentId, contentView);
+                View emptyLayout = ViewBindings.findChildViewById(contentView, contentId);
                 if (emptyLayout == null) {
                     break missingContentId;
                 }
-                LayoutEmptyBinding emptyBinding = (LayoutEmptyBinding) BindingInflater.bind(R.layout.layout_empty, emptyLayout);
+                LayoutEmptyBinding emptyBinding = (LayoutEmptyBinding) DataBindingUtil.bind(emptyLayout);
                 contentId = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(contentId, contentView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(contentView, contentId);
                 if (recyclerView == null) {
                     break missingContentId;
                 }
                 contentId = R.id.rl_ad;
-                if ((LinearLayout) ViewFinder.findChildViewById(contentId, contentView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = R.id.txtMessageAds;
-                TextView messageView = (TextView) ViewFinder.findChildViewById(contentId, contentView);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(contentView, contentId);
                 if (messageView == null) {
                     break missingContentId;
                 }
                 RelativeLayout contentRoot = (RelativeLayout) contentView;
                 ConverterRegistry content = new ConverterRegistry(adContainer, emptyBinding, recyclerView, messageView, 8);
                 CoordinatorLayout root = (CoordinatorLayout) view;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar == null) {
                     // The toolbar is looked up in the outer layout, so its failure reports through
                     // the outer block.

@@ -110,7 +110,7 @@ import app.core.LayoutNobioDataBinding;
 import app.core.NavHeaderMainBinding;
 import app.core.ShareBioBinding;
 import app.core.SimpleLayoutBinding;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.core.EU;
 import app.core.Yf;
@@ -495,31 +495,31 @@ public class DataBinderMapperImpl extends Yf {
                 // The views ad_container, linearLayout2 and linearLayout4 must be present even
                 // though the found views are not handed to ContentBinding. Removing any of them
                 // from the layout still makes binding fail.
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, contentView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.ad_container) == null) {
                   break lookup;
                 }
                 id = R.id.ad_view_container;
-                FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_view_container, contentView);
+                FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.ad_view_container);
                 if (adViewContainer == null) {
                   break lookup;
                 }
                 id = R.id.background;
-                ConstraintLayout background = (ConstraintLayout) ViewFinder.findChildViewById(R.id.background, contentView);
+                ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.background);
                 if (background == null) {
                   break lookup;
                 }
                 id = R.id.bottom;
-                LinearLayout bottom = (LinearLayout) ViewFinder.findChildViewById(R.id.bottom, contentView);
+                LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.bottom);
                 if (bottom == null) {
                   break lookup;
                 }
                 id = R.id.cardBiodataMakerLayout;
-                CardView cardBiodataMakerLayout = (CardView) ViewFinder.findChildViewById(R.id.cardBiodataMakerLayout, contentView);
+                CardView cardBiodataMakerLayout = (CardView) ViewBindings.findChildViewById(contentView, R.id.cardBiodataMakerLayout);
                 if (cardBiodataMakerLayout == null) {
                   break lookup;
                 }
                 id = R.id.editbio;
-                View editBioView = ViewFinder.findChildViewById(R.id.editbio, contentView);
+                View editBioView = ViewBindings.findChildViewById(contentView, R.id.editbio);
                 if (editBioView == null) {
                   break lookup;
                 }
@@ -528,52 +528,52 @@ public class DataBinderMapperImpl extends Yf {
                 // them, because content is never assigned.
                 EditBioBinding editBio = EditBioBinding.bind(editBioView);
                 id = R.id.imageRequire;
-                View imageRequireView = ViewFinder.findChildViewById(R.id.imageRequire, contentView);
+                View imageRequireView = ViewBindings.findChildViewById(contentView, R.id.imageRequire);
                 if (imageRequireView == null) {
                   break lookup;
                 }
                 ImageRequireBinding imageRequire = ImageRequireBinding.bind(imageRequireView);
                 id = R.id.linearLayout2;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.linearLayout2, contentView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.linearLayout2) == null) {
                   break lookup;
                 }
                 id = R.id.linearLayout4;
-                if ((LinearLayout) ViewFinder.findChildViewById(R.id.linearLayout4, contentView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.linearLayout4) == null) {
                   break lookup;
                 }
                 id = R.id.llFieldOne;
-                LinearLayout llFieldOne = (LinearLayout) ViewFinder.findChildViewById(R.id.llFieldOne, contentView);
+                LinearLayout llFieldOne = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldOne);
                 if (llFieldOne == null) {
                   break lookup;
                 }
                 id = R.id.llProfileBox;
-                LinearLayout llProfileBox = (LinearLayout) ViewFinder.findChildViewById(R.id.llProfileBox, contentView);
+                LinearLayout llProfileBox = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llProfileBox);
                 if (llProfileBox == null) {
                   break lookup;
                 }
                 id = R.id.shapeableImageView;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.shapeableImageView, contentView);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(contentView, R.id.shapeableImageView);
                 if (shapeableImageView == null) {
                   break lookup;
                 }
                 id = R.id.sharebio;
-                View shareBioView = ViewFinder.findChildViewById(R.id.sharebio, contentView);
+                View shareBioView = ViewBindings.findChildViewById(contentView, R.id.sharebio);
                 if (shareBioView == null) {
                   break lookup;
                 }
                 ShareBioBinding shareBio = ShareBioBinding.bind(shareBioView);
                 id = R.id.top;
-                LinearLayout top = (LinearLayout) ViewFinder.findChildViewById(R.id.top, contentView);
+                LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.top);
                 if (top == null) {
                   break lookup;
                 }
                 id = R.id.txtMessageAds;
-                TextView txtMessageAds = (TextView) ViewFinder.findChildViewById(R.id.txtMessageAds, contentView);
+                TextView txtMessageAds = (TextView) ViewBindings.findChildViewById(contentView, R.id.txtMessageAds);
                 if (txtMessageAds == null) {
                   break lookup;
                 }
                 id = R.id.view2;
-                View view2 = ViewFinder.findChildViewById(R.id.view2, contentView);
+                View view2 = ViewBindings.findChildViewById(contentView, R.id.view2);
                 if (view2 == null) {
                   break lookup;
                 }

@@ -36,18 +36,18 @@ import app.core.InsetsListener;
 import app.core.AppConfig;
 import app.core.LegacyWindowController;
 import app.core.ThemeHelper;
-import app.core.ThemedActivity;
+import app.core.BaseActivity;
 import app.core.ViewCompatHelper;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.WindowController;
 import com.dordaren.biodatamaker.support.SupportUtils;
-import app.core.Yd;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Feedback screen with six selectable options, a message box and a list of cropped images to
  * attach.
  */
-public class FeedBackActivity extends ThemedActivity {
+public class FeedBackActivity extends BaseActivity {
     public FeedBackBinding binding;
     public ArrayList items;
     public ArrayList<String> imagePaths;
@@ -74,86 +74,86 @@ public class FeedBackActivity extends ThemedActivity {
         // view_feed_bg is checked last.
         missingId: {
             id = R.id.btnSubmit;
-            AppCompatButton submitButton = (AppCompatButton) ViewFinder.findChildViewById(id, view);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = R.id.editMessage;
-            AppCompatEditText messageInput = (AppCompatEditText) ViewFinder.findChildViewById(id, view);
+            AppCompatEditText messageInput = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (messageInput == null) {
                 break missingId;
             }
             id = R.id.flexboxLayout;
-            if ((FlexboxLayout) ViewFinder.findChildViewById(id, view) == null) {
+            if ((FlexboxLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.guide_end;
-            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.guide_start;
-            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.iv_back;
-            AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.iv_image;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.llSubscriptionBtn;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.scrollview;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.txt_five;
-            TextView txtFive = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtFive = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtFive == null) {
                 break missingId;
             }
             id = R.id.txt_four;
-            TextView txtFour = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtFour = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtFour == null) {
                 break missingId;
             }
             id = R.id.txt_one;
-            TextView txtOne = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtOne = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtOne == null) {
                 break missingId;
             }
             id = R.id.txt_six;
-            TextView txtSix = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtSix = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtSix == null) {
                 break missingId;
             }
             id = R.id.txt_three;
-            TextView txtThree = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtThree = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtThree == null) {
                 break missingId;
             }
             id = R.id.txt_two;
-            TextView txtTwo = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView txtTwo = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtTwo == null) {
                 break missingId;
             }
             ConstraintLayout root = (ConstraintLayout) view;
-            View feedBackground = ViewFinder.findChildViewById(R.id.view_feed_bg, view);
+            View feedBackground = ViewBindings.findChildViewById(view, R.id.view_feed_bg);
             if (feedBackground == null) {
                 id = R.id.view_feed_bg;
                 break missingId;
@@ -190,7 +190,7 @@ public class FeedBackActivity extends ThemedActivity {
             items = new ArrayList();
             imagePaths = new ArrayList();
 
-            ((AppCompatButton) binding.submitButton).setBackground(Yd.b(this, R.drawable.button_background_disable));
+            ((AppCompatButton) binding.submitButton).setBackground(AppCompatResources.getDrawable(this, R.drawable.button_background_disable));
             BioDataAdapter bioDataAdapter = new BioDataAdapter(this, imagePaths, this);
             imageAdapter = bioDataAdapter;
             ((RecyclerView) binding.imageRecyclerView).setAdapter(bioDataAdapter);

@@ -37,12 +37,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AnimationAdapter;
 import app.core.AppComponent;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
@@ -54,13 +54,13 @@ import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DisplayUtils;
 import app.core.EmptyContentBinding;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.HomeUpdateListener;
 import app.core.InstanceProvider;
 import app.core.PlayCoreLogger;
 import app.core.RateAppHelper;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ServiceConnector;
 import app.core.SubmitDialog;
 import app.core.ThemeHelper;
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity {
     public MenuItem listMenuItem;
 
 
-    public final ResultLauncher activityResultLauncher = this.registerForActivityResult(new ResultContract(2), new HomeUpdateListener(this));
+    public final ActivityResultLauncher activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new HomeUpdateListener(this));
     public final BiodataItemListener resultCallback = new BiodataItemListener(this);
 
     /**
@@ -152,7 +152,7 @@ public class HomeActivity extends BaseActivity {
         rows.add(new BioDataRow("Income", "12 Lakhs", "D"));
         // The list is serialized here before it is cleared below, so reusing one list for all
         // three sections keeps each JSON string separate.
-        sampleBiodata.personalDetails = new GsonHelper().toJson(rows);
+        sampleBiodata.personalDetails = new Gson().toJson(rows);
 
         rows.clear();
         rows.add(new BioDataRow("Family Details", "", "H"));
@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivity {
         rows.add(new BioDataRow("Brother", "1 Married", "D"));
         rows.add(new BioDataRow("Sister", "1 Unmarried", "D"));
         rows.add(new BioDataRow("Maternal", "Vijaybhai Harilal Joshi", "D"));
-        sampleBiodata.familyDetails = new GsonHelper().toJson(rows);
+        sampleBiodata.familyDetails = new Gson().toJson(rows);
 
         rows.clear();
         rows.add(new BioDataRow("Other Details", "", "H"));
@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity {
         rows.add(new BioDataRow("Address", "Sunrise Villa Sector - 12, Sample City", "D"));
         rows.add(new BioDataRow("Email", "arjun@mail.example", "D"));
         rows.add(new BioDataRow("Contact", "1234567890", "D"));
-        sampleBiodata.otherDetails = new GsonHelper().toJson(rows);
+        sampleBiodata.otherDetails = new Gson().toJson(rows);
 
         // The number follows the current list size, e.g. with 2 saved biodata the sample is
         // numbered 3.
@@ -291,7 +291,7 @@ public class HomeActivity extends BaseActivity {
         }
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingFlag = ActivityHomeContentBinding.bindingFlag;
-        binding = (ActivityHomeContentBinding) BindingInflater.inflate(R.layout.app_bar_main, layoutInflater, null);
+        binding = (ActivityHomeContentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.app_bar_main, null, false);
         setContentView(binding.root);
 
         Toolbar toolbar = binding.toolbar;
@@ -363,9 +363,9 @@ public class HomeActivity extends BaseActivity {
         // Only one of adManagerView and adView is created, so the lifecycle methods null-check
         // both.
         if (AppConfig.adProvider.equals("adx")) {
-            adManagerView = AdLoader2.createAdManagerView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
+            adManagerView = AdLoader2.loadAdManagerView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
         } else {
-            adView = AdLoader2.createAdView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
+            adView = AdLoader2.loadAdView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
         }
 
         ThemeHelper.applyTheme(this);
@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity {
 
         // Asks for confirmation before adding the sample; YES passes to the listener with code 1.
         if (id == R.id.action_add_sample) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             DialogParams params = (DialogParams) builder.params;
             params.title = "Confirm Add";
             String message = getResources().getString(R.string.sample_conform);
@@ -424,7 +424,7 @@ public class HomeActivity extends BaseActivity {
             builder.setNegativeButton("NO", new DialogDismissListener(6));
             Dialog alertDialog = builder.create();
             alertDialog.show();
-            WindowUtils.setupWindow(alertDialog.getWindow());
+            WindowUtils.applyDialogWindow(alertDialog.getWindow());
             // This is the only branch that returns early; every other item also goes on to
             // super.onOptionsItemSelected.
             return true;
@@ -523,11 +523,11 @@ public class HomeActivity extends BaseActivity {
             // Only the ad view type that onCreate created is recreated; the null one stays null.
             if (adView != null) {
                 adView.destroy();
-                adView = AdLoader2.createAdView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
+                adView = AdLoader2.loadAdView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
             }
             if (adManagerView != null) {
                 adManagerView.destroy();
-                adManagerView = AdLoader2.createAdManagerView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
+                adManagerView = AdLoader2.loadAdManagerView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
             }
         }
     }

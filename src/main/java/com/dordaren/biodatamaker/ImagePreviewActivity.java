@@ -29,10 +29,10 @@ import java.util.Objects;
 
 import app.core.ActivityClickListener;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioDataDatabase;
 import app.core.DialogClickListener;
 import app.core.DialogParams;
@@ -69,7 +69,7 @@ public class ImagePreviewActivity extends BaseActivity {
         }
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ImagePreviewBinding) BindingInflater.inflate(R.layout.activity_image_preview, layoutInflater, null);
+        binding = (ImagePreviewBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_image_preview, null, false);
         setContentView(binding.root);
 
         setSupportActionBar(binding.toolbar);
@@ -116,7 +116,7 @@ public class ImagePreviewActivity extends BaseActivity {
         // When there are unsaved crops, the user is asked before leaving. Otherwise the activity
         // finishes at once.
         if (changed) {
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
             DialogParams params = (DialogParams) dialogBuilder.params;
             params.title = "Save Changes?";
@@ -133,7 +133,7 @@ public class ImagePreviewActivity extends BaseActivity {
             if (!isFinishing()) {
                 Dialog dialog = dialogBuilder.create();
                 dialog.show();
-                WindowUtils.applyDialogFlags(dialog.getWindow());
+                WindowUtils.applyDialogWindow(dialog.getWindow());
             }
         } else {
             changed = false;

@@ -25,18 +25,18 @@ import app.core.ConfigLoader;
 import app.core.DialogDismissListener;
 import app.core.DismissHandler;
 import app.core.EdgeToEdge;
-import app.core.ImageContext;
+import app.core.BaseActivity;
 import app.core.IndexedHolder;
 import app.core.ResolveCallback;
 import app.core.UriResolver;
 import app.core.ViewDispatcher;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hand-off screen for an incoming document. It resolves the Uri, optionally shows an ad, and then
  * opens PDFs in PDFReadActivity. Any other type gets a dialog instead.
  */
-public class IntermediateActivity extends ImageContext {
+public class IntermediateActivity extends BaseActivity {
 
     public AdTimeoutTimer countDownTimer;
     public long startTime;
@@ -160,27 +160,27 @@ public class IntermediateActivity extends ImageContext {
         View root = getLayoutInflater().inflate(R.layout.activity_intermediate, null, false);
         // Each required view is checked, and a missing one throws with its resource name so the
         // failing layout id is visible.
-        View content = ViewFinder.findChildViewById(R.id.content, root);
+        View content = ViewBindings.findChildViewById(root, R.id.content);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.content)));
         }
-        if (ViewFinder.findChildViewById(R.id.linearProgressIndicator, content) == null) {
+        if (ViewBindings.findChildViewById(content, R.id.linearProgressIndicator) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(content.getResources().getResourceName(R.id.linearProgressIndicator)));
         }
-        if (ViewFinder.findChildViewById(R.id.textView, content) == null) {
+        if (ViewBindings.findChildViewById(content, R.id.textView) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(content.getResources().getResourceName(R.id.textView)));
         }
-        TextView progressLabel = (TextView) ViewFinder.findChildViewById(R.id.textView5, content);
+        TextView progressLabel = (TextView) ViewBindings.findChildViewById(content, R.id.textView5);
         if (progressLabel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(content.getResources().getResourceName(R.id.textView5)));
         }
         // Of the content views checked above, only textView5 is kept in the binding.
         IndexedHolder contentBinding = new IndexedHolder(6, progressLabel);
-        Toolbar toolbarView = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root);
+        Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.toolbar)));

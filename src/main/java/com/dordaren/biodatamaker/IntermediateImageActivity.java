@@ -23,19 +23,19 @@ import app.core.ConfigLoader;
 import app.core.DialogDismissListener;
 import app.core.DismissHandler;
 import app.core.EdgeToEdge;
-import app.core.ImageContext;
+import app.core.BaseActivity;
 import app.core.ImageResolveCallback;
 import app.core.IndexedHolder;
 import app.core.StartupCallback;
 import app.core.UriResolver;
 import app.core.ViewDispatcher;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Image counterpart of IntermediateActivity. It resolves the incoming Uri, optionally shows an ad,
  * and then opens JPG/PNG files in PreviewImagesActivity.
  */
-public class IntermediateImageActivity extends ImageContext {
+public class IntermediateImageActivity extends BaseActivity {
 
     public AdTimeoutTimer countDownTimer;
     public long startTime;
@@ -157,24 +157,24 @@ public class IntermediateImageActivity extends ImageContext {
         View root = getLayoutInflater().inflate(R.layout.activity_intermediate_image, null, false);
         // A missing required view throws with its resource name. Only the root and toolbar are
         // kept in the binding.
-        View content = ViewFinder.findChildViewById(R.id.content, root);
+        View content = ViewBindings.findChildViewById(root, R.id.content);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.content)));
         }
-        if (ViewFinder.findChildViewById(R.id.linearProgressIndicator, content) == null) {
+        if (ViewBindings.findChildViewById(content, R.id.linearProgressIndicator) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(content.getResources().getResourceName(R.id.linearProgressIndicator)));
         }
-        if (ViewFinder.findChildViewById(R.id.textView, content) == null) {
+        if (ViewBindings.findChildViewById(content, R.id.textView) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(content.getResources().getResourceName(R.id.textView)));
         }
-        if (ViewFinder.findChildViewById(R.id.textView5, content) == null) {
+        if (ViewBindings.findChildViewById(content, R.id.textView5) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(content.getResources().getResourceName(R.id.textView5)));
         }
-        Toolbar toolbarView = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root);
+        Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.toolbar)));

@@ -31,35 +31,35 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 
 import java.util.ArrayList;
 
-import core.ActivityMakeBioDataBinding;
+import app.core.ActivityMakeBioDataBinding;
 import app.core.ActivityMakeBioDataContentBinding;
-import app.core.ActivityResultContract;
-import app.core.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ContentLayoutBinding;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.KeyedLocks;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.ShareBioBinding;
@@ -152,7 +152,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             header.setGravity(Gravity.CENTER);
             header.setPadding(0, 10, 0, 10);
             if (fontResId != 0) {
-                header.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+                header.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
             }
             headerLayout.addView(header);
         }
@@ -203,7 +203,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         if (path != null && !path.equals("")) {
             // A failed photo load is ignored and the view keeps whatever it showed before.
             try {
-                GlideRequestOptions glideRequestOptions = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(CacheStrategy.ALL)).build();
+                GlideRequestOptions glideRequestOptions = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).build();
                 Glide.c(this).c(this).k(biodata.photoPath).a(glideRequestOptions).x(photoImage);
             } catch (Exception ignored) {
             }
@@ -214,7 +214,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         photoImage.invalidate();
         photoImage.refreshDrawableState();
 
-        GsonHelper gsonHelper = ViewUtils.createGsonHelper(photoImage);
+        Gson gsonHelper = ViewUtils.createGsonHelper(photoImage);
         ArrayList<BioDataRow> personalDetailsList = (ArrayList<BioDataRow>) gsonHelper.fromJson(biodata.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.b);
         ArrayList<BioDataRow> familyDetailsList = (ArrayList<BioDataRow>) gsonHelper.fromJson(biodata.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
@@ -257,7 +257,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         textToMeasure.setText(rawText);
         ViewUtils.applyTextStyle(textColor, textToMeasure, 12f);
         if (fontResId != 0) {
-            textToMeasure.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            textToMeasure.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         // Integer.MIN_VALUE is the AT_MOST mode bit, so the width is measured at most the real
@@ -304,7 +304,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             ViewUtils.applyStyledText(textColor, textView, 12f, null, Typeface.BOLD);
             textView.setPadding(0, 10, 0, 0);
             if (fontResId != 0) {
-                textView.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+                textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
             }
             layout.addView(textView);
             // Only the left column is checked, because the right column has no height budget.
@@ -333,21 +333,21 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         labelView.setMinWidth(maxLabelWidth);
         ViewUtils.applyTextStyle(textColor, labelView, 12f);
         if (fontResId != 0) {
-            labelView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            labelView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         TextView separator = new TextView(this);
         separator.setText(":- ");
         ViewUtils.applyTextStyle(textColor, separator, 12f);
         if (fontResId != 0) {
-            separator.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            separator.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         TextView valueView = new TextView(this);
         valueView.setText(dataRoww.value);
         ViewUtils.applyTextStyle(textColor, valueView, 12f);
         if (fontResId != 0) {
-            valueView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            valueView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         linearLayout.addView(labelView);
@@ -369,7 +369,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
      * row from the current setting. A view matching no button gets no title and position 0.
      */
     public final void showOptionDialog(RelativeLayout rl) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         int selectedPosition = 0;
         if (rl.getId() == colourButtonLayout.getId()) {
@@ -388,10 +388,10 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             ((DialogParams) builder.params).title = "Select Text Font";
         }
 
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         ((DialogParams) builder.params).customView = dialogBinding.root;
 
-        PickerDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), rl, template.id
                 , new KeyedLocks(this, dialog, false, 28));
 
@@ -407,7 +407,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         recyclerView.post(new ScrollRunnable(recyclerView, selectedPosition, 0));
         dialog.setOnDismissListener(new DialogDismissListener(10));
         dialog.show();
-        WindowUtils.applyDialogWindowStyle(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override
@@ -444,7 +444,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
      * Registered as a field so that registration happens before the activity reaches STARTED, as
      * activity result registration requires.
      */
-    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContract(1), new q(14, this));
+    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(14, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -453,7 +453,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             getWindow().getDecorView().setSystemUiVisibility(4098);
         }
 
-        binding = (ActivityMakeBioDataBinding) BindingInflater.inflate(R.layout.activity_make_bio_data, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data, null, false);
         setContentView(binding.root);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
@@ -514,7 +514,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         // Exactly one of adManagerAdView and adView is created, which is why the lifecycle methods
         // null-check both.
         if (AppConfig.adNetwork.equals("adx")) {
-            adManagerAdView = AdLoader2.loadAdManagerAdView(this, contentBinding.adContainer, contentBinding.adSize);
+            adManagerAdView = AdLoader2.loadAdManagerView(this, contentBinding.adContainer, contentBinding.adSize);
         } else {
             adView = AdLoader2.loadAdView(this, contentBinding.adContainer, contentBinding.adSize);
         }
@@ -606,7 +606,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
                 ActivityMakeBioDataContentBinding contentBinding = binding.contentBinding;
-                adManagerAdView = AdLoader2.loadAdManagerAdView(this, contentBinding.adContainer, contentBinding.adSize);
+                adManagerAdView = AdLoader2.loadAdManagerView(this, contentBinding.adContainer, contentBinding.adSize);
             }
         }
     }

@@ -32,32 +32,32 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import core.ActivityMakeBioDataEightBinding;
+import app.core.ActivityMakeBioDataEightBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.KeyedLocks;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
-import core.ResultContract;
-import core.ResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.StringUtils;
@@ -112,8 +112,8 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
      * Registered as a field initializer so registration happens before the activity starts, which
      * registerForActivityResult requires.
      */
-    public final ResultLauncher activityResultLauncher = registerForActivityResult(
-            new ResultContract(1),
+    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new q(15, this)
     );
 
@@ -163,7 +163,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(0, 35, 0, 35);
             if (fontResId != DEFAULT_INT) {
-                textView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId), Typeface.BOLD);
+                textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
             }
             headerLayout.addView(textView);
         }
@@ -195,7 +195,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         if (this.biodataModel.photoPath != null && !this.biodataModel.photoPath.equals("")) {
             try {
                 GlideRequestOptions glideOptions = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                        .diskCacheStrategy(CacheStrategy.NONE)).centerCrop();
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)).centerCrop();
 
                 com.bumptech.glide.a.c(this)
                         .c(this)
@@ -210,7 +210,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         this.photoImage.invalidate();
         this.photoImage.refreshDrawableState();
 
-        GsonHelper gson = ViewUtils.getGsonHelper(this.photoImage);
+        Gson gson = ViewUtils.getGsonHelper(this.photoImage);
         // The anonymous TypeToken subclass keeps the generic type, so Gson builds a list of
         // BioDataRow rather than untyped maps.
         Type listType = new TypeToken<ArrayList<BioDataRow>>() {
@@ -248,7 +248,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         measureView.setText(longestString);
         ViewUtils.styleText(this.themeColor, measureView, 12.0f);
         if (fontResId != DEFAULT_INT)
-            measureView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+            measureView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         int labelWidth = ViewUtils.measureView(0, 0, measureView, View.MeasureSpec.makeMeasureSpec(
                 DisplayUtils.getDisplaySize(
                         ((WindowManager) measureView.getContext()
@@ -292,7 +292,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             ViewUtils.styleTextView(themeColor, sectionHeader, 12.0f, null, Typeface.BOLD);
             sectionHeader.setPadding(0, 10, 0, 0);
             if (fontResId != DEFAULT_INT)
-                sectionHeader.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId), Typeface.BOLD);
+                sectionHeader.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
             LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-2, -2);
             headerParams.setMargins(30, 15, 30, 0);
             sectionHeader.setLayoutParams(headerParams);
@@ -309,7 +309,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             dividerParams.setMargins(30, 0, 30, 0);
             divider.setLayoutParams(dividerParams);
             if (fontResId != DEFAULT_INT)
-                divider.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId), Typeface.BOLD);
+                divider.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
             targetLayout.addView(divider);
         } else {
             String labelText = row.label;
@@ -325,20 +325,20 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             labelText_tw.setTextColor(Color.parseColor("#000000"));
             labelText_tw.setTextSize(12.0f);
             if (fontResId != DEFAULT_INT)
-                labelText_tw.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+                labelText_tw.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
             TextView separator = new TextView(this);
             separator.setText(": ");
             ViewUtils.styleText("#000000", separator, 12.0f);
             if (fontResId != DEFAULT_INT)
-                separator.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+                separator.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
             TextView valueText = new TextView(this);
             valueText.setText(row.value);
             valueText.setTextColor(Color.parseColor("#000000"));
             valueText.setTextSize(12.0f);
             if (fontResId != DEFAULT_INT)
-                valueText.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+                valueText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
             rowLayout.addView(labelText_tw);
             rowLayout.addView(separator);
@@ -355,7 +355,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
      * fonts the position comes from the adapter, so it is looked up only after the adapter exists.
      */
     public final void showOptionDialog(RelativeLayout sourceLayout) {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         int selectedIndex = 0;
 
         if (sourceLayout.getId() == colourChangeLayout.getId()) {
@@ -374,9 +374,9 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             dialogBuilder.params.title = "Select Text Font";
         }
 
-        DialogRecyclerBinding binding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding binding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         dialogBuilder.params.customView = binding.root;
-        PickerDialog dialog = dialogBuilder.create();
+        AlertDialog dialog = dialogBuilder.create();
 
         StyleOptionAdapter optionAdapter = new StyleOptionAdapter(getApplicationContext(), sourceLayout, this.template.templateId, new KeyedLocks(this, dialog, false, 29));
         if (sourceLayout.getId() == fontChangeLayout.getId()) {
@@ -391,7 +391,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
 
         dialog.applyDismissListener(new DialogDismissListener(11));
         dialog.show();
-        WindowUtils.applyWindowStyle(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override
@@ -406,14 +406,14 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             this.showOptionDialog(this.imageSizeLayout);
         } else if (view.getId() == R.id.btnShare) {
             // Share and download do nothing until permission is granted.
-            if (PermissionUtils.isPermissionGranted(this)) {
+            if (PermissionUtils.hasPermission(this)) {
                 CardView cardView = binding.contentBinding.biodataCard;
                 // The output file name is the template id as text.
                 String filename = "" + this.template.templateId;
                 BiodataMaker builder = new BiodataMaker(this, "image", cardView, filename, this.biodataId);
             }
         } else if (view.getId() == R.id.btnDownload) {
-            if (PermissionUtils.isPermissionGranted(this)) {
+            if (PermissionUtils.hasPermission(this)) {
                 CardView cardView = binding.contentBinding.biodataCard;
                 String filename = "" + this.template.templateId;
                 BiodataMaker builder = new BiodataMaker(this, "pdf", cardView, filename, this.biodataId);
@@ -430,7 +430,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             // (2).
             decorView.setSystemUiVisibility(4098);
         }
-        binding = (ActivityMakeBioDataEightBinding) BindingInflater.inflate(R.layout.activity_make_bio_data_eight, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataEightBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_eight, null, false);
         setContentView(binding.root);
 
         Toolbar toolbar = binding.toolbar;
@@ -497,9 +497,9 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         // Only one of adView and adManagerView is ever created here, so lifecycle methods
         // null-check both.
         if (AppConfig.adNetwork.equals("adx")) {
-            this.adManagerView = AdLoader2.loadAdManagerAd(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
+            this.adManagerView = AdLoader2.loadAdManagerView(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
         } else {
-            this.adView = AdLoader2.loadBannerAd(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
+            this.adView = AdLoader2.loadAdView(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
         }
 
         ThemeHelper.applyTheme(this);
@@ -586,11 +586,11 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             SupportUtils.isOffline = false;
             if (this.adView != null) {
                 this.adView.destroy();
-                this.adView = AdLoader2.loadBannerAd(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
+                this.adView = AdLoader2.loadAdView(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
             }
             if (this.adManagerView != null) {
                 this.adManagerView.destroy();
-                this.adManagerView = AdLoader2.loadAdManagerAd(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
+                this.adManagerView = AdLoader2.loadAdManagerView(this, binding.contentBinding.adContainer, binding.contentBinding.adLayout);
             }
         }
     }

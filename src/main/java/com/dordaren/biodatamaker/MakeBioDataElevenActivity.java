@@ -40,39 +40,39 @@ import app.core.AdLoader2;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BiodataMaker;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ContentBinding;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestBuilder;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ViewDispatcher;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 
@@ -112,8 +112,8 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
     public ActivityBinding binding;
     public ArrayList<BioDataRow> items;
     public BioDataAdapter adapter;
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new ResultContract(1),
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> loadItems()
     );
     public int defaultColourIndex = DEFAULT_INDEX;
@@ -192,7 +192,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             // Disk and memory caching are both off, so each render reads the photo from its path
             // again rather than reusing an earlier copy.
             GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                    .diskCacheStrategy(CacheStrategy.NONE)).skipMemoryCache();
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache();
             ((GlideRequestBuilder) com.bumptech.glide.a.c(this).c(this).k(bioData.photo)
                     .a(options)
                     .j(R.drawable.ic_profile_default_placeholder))
@@ -209,7 +209,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         profileImage.invalidate();
         profileImage.refreshDrawableState();
 
-        GsonHelper gson = ViewUtils.createGson(profileImage);
+        Gson gson = ViewUtils.createGson(profileImage);
 
         ArrayList infoItems = (ArrayList) gson.fromJson(bioData.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.b);
@@ -259,7 +259,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         labelWidthFinder.setText(s);
         ViewUtils.styleText(textColor, labelWidthFinder, 10f);
         if (fontRes != 0) {
-            labelWidthFinder.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes));
+            labelWidthFinder.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes));
         }
         int maxColumnWidth = 0;
         maxColumnWidth = ViewUtils.measureWidth(0, maxColumnWidth, labelWidthFinder, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) labelWidthFinder.getContext().getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST));
@@ -299,7 +299,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 }
                 txtExtra.setPadding(0, 2, 0, 2);
                 if (fontRes != 0) {
-                    txtExtra.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes), 1);
+                    txtExtra.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes), 1);
                 }
                 layout.addView(txtExtra);
                 TextView txtItem = new TextView(this);
@@ -325,13 +325,13 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             if (layout.getId() == R.id.llProfileBox) {
                 ViewUtils.styleTextWithTypeface(accentColor, txtTitle, size, null, 1);
                 if (fontRes != 0) {
-                    txtTitle.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes), 1);
+                    txtTitle.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes), 1);
                 }
                 TextView txtSep = new TextView(this);
                 txtSep.setText(":- ");
                 ViewUtils.styleText(accentColor, txtSep,12f);
                 if (fontRes != 0) {
-                    txtSep.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes));
+                    txtSep.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes));
                 }
                 TextView txtValue = new TextView(this);
                 // The value view shows "title : value" as one text.
@@ -341,19 +341,19 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 txtValue.setPadding(20, 5, 20, 5);
                 txtValue.setTextSize(12f);
                 if (fontRes != 0) {
-                    txtValue.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes));
+                    txtValue.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes));
                 }
                 layout.addView(txtValue);
             } else {
                 ViewUtils.styleTextWithTypeface(textColor, txtTitle, size,null, 1);
                 if (fontRes != 0) {
-                    txtTitle.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes), 1);
+                    txtTitle.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes), 1);
                 }
                 TextView txtSep = new TextView(this);
                 txtSep.setText(":- ");
                 ViewUtils.styleText(textColor, txtSep,12f);
                 if (fontRes != 0) {
-                    txtSep.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes));
+                    txtSep.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes));
                 }
                 TextView txtValue = new TextView(this);
                 DisplayUtils.setConcatenatedText(DisplayUtils.concat(title, " : "), valueStr, txtValue);
@@ -361,7 +361,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 txtValue.setPadding(0, 5, 90, 5);
                 txtValue.setTextSize(12f);
                 if (fontRes != 0) {
-                    txtValue.setTypeface(FontLoader.getFont(getApplicationContext(), fontRes));
+                    txtValue.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes));
                 }
                 layout.addView(txtValue);
             }
@@ -378,7 +378,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
 
         // flower_layer must have at least four layers, or getDrawable(3) throws. Each layer is
         // mutated so tinting here does not change the same drawable loaded elsewhere.
-        LayerDrawable layered = (LayerDrawable) DrawableLoader.getDrawable(this, R.drawable.flower_layer);
+        LayerDrawable layered = (LayerDrawable) AppCompatResources.getDrawable(this, R.drawable.flower_layer);
         if (layered != null) {
             Drawable topLayer = layered.getDrawable(0).mutate();
             Drawable secondLayer = layered.getDrawable(1).mutate();
@@ -402,7 +402,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
      * tapped. The layout passed in must be bgColourLayout or fontChangeLayout.
      */
     public final void showPickerDialog(RelativeLayout layout) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogParams params = (DialogParams) builder.params;
         // Shadows the field. The colour picker starts at defaultColourIndex, and the font picker
         // starts at the adapter's index of the current font.
@@ -416,10 +416,10 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             params.title = "Select Text Font";
         }
 
-        DialogRecyclerBinding dialogRecyclerBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogRecyclerBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         params.view = dialogRecyclerBinding.root;
 
-        PickerDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.addDismissListener(new DialogDismissListener(13));
         StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), layout, templateModel.id, new MultiTargetCallback(this, dialog, 1));
         if (layout.getId() == fontChangeLayout.getId()) {
@@ -432,7 +432,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         // option into view.
         mRecyclerView.post(new ScrollRunnable(mRecyclerView, selectedIndex, 3));
         dialog.show();
-        WindowUtils.configureDialogWindow(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override
@@ -463,7 +463,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
 
     // Finds a child view or fails with the name of the missing view
     private static View requireView(View parent, int id) {
-        View view = ViewFinder.findChildViewById(id, parent);
+        View view = ViewBindings.findChildViewById(parent, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(parent.getResources().getResourceName(id)));
@@ -519,7 +519,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         actionToolbar.setTitle("Preview Biodata");
         actionToolbar.setNavigationOnClickListener(new NavigationClickListener(8, this));
 
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         // Without an "ID" extra, bioDataId stays 0 and loadItems hides the items list.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ID")) {
@@ -572,10 +572,10 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         // The lifecycle methods below null-check both.
         if (AppConfig.adNetwork.equals("adx")) {
             ContentBinding adContent = (ContentBinding) binding.content;
-            adManagerView = AdLoader2.loadAdManagerBanner(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
+            adManagerView = AdLoader2.loadAdManagerView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
         } else {
             ContentBinding adContent = (ContentBinding) binding.content;
-            bannerAd = AdLoader2.loadBanner(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
+            bannerAd = AdLoader2.loadAdView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
         }
     }
 
@@ -660,12 +660,12 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             if (bannerAd != null) {
                 bannerAd.destroy();
                 ContentBinding adContent = (ContentBinding) binding.content;
-                bannerAd = AdLoader2.loadBanner(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
+                bannerAd = AdLoader2.loadAdView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
             }
             if (adManagerView != null) {
                 adManagerView.destroy();
                 ContentBinding adContent = (ContentBinding) binding.content;
-                adManagerView = AdLoader2.loadAdManagerBanner(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
+                adManagerView = AdLoader2.loadAdManagerView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
             }
         }
     }

@@ -40,40 +40,40 @@ import java.util.ArrayList;
 
 import app.core.ActivityBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
-import core.MakeBioDataFifteenBinding;
+import com.google.gson.Gson;
+import app.core.MakeBioDataFifteenBinding;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
-import core.ResultContract;
-import core.ResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
 import app.core.ViewDispatcher;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 import com.dordaren.biodatamaker.support.SupportUtils;
@@ -111,7 +111,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
      * registrations before the activity is started. The launcher is handed to the list adapter
      * further down.
      */
-    public final ResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public boolean needsRefresh = false;
     /**
      * -1 means no selectedIndex is stashed.
@@ -122,7 +122,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
     public ActivityBinding binding;
 
     public MakeBioDataFifteenActivity() {
-        this.activityResultLauncher = this.registerForActivityResult(new ResultContract(1), new q(18, this));
+        this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(18, this));
     }
 
 
@@ -193,7 +193,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             // Disk and memory caching are both off, so a photo replaced at the same path is loaded
             // fresh rather than taken from Glide's cache. Any exception is dropped, and the
             // preview is still built without the image.
-            Glide.with(this).load(biodata.photoPath).apply(new GlideRequestOptions().diskCacheStrategy(CacheStrategy.NONE).skipMemoryCache()).placeholder(R.drawable.ic_profile_default_placeholder).into(profileImage);
+            Glide.with(this).load(biodata.photoPath).apply(new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache()).placeholder(R.drawable.ic_profile_default_placeholder).into(profileImage);
         } catch (Exception ex) {
 
         }
@@ -208,7 +208,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         profileImage.refreshDrawableState();
 
 
-        GsonHelper gson = ViewUtils.getGsonHelper(profileImage);
+        Gson gson = ViewUtils.getGsonHelper(profileImage);
 
         // Each JSON field must hold an array. Gson returns null for an empty string, and the
         // size() calls below would then throw.
@@ -263,7 +263,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
         ViewUtils.styleText(textColor, holder, 10f);
         if (fontResId != 0) {
-            holder.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            holder.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         Display display = ((WindowManager) holder.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -312,7 +312,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                     if (fontResId != 0) {
                         // Setting the font replaces the typeface set above, so bold is passed
                         // again to keep the heading bold.
-                        title.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+                        title.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                     }
                     layout.addView(title);
 
@@ -338,14 +338,14 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                     leftField.setMinWidth(measuredWidth);
                     ViewUtils.styleLabel("#000000", leftField, 10f, null, Typeface.BOLD);
                     if (fontResId != 0) {
-                        leftField.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+                        leftField.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                     }
 
                     View separator = new TextView(this);
                     ((TextView) separator).setText(":- ");
                     ViewUtils.styleText("#000000", (TextView) separator, 12f);
                     if (fontResId != 0) {
-                        ((TextView) separator).setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+                        ((TextView) separator).setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                     }
 
                     TextView val = new TextView(this);
@@ -356,7 +356,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                     val.setPadding(20, 5, 0, 5);
                     val.setTextSize(12f);
                     if (fontResId != 0) {
-                        val.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+                        val.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                     }
                     layout.addView(val);
                 }
@@ -381,7 +381,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                     title2.setBackground(getDrawable(R.drawable.underline));
                     title2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(underlineColor)));
                     if (fontResId != 0) {
-                        title2.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+                        title2.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                     }
                     l2.addView(title2);
 
@@ -412,14 +412,14 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                     tvtitle.setMinWidth(measuredWidth);
                     ViewUtils.styleLabel(textColor, tvtitle, 10f, null, Typeface.BOLD);
                     if (fontResId != 0) {
-                        tvtitle.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+                        tvtitle.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                     }
 
                     TextView separator = new TextView(this);
                     ((TextView) separator).setText(":- ");
                     ViewUtils.styleText(textColor, (TextView) separator, 12f);
                     if (fontResId != 0) {
-                        ((TextView) separator).setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+                        ((TextView) separator).setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                     }
 
                     TextView tvSubTitle = new TextView(this);
@@ -428,7 +428,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                     tvSubTitle.setPadding(0, 5, 0, 5);
                     tvSubTitle.setTextSize(12f);
                     if (fontResId != 0) {
-                        tvSubTitle.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+                        tvSubTitle.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                     }
 
                     l2.addView(tvSubTitle);
@@ -457,7 +457,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
      * layout it is replaced by the adapter position of the current fontResId.
      */
     public final void showPickerDialog(RelativeLayout layout) {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         DialogParams dialogParams = (DialogParams) dialogBuilder.params;
         int selectedColorIndex = 0;
         if (layout.getId() == bgColourChangeLayout.getId()) {
@@ -467,9 +467,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         if (layout.getId() == fontChangeLayout.getId()) {
             dialogParams.title = "Select Text Font";
         }
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         dialogParams.customView = dialogBinding.root;
-        PickerDialog dialog = dialogBuilder.create();
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnDismissListener(new DialogDismissListener(14));
         MultiTargetCallback callback = new MultiTargetCallback(this, dialog, 2);
         StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), layout, this.template.id, callback);
@@ -483,7 +483,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         // its rows.
         recyclerView.post(new ScrollRunnable(recyclerView, selectedColorIndex, 4));
         dialog.show();
-        WindowUtils.apply(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
 
@@ -494,14 +494,14 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             // Download and share both render the same card view, as "pdf" or "image". Without
             // storage permission the click does nothing here.
             case R.id.btnDownload: {
-                if (PermissionUtils.hasStoragePermission(this)) {
+                if (PermissionUtils.hasPermission(this)) {
                     new BiodataMaker(this, "pdf", binding.content.cardView, template.id + "", biodataId);
                 }
                 break;
             }
 
             case R.id.btnShare: {
-                if (PermissionUtils.hasStoragePermission(this)) {
+                if (PermissionUtils.hasPermission(this)) {
                     new BiodataMaker(this, "image", binding.content.cardView, template.id + "", biodataId);
                 }
                 break;
@@ -529,7 +529,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         // its resource id. The layout file and this lookup list have to stay in step.
         View inflate = getLayoutInflater().inflate(R.layout.activity_make_bio_data_fifteen, null, false);
 
-        View v = ViewFinder.find(R.id.content, inflate);
+        View v = ViewBindings.findChildViewById(inflate, R.id.content);
         if (v == null) {
             String name = inflate.getResources().getResourceName(R.id.content);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -35,29 +35,29 @@ import java.util.ArrayList;
 
 import app.core.ActivityBinding2;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.StringUtils;
@@ -67,9 +67,9 @@ import app.core.ViewUtils;
 import app.core.WindowUtils;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
-import app.core.X1;
-import app.core.Y1;
-import app.core.Yd;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Preview screen for one saved biodata in a two-column template. Users can change text colour,
@@ -105,8 +105,8 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 	public int savedImageShape = -1;
 	public int textColorIndex = initialValue;
 	public int imageSizeIndex = 1;
-	public final Y1 resultLauncher = registerForActivityResult(
-			new X1(1),
+	public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+			new ActivityResultContracts.StartActivityForResult(),
 			new q(19, this));
 
 	public final void loadRecords() {
@@ -164,12 +164,12 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 			textView.setPadding(0, 10, 0, 10);
 			if (fontResId != 0)
-				textView.setTypeface(FontLoader.load(getApplicationContext(), fontResId), Typeface.BOLD);
+				textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
 			layoutTitle.addView(textView);
 		}
 
 		layoutRoot.setBackground(
-				Yd.b(this, template.backgroundColor));
+				AppCompatResources.getDrawable(this, template.backgroundColor));
 
 		// Shape index 0 hides the photo and 1 restores the shape model captured in onCreate. Index
 		// 2 gives square corners and 3 a radius of 25. Any other value leaves the current shape as
@@ -201,7 +201,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		if (photoUri != null && !photoUri.equals("")) {
 			try {
 				GlideRequestOptions requestOptions = new GlideRequestOptions()
-						.diskCacheStrategy(CacheStrategy.DEFAULT)
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
 						.autoClone();
 
 				com.bumptech.glide.a.c(this)
@@ -216,7 +216,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		photoImage.refreshDrawableState();
 
 
-		GsonHelper gson = ViewUtils.getGsonHelper(photoImage);
+		Gson gson = ViewUtils.getGsonHelper(photoImage);
 		Type listType = new TypeToken<ArrayList<BioDataRow>>() {
 		}.getType();
 		ArrayList<BioDataRow> personalDetails = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalDetails, listType);
@@ -275,7 +275,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		tempText.setText(spaces);
 		ViewUtils.styleText(textColorHex, tempText, 10.0f);
 		if (fontResId != 0)
-			tempText.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+			tempText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 		int widthSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getRealSize(((WindowManager) tempText.getContext()
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST);
 
@@ -323,7 +323,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 				}
 			}
 			if (fontResId != 0)
-				textView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+				textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 			layoutContainer.addView(textView);
 
 			// Thin divider line under the heading
@@ -351,7 +351,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 				ViewUtils.styleLabel(textColorHex, headerView, 10.0F,
 						null, Typeface.BOLD);
 				if (fontResId != 0) {
-					Typeface tf = FontLoader.load(this.getApplicationContext(), fontResId);
+					Typeface tf = ResourcesCompat.getFont(this.getApplicationContext(), fontResId);
 					headerView.getPaint().setFakeBoldText(true);
 					headerView.setTypeface(tf, Typeface.BOLD);
 				}
@@ -360,13 +360,13 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 				colonView.setText(":- ");
 				ViewUtils.styleText(textColorHex, colonView, 12.0F);
 				if (fontResId != 0)
-					colonView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+					colonView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
 				TextView valueView = new TextView(this);
 				valueView.setText(data.value);
 				ViewUtils.styleText(textColorHex, valueView, 12.0f);
 				if (fontResId != 0)
-					valueView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+					valueView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 				layoutContainer.addView(headerView);
 				layoutContainer.addView(valueView);
 			}
@@ -378,7 +378,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 	 * setting. An unmatched option starts at position 0.
 	 */
 	public final void showOptionDialog(RelativeLayout option) {
-		AlertDialogBuilder customAlertDialog = new AlertDialogBuilder(this);
+		AlertDialog.Builder customAlertDialog = new AlertDialog.Builder(this);
 		DialogParams params = (DialogParams) customAlertDialog.params;
 
 		int index = 0;
@@ -401,11 +401,10 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			params.title = "Select Text Font";
 		}
 
-		DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(
-				R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+		DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
 		params.view = dialogBinding.root;
 
-		PickerDialog dialog = customAlertDialog.create();
+		AlertDialog dialog = customAlertDialog.create();
 		dialog.setOnDismissListener(new DialogDismissListener(15));
 
 		StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), option, template.templateId, new MultiTargetCallback(this, dialog, 3));
@@ -445,12 +444,12 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			// Share and download both export the print layout and run only when storage permission
 			// is already granted. The template id is passed as a string.
 			case R.id.btnShare:
-				if (PermissionUtils.hasStoragePermission(this)) {
+				if (PermissionUtils.hasPermission(this)) {
 					new BiodataMaker(this,"image", binding.content.printLayout, "" + template.templateId, biodataId);
 				}
 				break;
 			case R.id.btnDownload:
-				if (PermissionUtils.hasStoragePermission(this)) {
+				if (PermissionUtils.hasPermission(this)) {
 					new BiodataMaker(this,"pdf", binding.content.printLayout, "" + template.templateId, biodataId);
 				}
 				break;
@@ -468,8 +467,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 					View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 		}
 
-		binding = (ActivityBinding2) BindingInflater.inflate(
-				R.layout.activity_make_bio_data_five, getLayoutInflater(), null);
+		binding = (ActivityBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_five, null, false);
 		setContentView(binding.root);
 
 		Toolbar toolbar = binding.toolbar;
@@ -532,9 +530,9 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		loadRecords();
 
 		if (AppConfig.adNetwork.equals("adx")) {
-			adManagerAdView = AdLoader2.createAdManagerAdView(this, binding.content.adContainer, binding.content.adLayout);
+			adManagerAdView = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adLayout);
 		} else {
-			adView = AdLoader2.createAdView(this, binding.content.adContainer, binding.content.adLayout);
+			adView = AdLoader2.loadAdView(this, binding.content.adContainer, binding.content.adLayout);
 		}
 	}
 
@@ -617,11 +615,11 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			SupportUtils.isOffline = false;
 			if (adView != null) {
 				adView.destroy();
-				adView = AdLoader2.createAdView(this, binding.content.adContainer, binding.content.adLayout);
+				adView = AdLoader2.loadAdView(this, binding.content.adContainer, binding.content.adLayout);
 			}
 			if (adManagerAdView != null){
 				adManagerAdView.destroy();
-				adManagerAdView = AdLoader2.createAdManagerAdView(this, binding.content.adContainer, binding.content.adLayout);
+				adManagerAdView = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adLayout);
 			}
 		}
 	}

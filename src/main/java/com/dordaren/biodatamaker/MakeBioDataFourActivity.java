@@ -32,7 +32,7 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 
 import java.util.ArrayList;
 
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BioData;
@@ -43,25 +43,25 @@ import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
 import app.core.ActivityBinding3;
 import app.core.ActivityMakeBioDataFourContentBinding;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.AdLoader2;
-import app.core.BindingInflater;
-import app.core.CacheStrategy;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ContentLayoutBinding;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.ShareBioBinding;
@@ -107,7 +107,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
      */
     public int savedShape = -1;
 
-    public final ResultLauncher resultLauncher = registerForActivityResult(new ResultContract(1), new q(20, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(20, this));
 
     public static final int ZERO_VALUE = 0;
 
@@ -127,7 +127,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityBinding3) BindingInflater.inflate(R.layout.activity_make_bio_data_four, layoutInflater, null);
+        binding = (ActivityBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.activity_make_bio_data_four, null, false);
         setContentView(binding.root);
 
         setSupportActionBar(binding.toolbar);
@@ -231,9 +231,9 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         if (AppConfig.adProvider.equals("adx")) {
             // Only one of adView and adManagerView is ever created, which is why the lifecycle
             // methods null-check both.
-            adManagerView = AdLoader2.createAdManagerView(this, mainBinding.adLayout, mainBinding.adContainer);
+            adManagerView = AdLoader2.loadAdManagerView(this, mainBinding.adLayout, mainBinding.adContainer);
         } else {
-            adView = AdLoader2.createAdView(this, mainBinding.adLayout, mainBinding.adContainer);
+            adView = AdLoader2.loadAdView(this, mainBinding.adLayout, mainBinding.adContainer);
         }
 
     }
@@ -296,7 +296,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             header.setPadding(0, 10, 0, 10);
 
             if (fontId != 0) {
-                header.setTypeface(FontLoader.loadFont(getApplicationContext(), fontId));
+                header.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
 
             headerLayout.addView(header);
@@ -362,7 +362,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             try {
                 GlideRequestOptions options = ((GlideRequestOptions)
                         new GlideRequestOptions()
-                                .setCacheStrategy(CacheStrategy.PREVIEW)
+                                .setCacheStrategy(DiskCacheStrategy.NONE)
                 ).finish();
 
                 com.bumptech.glide.a.c(this)
@@ -378,7 +378,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         photoView.invalidate();
         photoView.refreshDrawableState();
 
-        GsonHelper gson = ViewUtils.createGson(photoView);
+        Gson gson = ViewUtils.createGson(photoView);
         ArrayList<BioDataRow> personal = gson.fromJson(bioData.personalItemsJson,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
@@ -432,7 +432,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         ViewUtils.setTextStyle(themeColor, label, 12);
 
         if (fontId != 0) {
-            label.setTypeface(FontLoader.loadFont(getApplicationContext(), fontId));
+            label.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
         }
 
         // Measured against the screen width as an upper bound. The resulting width depends on the
@@ -487,7 +487,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             headingTextView.setTypeface(null, Typeface.BOLD);
 
             if (fontId != 0) {
-                headingTextView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontId), Typeface.BOLD);
+                headingTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId), Typeface.BOLD);
             }
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -514,7 +514,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             ViewUtils.setTextStyle(themeColor, labelTextView, 12);
 
             if (fontId != 0) {
-                labelTextView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontId));
+                labelTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
 
             // SEPARATOR
@@ -525,7 +525,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             ViewUtils.setTextStyle(themeColor, separatorTextView, 12);
 
             if (fontId != 0) {
-                separatorTextView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontId));
+                separatorTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
 
             // INFO
@@ -535,7 +535,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             ViewUtils.setTextStyle(themeColor, infoTextView, 12);
 
             if (fontId != 0) {
-                infoTextView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontId));
+                infoTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
 
             rowLayout.addView(labelTextView);
@@ -565,7 +565,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
     public final void showSelectionDialog(RelativeLayout layout) {
 
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(MakeBioDataFourActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MakeBioDataFourActivity.this);
         DialogParams params = (DialogParams) builder.params;
 
         int selection = ZERO_VALUE;
@@ -593,11 +593,11 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         }
 
 
-        DialogRecyclerBinding bind = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding bind = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
 
         params.view = bind.root;
 
-        PickerDialog pickerDialog = builder.create();
+        AlertDialog pickerDialog = builder.create();
 
         pickerDialog.setDismissListener(new DialogDismissListener(16));
 
@@ -624,7 +624,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         Window window = pickerDialog.getWindow();
 
         // Styled after show(), so the style applies to the window that is actually displayed.
-        WindowUtils.applyWindowStyle(window);
+        WindowUtils.applyDialogWindow(window);
     }
 
     @Override
@@ -652,7 +652,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
             case R.id.btnDownload:
 
-                if (PermissionUtils.checkPermission(this)) {
+                if (PermissionUtils.hasPermission(this)) {
 
                     // The same export path serves both buttons; only the format string differs
                     // ("pdf" here, "image" for sharing). Nothing happens if the permission check
@@ -663,7 +663,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
             case R.id.btnShare:
 
-                if (PermissionUtils.checkPermission(this)) {
+                if (PermissionUtils.hasPermission(this)) {
 
                     new BiodataMaker(this, "image", binding.content.bannerAdView, "" + template.id, bioDataId);
                 }
@@ -714,13 +714,13 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             if (adView != null) {
                 adView.destroy();
                 ActivityMakeBioDataFourContentBinding mainBinding = binding.content;
-                adView = AdLoader2.createAdView(this, mainBinding.adLayout, mainBinding.adContainer);
+                adView = AdLoader2.loadAdView(this, mainBinding.adLayout, mainBinding.adContainer);
             }
 
             if (adManagerView != null) {
                 adManagerView.destroy();
                 ActivityMakeBioDataFourContentBinding mainBinding = binding.content;
-                adManagerView = AdLoader2.createAdManagerView(this, mainBinding.adLayout, mainBinding.adContainer);
+                adManagerView = AdLoader2.loadAdManagerView(this, mainBinding.adLayout, mainBinding.adContainer);
             }
         }
     }

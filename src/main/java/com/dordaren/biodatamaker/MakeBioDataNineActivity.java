@@ -32,9 +32,9 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 import java.util.ArrayList;
 
 import app.core.ActivityMakeBioDataNineBinding;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
@@ -43,23 +43,23 @@ import app.core.BioData;
 import app.core.AppConfig;
 import app.core.AdLoader2;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestBuilder;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import app.core.PhotoHintBinding;
-import app.core.PickerDialog;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
@@ -102,8 +102,8 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
     /**
      * Results from the adapter's launcher come back through this registration.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new ResultContract(1),
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new q(22, this)
     );
     public int selectedColor = 0; //initial
@@ -181,7 +181,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         // built.
         try {
             GlideRequestOptions options = new GlideRequestOptions()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate();
 
             ((GlideRequestBuilder) com.bumptech.glide.a.c(this)
@@ -202,7 +202,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         photoView.destroyDrawingCache();
         photoView.invalidate();
         photoView.refreshDrawableState();
-        GsonHelper gson = ViewUtils.getGsonHelper(photoView);
+        Gson gson = ViewUtils.getGsonHelper(photoView);
         ArrayList<BioDataRow> personalInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.personalDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {
         }.b);
         ArrayList<BioDataRow> familyInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.familyDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {
@@ -268,7 +268,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         ViewUtils.applyTextStyle(darkColour,textView,10);
 
         if (fontId != 0) {
-            Typeface font = FontLoader.load(getApplicationContext(),fontId);
+            Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
             textView.setTypeface(font);
         }
 // Measure and get the width
@@ -342,7 +342,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             // A fontId of 0 keeps the default typeface. The same rule applies to every font load
             // in this class.
             if (fontId != 0) {
-                Typeface font = FontLoader.load(getApplicationContext(),fontId);
+                Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
                 view.setTypeface(font, Typeface.BOLD);
             }
 
@@ -381,7 +381,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             ViewUtils.applyHeadingStyle(darkColour,view1,10, null, 1);
 
             if (fontId != 0) {
-                Typeface font = FontLoader.load(getApplicationContext(),fontId);
+                Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
                 view1.getPaint().setFakeBoldText(true);
                 view1.setTypeface(font, Typeface.BOLD);
 
@@ -394,7 +394,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             ViewUtils.applyTextStyle(darkColour,textSign, 12);
 
             if (fontId != 0) {
-                Typeface font = FontLoader.load(getApplicationContext(),fontId);
+                Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
                 textSign.setTypeface(font);
 
             }
@@ -408,7 +408,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             ViewUtils.applyTextStyle(darkColour,viewDes, 12);
 
             if (fontId != 0) {
-                Typeface font = FontLoader.load(getApplicationContext(),fontId);
+                Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
                 viewDes.setTypeface(font);
 
             }
@@ -422,8 +422,8 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
 
 
     public final void showPicker(RelativeLayout frameLayout) {
-        // Create an AlertDialogBuilder instance
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        // Create an AlertDialog.Builder instance
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogParams params = (DialogParams) builder.params;
         int selectedPosition;
 
@@ -442,13 +442,13 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         }
 
         // Inflate and create the layout for the AlertDialog's content
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
 
         // Set the view in the dialog parameters
         params.view = dialogBinding.root;
 
         // Create the AlertDialog
-        PickerDialog  dialog = builder.create();
+        AlertDialog  dialog = builder.create();
         dialog.setDismissListener(new DialogDismissListener(18));
 
 
@@ -473,7 +473,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
                 new ScrollRunnable(dialogBinding.recyclerView, selectedPosition, 8)
         );
         dialog.show();
-        WindowUtils.applyDialogFlags(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
 
@@ -482,7 +482,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         switch (view.getId()){
             case R.id.btnShare:
                 // Check for storage permission
-                if (PermissionUtils.hasStoragePermission(this)){
+                if (PermissionUtils.hasPermission(this)){
                     CardView cardView = (CardView) binding.content.previewCard;
                     int templateId = template.templateId;
                     new BiodataMaker(this,"image",cardView, "" + template.templateId, biodataId);
@@ -492,7 +492,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
 
             case R.id.btnDownload:
                 // Check for storage permission
-                if (PermissionUtils.hasStoragePermission(this)){
+                if (PermissionUtils.hasPermission(this)){
                     CardView cardView = (CardView) binding.content.previewCard;
                     int templateId = template.templateId;
                     new BiodataMaker(this,"pdf",cardView, "" + template.templateId, biodataId);
@@ -517,7 +517,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         if (AppConfig.immersiveMode) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityMakeBioDataNineBinding) BindingInflater.inflate(R.layout.activity_make_bio_data_nine, layoutInflater, null);
+        binding = (ActivityMakeBioDataNineBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_make_bio_data_nine, null, false);
         setContentView(binding.root);
         Toolbar actionToolBar = binding.toolbar;
         setSupportActionBar(actionToolBar);

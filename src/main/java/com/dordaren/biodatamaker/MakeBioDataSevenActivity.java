@@ -32,31 +32,31 @@ import java.util.ArrayList;
 
 import app.core.ActivityMakeBioDataSevenBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.StringUtils;
@@ -105,7 +105,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
      * it is done at field initialisation.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(new ResultContract(1), new q(24, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(24, this));
     public BioDataDatabase biodataDatabase;
     public ActivityMakeBioDataSevenBinding binding;
     public long biodataId;
@@ -122,14 +122,14 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnShare:
-                if (PermissionUtils.checkPermission(this)) {
+                if (PermissionUtils.hasPermission(this)) {
                     // Export starts only when the permission check passes. Otherwise the click
                     // does nothing here.
                     new BiodataMaker(this, "image", binding.content.previewCard, templateModel.id + "", biodataId);
                 }
                 break;
             case R.id.btnDownload:
-                if (PermissionUtils.checkPermission(this)) {
+                if (PermissionUtils.hasPermission(this)) {
                     new BiodataMaker(this, "pdf", binding.content.previewCard, templateModel.id + "", biodataId);
                 }
                 break;
@@ -154,7 +154,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         if (AppConfig.immersiveMode) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        binding = (ActivityMakeBioDataSevenBinding) BindingInflater.inflate(R.layout.activity_make_bio_data_seven, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataSevenBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_seven, null, false);
         setContentView(binding.root);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().m(true);
@@ -209,9 +209,9 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         renderPreview();
         loadItems();
         if (AppConfig.adNetwork.equals("adx")) {
-            adManagerAdView = AdLoader2.loadAdManagerBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
+            adManagerAdView = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adPlaceholder);
         } else {
-            bannerAdView = AdLoader2.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
+            bannerAdView = AdLoader2.loadAdView(this, binding.content.adContainer, binding.content.adPlaceholder);
         }
     }
 
@@ -289,7 +289,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             titleTextView.setPadding(0, 35, 0, 35);
 
             if (fontResId != 0) {
-                Typeface font2 = FontLoader.getFont(getApplicationContext(), fontResId);
+                Typeface font2 = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 titleTextView.setTypeface(font2, Typeface.BOLD);
             }
             titleContainer.addView(titleTextView);
@@ -337,7 +337,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             try {
                 // With the disk cache off, every render reads the photo file again. Load errors
                 // are swallowed, and the view keeps whatever it showed before.
-                GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(CacheStrategy.NONE).centerCrop();
+                GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop();
                 com.bumptech.glide.a.c(this).c(this).k(currentBiodata.photoPath).a(requestOptions).x(photoView);
             } catch (Exception ignored) {
             }
@@ -348,7 +348,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         photoView.invalidate();
         photoView.refreshDrawableState();
 
-        GsonHelper gsonHelper = ViewUtils.createGson(photoView);
+        Gson gsonHelper = ViewUtils.createGson(photoView);
         ArrayList list = gsonHelper.fromJson(currentBiodata.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
         }.b);
         ArrayList list2 = gsonHelper.fromJson(currentBiodata.familyJson, new TypeToken<ArrayList<BioDataRow>>() {
@@ -398,7 +398,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         ViewUtils.setColorAndSize(themeColor, measureTextView, 12.0f);
 
         if (fontResId != 0) {
-            measureTextView.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId));
+            measureTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         // Integer.MIN_VALUE equals View.MeasureSpec.AT_MOST, so the width is capped at the screen
@@ -496,7 +496,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             textView.setPadding(0, 10, 0, 0);
 
             if (fontResId != 0) {
-                Typeface typeface = FontLoader.getFont(getApplicationContext(), fontResId);
+                Typeface typeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 textView.setTypeface(typeface, Typeface.BOLD);
             }
 
@@ -520,7 +520,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             textView2.setLayoutParams(layoutParams);
 
             if (fontResId != 0) {
-                Typeface typeface = FontLoader.getFont(getApplicationContext(), fontResId);
+                Typeface typeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 textView2.setTypeface(typeface, Typeface.BOLD);
             }
             linearLayout.addView(textView2);
@@ -543,7 +543,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
 
         Typeface typeface2;
         if (fontResId != 0) {
-            typeface2 = FontLoader.getFont(getApplicationContext(), fontResId);
+            typeface2 = ResourcesCompat.getFont(getApplicationContext(), fontResId);
             textView3.setTypeface(typeface2);
         }
 
@@ -552,7 +552,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         ViewUtils.setColorAndSize("#000000", textView4, 12.0f);
 
         if (fontResId != 0) {
-            typeface2 = FontLoader.getFont(getApplicationContext(), fontResId);
+            typeface2 = ResourcesCompat.getFont(getApplicationContext(), fontResId);
             textView4.setTypeface(typeface2);
         }
 
@@ -562,7 +562,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         textView5.setTextSize(12.0f);
 
         if (fontResId != 0) {
-            typeface2 = FontLoader.getFont(getApplicationContext(), fontResId);
+            typeface2 = ResourcesCompat.getFont(getApplicationContext(), fontResId);
             textView5.setTypeface(typeface2);
         }
 
@@ -581,7 +581,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
      */
     public final void showOptionDialog(RelativeLayout relativeLayout) {
         int textColor = 0;
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogParams params = (DialogParams) builder.params;
 
         if (relativeLayout.getId() == colorLayout.getId()) {
@@ -604,9 +604,9 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             textColor = defaultImageSize;
         }
 
-        DialogRecyclerBinding dialogRecyclerBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogRecyclerBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         params.view = dialogRecyclerBinding.root;
-        PickerDialog pickerDialog = builder.create();
+        AlertDialog pickerDialog = builder.create();
         StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.id, new MultiTargetCallback(this, pickerDialog, 8));
         styleOptionAdapter.selectedPosition = textColor;
         dialogRecyclerBinding.recyclerView.setAdapter(styleOptionAdapter);
@@ -614,7 +614,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         dialogRecyclerBinding.recyclerView.post(new ScrollRunnable(dialogRecyclerBinding.recyclerView, textColor, 10));
         pickerDialog.setDismissListener(new DialogDismissListener(20));
         pickerDialog.show();
-        WindowUtils.adjustWindow(pickerDialog.getWindow());
+        WindowUtils.applyDialogWindow(pickerDialog.getWindow());
     }
 
     @Override
@@ -638,11 +638,11 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             SupportUtils.isOffline = false;
             if (bannerAdView != null) {
                 bannerAdView.destroy();
-                bannerAdView = AdLoader2.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
+                bannerAdView = AdLoader2.loadAdView(this, binding.content.adContainer, binding.content.adPlaceholder);
             }
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
-                adManagerAdView = AdLoader2.loadAdManagerBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
+                adManagerAdView = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adPlaceholder);
             }
         }
     }

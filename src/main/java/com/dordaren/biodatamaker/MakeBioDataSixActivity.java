@@ -33,16 +33,16 @@ import java.util.List;
 import app.core.StringUtils;
 import app.core.DialogParams;
 import app.core.ActivityMakeBioDataSixBinding2;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.BioData;
 import app.core.PermissionUtils;
 import app.core.BioDataTemplate;
 import app.core.BioDataRow;
-import app.core.CacheStrategy;
-import app.core.AlertDialogBuilder;
-import app.core.GsonHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
 import app.core.DisplayUtils;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.WindowUtils;
 import app.core.MultiTargetCallback;
 import app.core.BioDataAdapter;
@@ -60,11 +60,11 @@ import app.core.AdLoader2;
 import app.core.DialogRecyclerBinding;
 import app.core.ThemeHelper;
 import app.core.GlideRequestOptions;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
-import app.core.X1;
-import app.core.Y1;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Preview screen for one biodata: rebuilds the card from the stored record, offers pickers for
@@ -106,7 +106,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
     public ActivityMakeBioDataSixBinding2 binding;
     public AdView topAdView;
     public AdManagerAdView topAdManagerView;
-    public final Y1 resultLauncher = registerForActivityResult(new X1(1), new q(26, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(26, this));
 
     /**
      * Refills the list in place, so the adapter built over itemList in onCreate keeps the same
@@ -157,7 +157,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             title_view.setGravity(17);
             title_view.setPadding(0, 10, 0, 10);
             if (fontId != 0) {
-                title_view.setTypeface(FontLoader.load(getApplicationContext(), fontId), 1);
+                title_view.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId), 1);
             }
             headerLayout.addView(title_view);
         }
@@ -189,7 +189,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         if (photoPath != null && !photoPath.equals("")) {
             // A load failure is swallowed, and the image view keeps whatever it showed before.
             try {
-                GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(CacheStrategy.ALL);
+                GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                 options = (GlideRequestOptions) options.applyDefaults();
                 com.bumptech.glide.a.c(this).c(this).k(bioData.imagePath).a(options).x(imageView);
             } catch (Exception ignored) {
@@ -198,7 +198,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         imageView.destroyDrawingCache();
         imageView.invalidate();
         imageView.refreshDrawableState();
-        GsonHelper gson = ViewUtils.getGson(imageView);
+        Gson gson = ViewUtils.getGson(imageView);
         ArrayList<BioDataRow> pData = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
         ArrayList<BioDataRow> fData = (ArrayList<BioDataRow>) gson.fromJson(bioData.familyJson, new TypeToken<ArrayList<BioDataRow>>() {
@@ -238,7 +238,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         dummyTV.setTextColor(Color.parseColor(defaultTextColor));
         dummyTV.setTextSize(12);
         if (fontId != 0) {
-            dummyTV.setTypeface(FontLoader.load(getApplicationContext(), fontId));
+            dummyTV.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
         }
         // Measured with an AT_MOST limit of the real display width, so the label column is never
         // wider than the screen.
@@ -280,7 +280,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             title_view.setTypeface(null, 1);
             title_view.setPadding(0, 30, 0, 0);
             if (fontId != 0) {
-                title_view.setTypeface(FontLoader.load(getApplicationContext(), fontId), 1);
+                title_view.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId), 1);
             }
             rootView.addView(title_view);
             TextView headerDrawable_View0 = new TextView(this);
@@ -310,13 +310,13 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             titleLabel_TV.setTextColor(Color.parseColor(defaultTextColor));
             titleLabel_TV.setTextSize(12);
             if (fontId != 0) {
-                titleLabel_TV.setTypeface(FontLoader.load(getApplicationContext(), fontId));
+                titleLabel_TV.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
             TextView seperator_TV = new TextView(this);
             seperator_TV.setText(": ");
             ViewUtils.applyTextSize(defaultTextColor, seperator_TV, 12);
             if (fontId != 0) {
-                seperator_TV.setTypeface(FontLoader.load(getApplicationContext(), fontId));
+                seperator_TV.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
             data = row.value;
             TextView titleData_TV = new TextView(this);
@@ -324,7 +324,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             titleData_TV.setTextColor(Color.parseColor(defaultTextColor));
             titleData_TV.setTextSize(12);
             if (fontId != 0) {
-                titleData_TV.setTypeface(FontLoader.load(getApplicationContext(), fontId));
+                titleData_TV.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
             textRoot_View.addView(titleLabel_TV);
             textRoot_View.addView(seperator_TV);
@@ -338,7 +338,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
      * shape, the current shape value is used directly as the list position.
      */
     public final void showPickerDialog(RelativeLayout button) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogParams params = (DialogParams) builder.params;
         int selectedPosition = defaultIndex;
         if (button.getId() == colourButtonLayout.getId()) {
@@ -356,9 +356,9 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         if (button.getId() == fontButtonLayout.getId()) {
             params.title = "Select Text Font";
         }
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         params.view = dialogBinding.root;
-        PickerDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         StyleOptionAdapter adapter = new StyleOptionAdapter(
             getApplicationContext(), button, template.templateId, (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 10)
         );
@@ -379,7 +379,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         );
         dialog.setDismissHandler(new DialogDismissListener(22));
         dialog.show();
-        WindowUtils.applyWindowStyle(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override
@@ -413,7 +413,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
                 .getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        binding = (ActivityMakeBioDataSixBinding2) BindingInflater.inflate(R.layout.activity_make_bio_data_six, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataSixBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_six, null, false);
         setContentView(binding.root);
         Toolbar toolbar6 = binding.toolbar;
         setSupportActionBar(toolbar6);
@@ -469,9 +469,9 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         renderPreview();
         loadSavedItems();
         if (AppConfig.adNetwork.equals("adx")) {
-            topAdManagerView = AdLoader2.loadAdManagerAdView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
+            topAdManagerView = AdLoader2.loadAdManagerView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
         } else {
-            topAdView = AdLoader2.loadBannerAdView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
+            topAdView = AdLoader2.loadAdView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
         }
     }
 
@@ -495,11 +495,11 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             SupportUtils.isOffline = false;
             if (topAdView != null) {
                 topAdView.destroy();
-                topAdView = AdLoader2.loadBannerAdView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
+                topAdView = AdLoader2.loadAdView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
             }
             if (topAdManagerView != null) {
                 topAdManagerView.destroy();
-                topAdManagerView = AdLoader2.loadAdManagerAdView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
+                topAdManagerView = AdLoader2.loadAdManagerView(this, binding.layoutBinding.adContainer, binding.layoutBinding.adUnitId);
             }
         }
     }

@@ -35,41 +35,41 @@ import java.util.ArrayList;
 
 import app.core.ActivityBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BiodataMaker;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BioDataTenContentBinding;
-import app.core.CacheStrategy;
-import app.core.DialogCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.NavigationClickListener;
 import app.core.OptionClickCallback;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
 import app.core.ViewDispatcher;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 
@@ -126,8 +126,8 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
      * Registered as a field initializer so registration happens before the activity starts, as the
      * Activity Result API requires. Any result reloads the field list.
      */
-    public final ResultLauncher editLauncher = registerForActivityResult(
-            new ResultContract(1),
+    public final ActivityResultLauncher editLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> reloadData()
     );
 
@@ -200,7 +200,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         // still built.
         try {
             GlideRequestOptions requestOptions = new GlideRequestOptions()
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .applyDefaults();
             com.bumptech.glide.a.c(this)
                     .c(this)
@@ -224,7 +224,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
 
         // Each details string must hold a JSON array of BioDataRow. The three type tokens keep the
         // element type, so the rows can be cast to BioDataRow below.
-        GsonHelper gson = ViewUtils.gsonFor(profileImage);
+        Gson gson = ViewUtils.gsonFor(profileImage);
         ArrayList bio1 = (ArrayList) gson.fromJson(biodata.personalDetails, new MakeBioDataTenActivity$3().getType());
         ArrayList bio2 = (ArrayList) gson.fromJson(biodata.familyDetails, new MakeBioDataTenActivity$4().getType());
         ArrayList bio3 = (ArrayList) gson.fromJson(biodata.otherDetails, new MakeBioDataTenActivity$5().getType());
@@ -266,7 +266,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         // Style and font must match the key views, or the measured width will not fit their text.
         ViewUtils.styleText(textColor, charWidth, 10);
         if (fontId != 0)
-            charWidth.setTypeface(FontLoader.getFont(getApplicationContext(), fontId));
+            charWidth.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
 
         // Measured with AT_MOST the display width, so the key column can never be wider than the
         // screen.
@@ -323,14 +323,14 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
             // Passing it as sp would scale it twice.
             cloudLabel.setTextSize(0, getResources().getDimension(R.dimen._13ssp));
 
-            cloudLabel.setBackground(DrawableLoader.getDrawable(this, R.drawable.bg_cloud));
+            cloudLabel.setBackground(AppCompatResources.getDrawable(this, R.drawable.bg_cloud));
             // The tint recolors the bg_cloud shape with cloudColor.
             cloudLabel.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(cloudColor)));
 
             // Replaces the bold default typeface with the chosen font, and passes BOLD again so
             // the heading stays bold.
             if (fontId != 0)
-                cloudLabel.setTypeface(FontLoader.getFont(getApplicationContext(), fontId), Typeface.BOLD);
+                cloudLabel.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId), Typeface.BOLD);
             box.addView(cloudLabel);
 
             TextView topBorder = new TextView(this);
@@ -356,13 +356,13 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
             keyView.setMinWidth(viewWidth);
             ViewUtils.styleTextWithTypeface(textColor, keyView, 10, null, 1);
             if (fontId != 0)
-                keyView.setTypeface(FontLoader.getFont(getApplicationContext(), fontId), Typeface.BOLD);
+                keyView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId), Typeface.BOLD);
 
             TextView separator = new TextView(this);
             separator.setText(":- ");
             ViewUtils.styleText(textColor, separator, 12);
             if (fontId != 0)
-                separator.setTypeface(FontLoader.getFont(getApplicationContext(), fontId));
+                separator.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
 
             TextView valueView = new TextView(this);
             // The value line carries its own label prefix, so it reads on its own.
@@ -373,7 +373,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
             valueView.setPadding(0, 5, 0, 5);
             valueView.setTextSize(12);
             if (fontId != 0)
-                valueView.setTypeface(FontLoader.getFont(getApplicationContext(), fontId));
+                valueView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             box.addView(valueView);
         }
     }
@@ -419,7 +419,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
      * before create().
      */
     public final void showColorDialog(RelativeLayout actionLayout) {
-        AlertDialogBuilder customBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder customBuilder = new AlertDialog.Builder(this);
         DialogParams params = customBuilder.params;
         int selectedPosition;
         if (actionLayout.getId() == colorChangeLayout.getId()) {
@@ -430,10 +430,10 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         }
         if (actionLayout.getId() == fontChangeLayout.getId())
             params.title = "Select Text Font";
-        DialogRecyclerBinding dialogBinding = BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         params.view = dialogBinding.root;
-        PickerDialog dialog = customBuilder.create();
-        dialog.setCallback(new DialogCallback(24));
+        AlertDialog dialog = customBuilder.create();
+        dialog.setCallback(new DialogDismissListener(24));
         StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), actionLayout, template.id, new OptionClickCallback(this, dialog, 12));
         if (actionLayout.getId() == fontChangeLayout.getId())
             selectedPosition = adapter.indexOfFont(this.fontId);
@@ -443,7 +443,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         // Posted so the scroll runs after the RecyclerView has laid out its rows.
         innerRecyclerView.post(new ScrollRunnable(innerRecyclerView, selectedPosition, 14));
         dialog.show();
-        WindowUtils.styleDialogWindow(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     /**
@@ -528,7 +528,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
                                                                                     getSupportActionBar().q( "Preview Biodata");
                                                                                     toolbar2.setTitle( "Preview Biodata");
                                                                                     toolbar2.setNavigationOnClickListener(new NavigationClickListener(19,this));
-                                                                                    ThemeHelper.apply(this);
+                                                                                    ThemeHelper.applyTheme(this);
                                                                                     if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ID"))
                                                                                         biodataId = getIntent().getExtras().getLong("ID");
                                                                                     if (getIntent().getExtras() != null) {

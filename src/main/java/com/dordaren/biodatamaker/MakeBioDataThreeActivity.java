@@ -35,32 +35,32 @@ import java.util.List;
 import app.core.ActionDispatcher;
 import app.core.ActivityMakeBioDataThreeBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.StringUtils;
@@ -143,7 +143,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
      * shape or size.
      */
     public final void showOptionDialog(RelativeLayout view) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(MakeBioDataThreeActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MakeBioDataThreeActivity.this);
         DialogParams params = (DialogParams) builder.params;
         int selectedColor;
 
@@ -165,12 +165,10 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
             params.title = "Select Text Font";
         }
 
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(
-                R.layout.item_dialog_recycleview, LayoutInflater.from(MakeBioDataThreeActivity.this), null
-        );
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(MakeBioDataThreeActivity.this), R.layout.item_dialog_recycleview, null, false);
         params.view = dialogBinding.root;
 
-        final PickerDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.setDismissListener(new DialogDismissListener(26));
 
         StyleOptionAdapter optionAdapter = new StyleOptionAdapter(
@@ -191,7 +189,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
         dialog.show();
         // Sized after show() so it acts on the window as displayed.
-        WindowUtils.resizeDialogWindow(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override
@@ -228,7 +226,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        binding = (ActivityMakeBioDataThreeBinding) BindingInflater.inflate(R.layout.activity_make_bio_data_three, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataThreeBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_three, null, false);
         setContentView(binding.root);
 
         setSupportActionBar(binding.toolbar);
@@ -239,7 +237,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         getSupportActionBar().q("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(21, this));
-        ThemeHelper.setup(this);
+        ThemeHelper.applyTheme(this);
 
         // Without an "ID" extra templateId stays 0, which refreshItems treats as having no rows.
         if (getIntent().getExtras() != null) {
@@ -420,7 +418,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
             // A fontResId of 0 keeps the default typeface. The same check guards every text view
             // below.
             if (fontResId != 0) {
-                centerText.setTypeface(FontLoader.getFont(
+                centerText.setTypeface(ResourcesCompat.getFont(
                         MakeBioDataThreeActivity.this.getApplicationContext(),
                         fontResId
                 ), Typeface.BOLD);
@@ -455,7 +453,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         if (bioData.imagePath != null && !bioData.imagePath.equals("")) {
             try {
                 GlideRequestOptions requestOptions = (GlideRequestOptions) new GlideRequestOptions()
-                        .setCacheStrategy(CacheStrategy.DEFAULT)
+                        .setCacheStrategy(DiskCacheStrategy.NONE)
                         .applyOptions();
                 com.bumptech.glide.a.c(this)
                         .c(this)
@@ -476,7 +474,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
         contentContainer.setBackgroundColor(Color.parseColor(colorHex));
 
-        GsonHelper infoH = new GsonHelper();
+        Gson infoH = new Gson();
         // Each section is stored as a JSON array of rows and parsed separately.
         ArrayList<BioDataRow> pInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
         }.b);
@@ -511,7 +509,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
         ViewUtils.styleText(colorHex, test, 12);
         if (fontResId != 0) {
-            test.setTypeface(FontLoader.getFont(
+            test.setTypeface(ResourcesCompat.getFont(
                     MakeBioDataThreeActivity.this.getApplicationContext(), fontResId
             ));
         }
@@ -541,7 +539,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
                     titleView.setText(value);
                     titleView.setGravity(Gravity.CENTER);
                     if (fontResId != 0) {
-                        titleView.setTypeface(FontLoader.getFont(
+                        titleView.setTypeface(ResourcesCompat.getFont(
                                 MakeBioDataThreeActivity.this.getApplicationContext(),
                                 fontResId
                         ));
@@ -560,7 +558,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
                 sideText.setPadding(0, 10, 0, 0);
 
                 if (fontResId != 0) {
-                    sideText.setTypeface(FontLoader.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId), Typeface.BOLD);
+                    sideText.setTypeface(ResourcesCompat.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId), Typeface.BOLD);
                 }
                 detailsContainer.addView(sideText);
 
@@ -588,21 +586,21 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
                 sideText.setText(keyText);
                 ViewUtils.styleText(colorHex, sideText, 12);
                 if (fontResId != 0) {
-                    sideText.setTypeface(FontLoader.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
+                    sideText.setTypeface(ResourcesCompat.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
                 }
 
                 TextView middleText = new TextView(this);
                 middleText.setText(" :-  ");
                 ViewUtils.styleText(colorHex, middleText, 12);
                 if (fontResId != 0) {
-                    middleText.setTypeface(FontLoader.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
+                    middleText.setTypeface(ResourcesCompat.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
                 }
 
                 TextView valueText = new TextView(this);
                 valueText.setText(value);
                 ViewUtils.styleText(colorHex, valueText, 12);
                 if (fontResId != 0) {
-                    valueText.setTypeface(FontLoader.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
+                    valueText.setTypeface(ResourcesCompat.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
                 }
 
                 rowLayout.addView(sideText);
@@ -617,7 +615,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
      * Registered in a field initializer so registration happens before the activity is started, as
      * the Activity Result API requires. It is handed to the adapter in onCreate.
      */
-    public final ResultLauncher activityLauncher = registerForActivityResult(new ResultContract(1), new ActionDispatcher(initialValue, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(initialValue, this));
 
     @Override
     public final void onStart() {

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import app.core.ActivityBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BiodataMaker;
@@ -51,32 +51,32 @@ import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
-import app.core.BindingInflater;
-import app.core.CacheStrategy;
-import core.ContentBinding;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.core.ContentBinding;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import core.ResultCallback;
-import core.ResultContract;
-import core.ResultLauncher;
+import app.core.ResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 
@@ -130,8 +130,8 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
      * Registered in a field initializer so the launcher exists before the activity starts. The row
      * adapter receives it in onCreate.
      */
-    public final ResultLauncher pickImageLauncher =
-            registerForActivityResult(new ResultContract(1), new ResultCallback(2, this));
+    public final ActivityResultLauncher pickImageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(2, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -146,7 +146,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         // This starts as the content id, so the outer throw names the content view when that view
         // itself is absent.
         int missingId = R.id.content;
-        View contentView = ViewFinder.findChildViewById(R.id.content, rootView);
+        View contentView = ViewBindings.findChildViewById(rootView, R.id.content);
         // Every required view is looked up; the first missing one is reported by its resource name
         bindViews:
         {
@@ -156,40 +156,40 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
                     // Each id is assigned before its lookup, so the throw after the nested checks
                     // names the first view that was not found.
                     int missingContentId = R.id.ad_container;
-                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, contentView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.ad_container) != null) {
                         missingContentId = R.id.ad_view_container;
-                        FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_view_container, contentView);
+                        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.ad_view_container);
                         if (adViewContainer != null) {
                             missingContentId = R.id.bottom;
-                            ImageView bottomImage = (ImageView) ViewFinder.findChildViewById(R.id.bottom, contentView);
+                            ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(contentView, R.id.bottom);
                             if (bottomImage != null) {
                                 missingContentId = R.id.cardBiodataMakerLayout;
-                                CardView cardLayout = (CardView) ViewFinder.findChildViewById(R.id.cardBiodataMakerLayout, contentView);
+                                CardView cardLayout = (CardView) ViewBindings.findChildViewById(contentView, R.id.cardBiodataMakerLayout);
                                 if (cardLayout != null) {
                                     missingContentId = R.id.editbio;
-                                    View editBioView = ViewFinder.findChildViewById(R.id.editbio, contentView);
+                                    View editBioView = ViewBindings.findChildViewById(contentView, R.id.editbio);
                                     if (editBioView != null) {
                                         EditBioBinding editBioBinding = EditBioBinding.bind(editBioView);
                                         missingContentId = R.id.llFieldOne;
-                                        LinearLayout fieldOne = (LinearLayout) ViewFinder.findChildViewById(R.id.llFieldOne, contentView);
+                                        LinearLayout fieldOne = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldOne);
                                         if (fieldOne != null) {
                                             missingContentId = R.id.llProfileBox;
-                                            LinearLayout profileBox = (LinearLayout) ViewFinder.findChildViewById(R.id.llProfileBox, contentView);
+                                            LinearLayout profileBox = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llProfileBox);
                                             if (profileBox != null) {
                                                 missingContentId = R.id.main;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.main, contentView) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.main) != null) {
                                                     missingContentId = R.id.shapeableImageView;
-                                                    ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(R.id.shapeableImageView, contentView);
+                                                    ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(contentView, R.id.shapeableImageView);
                                                     if (image != null) {
                                                         missingContentId = R.id.sharebio;
-                                                        View shareBioView = ViewFinder.findChildViewById(R.id.sharebio, contentView);
+                                                        View shareBioView = ViewBindings.findChildViewById(contentView, R.id.sharebio);
                                                         if (shareBioView != null) {
                                                             ShareBioBinding shareBioBinding = ShareBioBinding.bind(shareBioView);
                                                             missingContentId = R.id.top;
-                                                            ImageView topImage = (ImageView) ViewFinder.findChildViewById(R.id.top, contentView);
+                                                            ImageView topImage = (ImageView) ViewBindings.findChildViewById(contentView, R.id.top);
                                                             if (topImage != null) {
                                                                 missingContentId = R.id.txtMessageAds;
-                                                                TextView adMessageText = (TextView) ViewFinder.findChildViewById(R.id.txtMessageAds, contentView);
+                                                                TextView adMessageText = (TextView) ViewBindings.findChildViewById(contentView, R.id.txtMessageAds);
                                                                 if (adMessageText != null) {
                                                                     // All content children were found, so the content
                                                                     // root and the child views can be wrapped into one
@@ -198,7 +198,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
                                                                     ContentBinding contentBinding = new ContentBinding(adViewContainer, bottomImage, cardLayout,
                                                                             editBioBinding, fieldOne, profileBox, image, shareBioBinding, topImage, adMessageText);
                                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         binding = new ActivityBinding(coordinatorLayout, contentBinding, toolbar);
                                                                         setContentView(coordinatorLayout);
@@ -240,7 +240,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(23, this));
 
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         // Without an "ID" extra, biodataId stays 0. In that case refreshItems loads no rows.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ID")) biodataId = getIntent().getExtras().getLong("ID");
@@ -373,7 +373,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         if (biodata.photoUrl != null && !biodata.photoUrl.equals("")) {
             try {
                 GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                        .diskCacheStrategy(CacheStrategy.ALL))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .clone();
                 com.bumptech.glide.a.c(this).c(this).k(biodata.photoUrl).a(options).x(photoImage);
             } catch (Exception e) {}
@@ -384,7 +384,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         photoImage.invalidate();
         photoImage.refreshDrawableState();
 
-        JsonConverter gson = ViewUtils.gsonFor(photoImage);
+        Gson gson = ViewUtils.gsonFor(photoImage);
 
         Type listType = new TypeToken<ArrayList<BioDataRow>>() {
         }.getType();
@@ -437,7 +437,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         ViewUtils.applyTextStyle(textColourHex, box, 10f);
         // A font id of 0 means no custom font, since 0 is never a valid resource id.
         if (fontResId != DEFAULT_CODE) {
-            Typeface nextTypeface = FontLoader.load(getApplicationContext(), fontResId);
+            Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
             box.setTypeface(nextTypeface);
         }
         Point size = DisplayUtils.getScreenSize(((WindowManager) box.getContext().getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
@@ -499,7 +499,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             headingView.setAllCaps(true);
             headingView.setPadding(0, 5, 0, 5);
             if (fontResId != DEFAULT_CODE) {
-                Typeface nextTypeface = FontLoader.load(getApplicationContext(), fontResId);
+                Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 headingView.setTypeface(nextTypeface, Typeface.BOLD);
             }
             parent.addView(headingView);
@@ -525,7 +525,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             title.setMinWidth(width);
             ViewUtils.applyStyledText(textColourHex, title, 10f, null, Typeface.BOLD);
             if (fontResId != DEFAULT_CODE) {
-                Typeface nextTypeface = FontLoader.load(getApplicationContext(), fontResId);
+                Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 title.setTypeface(nextTypeface, Typeface.BOLD);
             }
 
@@ -533,7 +533,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             colon.setText(":- ");
             ViewUtils.applyTextStyle(textColourHex, colon, 12f);
             if (fontResId != DEFAULT_CODE) {
-                Typeface nextTypeface = FontLoader.load(getApplicationContext(), fontResId);
+                Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 colon.setTypeface(nextTypeface);
             }
             TextView value = new TextView(this);
@@ -543,7 +543,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             value.setPadding(0, 5, 0, 5);
             value.setTextSize(12);
             if (fontResId != DEFAULT_CODE) {
-                Typeface nextTypeface = FontLoader.load(getApplicationContext(), fontResId);
+                Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 value.setTypeface(nextTypeface);
             }
             parent.addView(value);
@@ -556,7 +556,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
      */
     public final void showPickerDialog(RelativeLayout layout) {
 
-        AlertDialogBuilder dialog = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         DialogParams params = (DialogParams) dialog.params;
         int selectedPosition = 0;
         if (layout.getId() == bgColourChangeLayout.getId()) {
@@ -566,9 +566,9 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         if (layout.getId() == fontChangeLayout.getId()) {
             params.title = "Select Text Font";
         }
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         params.customView = dialogBinding.root;
-        PickerDialog dialogPicker = dialog.create();
+        AlertDialog dialogPicker = dialog.create();
         dialogPicker.setDismissListener(new DialogDismissListener(28));
         // The option list depends on which layout was tapped and on the template id. The callback
         // receives the dialog as well.
@@ -583,7 +583,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         // there would be nothing to scroll to yet.
         recyclerView.post(new ScrollRunnable(recyclerView, selectedPosition, 18));
         dialogPicker.show();
-        WindowUtils.showDialogAdjust(dialogPicker.getWindow());
+        WindowUtils.applyDialogWindow(dialogPicker.getWindow());
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.core.ActionDispatcher;
 import app.core.ActivityBinding;
 import app.core.ActivityMakeBioDataBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BioData;
@@ -48,27 +48,27 @@ import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
-import app.core.GsonHelper;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 
@@ -109,8 +109,8 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
      * Registered at construction time, before the activity is started, which the activity-result
      * API requires. It cannot be moved into a click handler.
      */
-    public final ResultLauncher resultLauncher =
-            registerForActivityResult(new ResultContract(1), new ActionDispatcher(3, this));
+    public final ActivityResultLauncher resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(3, this));
     public int selectedColor = 0;
 
     /**
@@ -142,7 +142,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         }
 
         View root = getLayoutInflater().inflate(R.layout.activity_make_bio_data_twenty_five, null, false);
-        View contentView = ViewFinder.findChildViewById(R.id.content, root);
+        View contentView = ViewBindings.findChildViewById(root, R.id.content);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.content)));
@@ -156,76 +156,76 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         int missingId = R.id.ad_container;
         bindContent:
         {
-            if ((LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, contentView) == null)
+            if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.ad_container) == null)
                 break bindContent;
             missingId = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_view_container, contentView);
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.ad_view_container);
             if (adViewContainer == null)
                 break bindContent;
             missingId = R.id.border_bottom_left;
-            ImageView borderBottomLeft = (ImageView) ViewFinder.findChildViewById(R.id.border_bottom_left, contentView);
+            ImageView borderBottomLeft = (ImageView) ViewBindings.findChildViewById(contentView, R.id.border_bottom_left);
             if (borderBottomLeft == null)
                 break bindContent;
             missingId = R.id.border_bottom_right;
-            ImageView borderBottomRight = (ImageView) ViewFinder.findChildViewById(R.id.border_bottom_right, contentView);
+            ImageView borderBottomRight = (ImageView) ViewBindings.findChildViewById(contentView, R.id.border_bottom_right);
             if (borderBottomRight == null)
                 break bindContent;
             missingId = R.id.border_top_left;
-            ImageView borderTopLeft = (ImageView) ViewFinder.findChildViewById(R.id.border_top_left, contentView);
+            ImageView borderTopLeft = (ImageView) ViewBindings.findChildViewById(contentView, R.id.border_top_left);
             if (borderTopLeft == null)
                 break bindContent;
             missingId = R.id.border_top_right;
-            ImageView borderTopRight = (ImageView) ViewFinder.findChildViewById(R.id.border_top_right, contentView);
+            ImageView borderTopRight = (ImageView) ViewBindings.findChildViewById(contentView, R.id.border_top_right);
             if (borderTopRight == null)
                 break bindContent;
             missingId = R.id.cardBiodataMakerLayout;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.cardBiodataMakerLayout, contentView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(contentView, R.id.cardBiodataMakerLayout);
             if (cardView == null)
                 break bindContent;
             missingId = R.id.editbio;
-            View editBioView = ViewFinder.findChildViewById(R.id.editbio, contentView);
+            View editBioView = ViewBindings.findChildViewById(contentView, R.id.editbio);
             if (editBioView == null)
                 break bindContent;
             EditBioBinding editBio = EditBioBinding.bind(editBioView);
             missingId = R.id.line_bottom;
-            View lineBottom = ViewFinder.findChildViewById(R.id.line_bottom, contentView);
+            View lineBottom = ViewBindings.findChildViewById(contentView, R.id.line_bottom);
             if (lineBottom == null)
                 break bindContent;
             missingId = R.id.line_left;
-            View lineLeft = ViewFinder.findChildViewById(R.id.line_left, contentView);
+            View lineLeft = ViewBindings.findChildViewById(contentView, R.id.line_left);
             if (lineLeft == null)
                 break bindContent;
             missingId = R.id.line_right;
-            View lineRight = ViewFinder.findChildViewById(R.id.line_right, contentView);
+            View lineRight = ViewBindings.findChildViewById(contentView, R.id.line_right);
             if (lineRight == null)
                 break bindContent;
             missingId = R.id.line_top;
-            View lineTop = ViewFinder.findChildViewById(R.id.line_top, contentView);
+            View lineTop = ViewBindings.findChildViewById(contentView, R.id.line_top);
             if (lineTop == null)
                 break bindContent;
             missingId = R.id.llFieldOne;
-            LinearLayout fieldOneLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llFieldOne, contentView);
+            LinearLayout fieldOneLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldOne);
             if (fieldOneLayout == null)
                 break bindContent;
             missingId = R.id.main;
-            ConstraintLayout mainView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.main, contentView);
+            ConstraintLayout mainView = (ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.main);
             if (mainView == null)
                 break bindContent;
             missingId = R.id.sharebio;
-            View shareBioView = ViewFinder.findChildViewById(R.id.sharebio, contentView);
+            View shareBioView = ViewBindings.findChildViewById(contentView, R.id.sharebio);
             if (shareBioView == null)
                 break bindContent;
             ShareBioBinding shareBio = ShareBioBinding.bind(shareBioView);
             missingId = R.id.text;
-            TextView headerText = (TextView) ViewFinder.findChildViewById(R.id.text, contentView);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(contentView, R.id.text);
             if (headerText == null)
                 break bindContent;
             missingId = R.id.top;
-            ImageView topImage = (ImageView) ViewFinder.findChildViewById(R.id.top, contentView);
+            ImageView topImage = (ImageView) ViewBindings.findChildViewById(contentView, R.id.top);
             if (topImage == null)
                 break bindContent;
             missingId = R.id.txtMessageAds;
-            TextView adMessageText = (TextView) ViewFinder.findChildViewById(R.id.txtMessageAds, contentView);
+            TextView adMessageText = (TextView) ViewBindings.findChildViewById(contentView, R.id.txtMessageAds);
             if (adMessageText == null)
                 break bindContent;
 
@@ -240,7 +240,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
         // The inflated layout root must be a CoordinatorLayout, or this cast throws.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, root);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.toolbar)));
@@ -345,9 +345,9 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         // Exactly one of the two banner fields is assigned. The lifecycle methods null-check both
         // so they work for either ad network.
         if (AppConfig.adNetwork.equals("adx")) {
-            adManagerAdView = AdLoader2.loadAdManagerBanner(this, content.adMessageText, content.adViewContainer);
+            adManagerAdView = AdLoader2.loadAdManagerView(this, content.adMessageText, content.adViewContainer);
         } else {
-            bannerAdView = AdLoader2.loadBanner(this, content.adMessageText, content.adViewContainer);
+            bannerAdView = AdLoader2.loadAdView(this, content.adMessageText, content.adViewContainer);
         }
 
     }
@@ -405,7 +405,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
 
         detailsContainer.removeAllViews();
-        GsonHelper gsonHelper = new GsonHelper();
+        Gson gsonHelper = new Gson();
 
         ArrayList<BioDataRow> personalFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.personalDetailsJson,
                 new TypeToken<ArrayList<BioDataRow>>() {
@@ -459,7 +459,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         // A fontResId of DEFAULT_VALUE (0) keeps the platform typeface. Android resource IDs are
         // never 0, so 0 cannot clash with a real font.
         if (fontResId != DEFAULT_VALUE) {
-            dummy.setTypeface(FontLoader.loadFont(getApplicationContext(), this.fontResId));
+            dummy.setTypeface(ResourcesCompat.getFont(getApplicationContext(), this.fontResId));
         }
 
         WindowManager window = (WindowManager) dummy.getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -494,7 +494,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
 
                 if (fontResId != DEFAULT_VALUE)
-                    header.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId),  Typeface.BOLD);
+                    header.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId),  Typeface.BOLD);
 
 
                 View gap = new View(this);
@@ -519,7 +519,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
                 ViewUtils.applyTextStyle(primaryColor, labelTextView, 12.0F);
 
                 if (fontResId != DEFAULT_VALUE)
-                    labelTextView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+                    labelTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
                 TextView colonTextView = new TextView(this);
                 colonTextView.setText(":   ");
@@ -527,7 +527,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
                 ViewUtils.applyTextStyle(primaryColor, colonTextView, 12.0F);
 
                 if (fontResId != DEFAULT_VALUE)
-                    colonTextView.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+                    colonTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
                 TextView budataValue = new TextView(this);
                 budataValue.setText(value);
@@ -535,7 +535,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
                 ViewUtils.applyTextStyle(primaryColor, budataValue, 12.0F);
 
                 if (fontResId != DEFAULT_VALUE)
-                    budataValue.setTypeface(FontLoader.loadFont(getApplicationContext(), fontResId));
+                    budataValue.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
                 row.addView(labelTextView);
                 row.addView(colonTextView);
@@ -634,12 +634,12 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             if (bannerAdView != null) {
                 bannerAdView.destroy();
                 ActivityMakeBioDataBinding content = (ActivityMakeBioDataBinding) binding.content;
-                bannerAdView = AdLoader2.loadBanner(this, content.adMessageText, content.adViewContainer);
+                bannerAdView = AdLoader2.loadAdView(this, content.adMessageText, content.adViewContainer);
             }
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
                 ActivityMakeBioDataBinding content = (ActivityMakeBioDataBinding) binding.content;
-                adManagerAdView = AdLoader2.loadAdManagerBanner(this, content.adMessageText, content.adViewContainer);
+                adManagerAdView = AdLoader2.loadAdManagerView(this, content.adMessageText, content.adViewContainer);
             }
         }
     }
@@ -649,7 +649,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
      * the title and which entry starts selected.
      */
     public final void showStyleDialog(RelativeLayout sourceLayout) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogParams dialogParams = (DialogParams) builder.params;
         int selectedPosition = 0;
 
@@ -662,11 +662,10 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             dialogParams.title = "Select Text Font";
         }
 
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(
-                R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         dialogParams.customView = dialogBinding.root;
 
-        PickerDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         StyleOptionAdapter adapter = new StyleOptionAdapter(
                 getApplicationContext(),
                 sourceLayout,
@@ -693,7 +692,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         dialog.setDismissCallback(new DialogDismissListener(29));
         dialog.show();
 
-        WindowUtils.setupWindow(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override

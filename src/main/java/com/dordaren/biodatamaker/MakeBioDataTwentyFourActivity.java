@@ -38,17 +38,17 @@ import app.core.ActivityViewsBinding;
 import app.core.AdLoader2;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import core.DialogCallback;
+import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import core.ItemActionToEditBioFontBinding;
+import app.core.ItemActionToEditBioFontBinding;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.OnItemSelectedListener;
@@ -58,16 +58,16 @@ import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 import app.core.D2;
-import app.core.G2;
-import app.core.W30;
-import app.core.Wl;
-import app.core.X1;
-import app.core.Y1;
-import app.core.ZK;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.res.ResourcesCompat;
 
 public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE;
@@ -91,7 +91,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
     public int fontResId = R.font.crimsonpro_regular;
     public boolean refreshOnResume = false;
     public int savedDisplayMode = -1;
-    public final Y1 resultLauncher = registerForActivityResult(new X1(1), new ActionDispatcher(4, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(4, this));
 
     static {
         DEFAULT_VALUE = 0;
@@ -131,7 +131,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         // rebuilds the preview instead of appending a second copy.
         fieldContainer.removeAllViews();
 
-        Wl gson = new Wl();
+        Gson gson = new Gson();
 
         // Retrieve the ArrayLists from Gson with type information
         Type type1 = new TypeToken<ArrayList<BioDataRow>>() {
@@ -183,7 +183,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         if (fontResId != 0) {
             // The font is applied after styleText so it replaces whatever typeface that call set.
             // A fontResId of 0 keeps the default typeface.
-            measureTv.setTypeface(ZK.b(getApplicationContext(), fontResId));
+            measureTv.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         // Calculate width of text view for leftItem
@@ -215,7 +215,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
                 if (fontResId != 0) {
                     // The custom font is combined with BOLD here so titles stay bold when a font
                     // is chosen.
-                    title.setTypeface(ZK.b(getApplicationContext(), fontResId), Typeface.BOLD);
+                    title.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                 }
 
                 // Set up divider
@@ -245,7 +245,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
 
                 // Apply font if one is set
                 if (fontResId != 0) {
-                    leftItemTv.setTypeface(ZK.b(getApplicationContext(), fontResId));
+                    leftItemTv.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                 }
 
                 // Middle item
@@ -255,7 +255,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
 
                 // Apply font if one is set
                 if (fontResId != 0) {
-                    middleItemTv.setTypeface(ZK.b(getApplicationContext(), fontResId));
+                    middleItemTv.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                 }
 
                 // Right item
@@ -265,7 +265,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
 
                 // Apply font if one is set
                 if (fontResId != 0) {
-                    rightItemTv.setTypeface(ZK.b(getApplicationContext(), fontResId));
+                    rightItemTv.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                 }
 
                 // Add items to row
@@ -304,7 +304,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         } else {
             // Show the font picker dialog
             RelativeLayout fontButton = this.fontChangeLayout;
-            W30 builder = new W30(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             int buttonId = fontButton.getId();
             int fontChangeId = this.fontChangeLayout.getId();
             D2 params = (D2) builder.c;
@@ -313,9 +313,9 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             if (buttonId == fontChangeId) {
                 params.f = "Select Text Font";
             }
-            DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+            DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
             params.o = dialogBinding.rootView;
-            G2 dialog = builder.h();
+            AlertDialog dialog = builder.h();
             Context applicationContext = getApplicationContext();
             int templateId = template.templateId;
             MultiTargetCallback callback = new MultiTargetCallback(this, dialog, 18);
@@ -332,15 +332,15 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             // The scroll is posted so it runs after the RecyclerView has been given its adapter
             // and laid out; scrolling earlier would have no items to move to.
             recyclerView.post(new ScrollRunnable(recyclerView, selected, 20));
-            dialog.h(new DialogCallback(0));
+            dialog.h(new DialogDismissListener(0));
             dialog.show();
-            WindowUtils.configureWindow(dialog.getWindow());
+            WindowUtils.applyDialogWindow(dialog.getWindow());
         }
     }
 
     // Finds a required child view and fails with the missing view's resource name
     private static View requireView(int id, View parent) {
-        View view = ViewFinder.findChildViewById(id, parent);
+        View view = ViewBindings.findChildViewById(parent, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         }
@@ -365,7 +365,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         requireView(R.id.bottom_right, contentView);
         CardView cardView = (CardView) requireView(R.id.cardBiodataMakerLayout, contentView);
         View editBioView = requireView(R.id.editbio, contentView);
-        ItemActionToEditBioFontBinding editBio = (ItemActionToEditBioFontBinding) BindingInflater.bind(R.layout.item_action_to_edit_bio_font, editBioView);
+        ItemActionToEditBioFontBinding editBio = (ItemActionToEditBioFontBinding) DataBindingUtil.bind(editBioView);
         LinearLayout fieldLayout = (LinearLayout) requireView(R.id.llFieldOne, contentView);
         ConstraintLayout mainLayout = (ConstraintLayout) requireView(R.id.main, contentView);
         View shareBioView = requireView(R.id.sharebio, contentView);
@@ -389,7 +389,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(25, this));
 
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("ID")) {
@@ -435,7 +435,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         // which is why every lifecycle method null-checks both.
         if (AppConfig.adNetwork.equals("adx")) {
             ActivityViewsBinding adViews = (ActivityViewsBinding) binding.content;
-            this.adManagerAdView = AdLoader2.loadAdManagerAdView(this, (TextView) adViews.txtMessageAds, (FrameLayout) adViews.adViewContainer);
+            this.adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) adViews.txtMessageAds, (FrameLayout) adViews.adViewContainer);
         } else {
             ActivityViewsBinding adViews = (ActivityViewsBinding) binding.content;
             this.adView = AdLoader2.loadAdView(this, (TextView) adViews.txtMessageAds, (FrameLayout) adViews.adViewContainer);
@@ -540,7 +540,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
                 ActivityViewsBinding adViews = (ActivityViewsBinding) binding.content;
-                adManagerAdView = AdLoader2.loadAdManagerAdView(this, (TextView) adViews.txtMessageAds, (FrameLayout) adViews.adViewContainer);
+                adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) adViews.txtMessageAds, (FrameLayout) adViews.adViewContainer);
             }
         }
     }

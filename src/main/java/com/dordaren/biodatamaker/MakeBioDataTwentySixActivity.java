@@ -29,33 +29,33 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 import java.util.ArrayList;
 
 import app.core.ActionDispatcher;
-import core.ActivityMakeBioDataTwentySixBinding;
+import app.core.ActivityMakeBioDataTwentySixBinding;
 import app.core.ActivityMakeBioDataTwentySixContentBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ClickActionListener;
 import app.core.ContentLayoutBinding;
-import core.DialogDismissCallback;
+import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
-import core.DrawableTint;
-import app.core.FontLoader;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
@@ -65,8 +65,8 @@ import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
-import app.core.X1;
-import app.core.Y1;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 public class MakeBioDataTwentySixActivity extends BaseActivity implements View.OnClickListener {
 
@@ -127,9 +127,9 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
 
     // ── Activity result ───────────────────────────────────────────────────────
 
-    public final Y1 activityResultLauncher =
+    public final ActivityResultLauncher activityResultLauncher =
             registerForActivityResult(
-                    new X1(1),
+                    new ActivityResultContracts.StartActivityForResult(),
                     new ActionDispatcher(6, this)
             );
 
@@ -164,10 +164,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
-        this.binding = BindingInflater.inflate(
-                R.layout.activity_make_bio_data_twenty_six,
-                getLayoutInflater(), null
-        );
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_twenty_six, null, false);
         setContentView(binding.root);
 
         setSupportActionBar(binding.toolbar);
@@ -177,7 +174,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         binding.toolbar.setTitle("Preview Biodata");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
 
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         // Read extras
         if (getIntent().getExtras() != null
@@ -244,10 +241,10 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
 
         // Ads
         if (AppConfig.adNetwork.equals("adx")) {
-            this.adManagerView = AdLoader2.loadAdManagerBanner(
+            this.adManagerView = AdLoader2.loadAdManagerView(
                     this, tb.adContainer, tb.adPlaceholder);
         } else {
-            this.adView = AdLoader2.loadBanner(
+            this.adView = AdLoader2.loadAdView(
                     this, tb.adContainer, tb.adPlaceholder);
         }
     }
@@ -326,7 +323,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
                         ((GlideRequestOptions)
                                 ((GlideRequestOptions) new GlideRequestOptions()
                                         .crop())
-                                        .withCacheStrategy(CacheStrategy.NONE))
+                                        .withCacheStrategy(DiskCacheStrategy.NONE))
                                 .build();
                 com.bumptech.glide.a.c(this)
                         .c(this)
@@ -343,7 +340,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         this.photoView.refreshDrawableState();
 
         // Merge all rows
-        GsonHelper gson = ViewUtils.createGson(this.photoView);
+        Gson gson = ViewUtils.createGson(this.photoView);
         ArrayList personalDetails = (ArrayList) gson.fromJson(
                 this.biodata.personalJson,
                 new TypeToken<ArrayList<BioDataRow>>() {
@@ -392,7 +389,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         ViewUtils.styleText(
                 this.themeColor, probeTextView, 12.0f);
         if (this.fontResId != 0) {
-            probeTextView.setTypeface(FontLoader.load(getApplicationContext(),
+            probeTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(),
                     this.fontResId));
         }
         Display display = ((WindowManager) probeTextView.getContext()
@@ -466,7 +463,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
                 // Template 304 gets a rounded-corner badge background
                 Drawable badge = getDrawable(R.drawable.rounded_corner_header);
                 if (badge != null) {
-                    DrawableTint.tint(badge, Color.parseColor(this.themeColor));
+                    DrawableCompat.setTint(badge, Color.parseColor(this.themeColor));
                     headerTextView.setBackground(badge);
                 }
                 headerTextView.setPadding(30, 10, 30, 10);
@@ -478,7 +475,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
             // This replaces the bold default typeface above and keeps the bold style.
             if (this.fontResId != 0) {
                 headerTextView.setTypeface(
-                        FontLoader.load(getApplicationContext(),
+                        ResourcesCompat.getFont(getApplicationContext(),
                                 this.fontResId),
                         Typeface.BOLD);
             }
@@ -507,7 +504,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
                 this.themeColor, rowTextView, 12.0f);
         rowTextView.setPadding(0, 5, 0, 5);
         if (this.fontResId != 0) {
-            rowTextView.setTypeface(FontLoader.load(getApplicationContext(),
+            rowTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(),
                     this.fontResId));
         }
         targetColumn.addView(rowTextView);
@@ -516,7 +513,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
     // ── showOptionsDialog ─────────────────────────────────────────────────────
 
     public final void showOptionsDialog(RelativeLayout row) {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
         // Colour, shape and size positions come from the stored fields. The image shape code is
         // used directly as the list position, so the shape codes must match the order of the
@@ -538,14 +535,10 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
             dialogBuilder.params.title = "Select Text Font";
         }
 
-        DialogRecyclerBinding dialogBinding = BindingInflater.inflate(
-                R.layout.item_dialog_recycleview,
-                LayoutInflater.from(this),
-                null
-        );
+        DialogRecyclerBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         dialogBuilder.params.view = dialogBinding.root;
 
-        PickerDialog pickerDialog = dialogBuilder.create();
+        AlertDialog pickerDialog = dialogBuilder.create();
         StyleOptionAdapter styleAdapter = new StyleOptionAdapter(
                 getApplicationContext(),
                 row, this.model.id,
@@ -566,9 +559,9 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
                 new ScrollRunnable(recyclerView,
                         startPosition, 22));
 
-        pickerDialog.setDismissCallback(new DialogDismissCallback(2));
+        pickerDialog.setDismissCallback(new DialogDismissListener(2));
         pickerDialog.show();
-        WindowUtils.configure(pickerDialog.getWindow());
+        WindowUtils.applyDialogWindow(pickerDialog.getWindow());
     }
 
     // ── Click handling ────────────────────────────────────────────────────────
@@ -700,13 +693,13 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
             if (this.adView != null) {
                 this.adView.destroy();
                 ActivityMakeBioDataTwentySixContentBinding tb = binding.content;
-                this.adView = AdLoader2.loadBanner(
+                this.adView = AdLoader2.loadAdView(
                         this, tb.adContainer, tb.adPlaceholder);
             }
             if (this.adManagerView != null) {
                 this.adManagerView.destroy();
                 ActivityMakeBioDataTwentySixContentBinding tb = binding.content;
-                this.adManagerView = AdLoader2.loadAdManagerBanner(
+                this.adManagerView = AdLoader2.loadAdManagerView(
                         this, tb.adContainer, tb.adPlaceholder);
             }
         }

@@ -34,43 +34,43 @@ import java.util.ArrayList;
 
 import app.core.ActionDispatcher;
 import app.core.ActivityBinding;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
-import app.core.BannerAdLoader;
+import app.core.AdLoader2;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ClickActionListener;
 import app.core.ContentBinding;
-import app.core.DialogAction;
+import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.EditBioBinding;
-import app.core.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.ImageRequireBinding;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
 
@@ -125,9 +125,9 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
      * Registered at construction time, as activity result launchers must be registered before the
      * activity starts.
      */
-    public final ResultLauncher imagePickerLauncher = registerForActivityResult(
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(
 
-            new ResultContract(1),
+            new ActivityResultContracts.StartActivityForResult(),
 
             new ActionDispatcher(7, this)
 
@@ -180,7 +180,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         try {
             // The disk cache is turned off for the profile image. A load failure is ignored and
             // rendering continues.
-            GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(CacheStrategy.NONE).finishOptions();
+            GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).finishOptions();
             com.bumptech.glide.a.c(this).c(this).k(biodata.imagePath).a(requestOptions).j(R.drawable.ic_profile_default_placeholder).x(profileImage);
         } catch (Exception ignored) {
 
@@ -195,7 +195,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         this.profileImage.invalidate();
         this.profileImage.refreshDrawableState();
 
-        final GsonHelper gsonUtils = ViewUtils.getGsonHelper((profileImage));
+        final Gson gsonUtils = ViewUtils.getGsonHelper((profileImage));
         // Each JSON field must hold an array. A null or missing field makes fromJson return null,
         // and the size() checks below then throw.
         ArrayList familyRows = (ArrayList) gsonUtils.fromJson(biodata.familyDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
@@ -246,7 +246,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         ViewUtils.setTextStyle(valueColor, textView, 10.0f);
 
         if (fontResId != 0) {
-            textView.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         // The probe is measured at 10 sp in the template font, with an AT_MOST spec
@@ -294,7 +294,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                     textView3.setGravity(17);
                     textView3.setPadding(0, 5, 0, 5);
                     if (fontResId != 0) {
-                        textView3.setTypeface(FontLoader.load(getApplicationContext(), fontResId), 1);
+                        textView3.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), 1);
                     }
                     targetLayout.addView(textView3);
                     final TextView textView4 = new TextView(this);
@@ -317,7 +317,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                     textView6.setPadding(0, 5, 0, 5);
                     textView6.setTextSize(12.0f);
                     if (fontResId != 0) {
-                        textView6.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+                        textView6.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
                     }
                     targetLayout.addView(textView6);
                 }
@@ -351,7 +351,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             textView2.setAllCaps(true);
             textView2.setPadding(0, 5, 0, 5);
             if (fontResId != 0) {
-                textView2.setTypeface(FontLoader.load(getApplicationContext(), fontResId), 1);
+                textView2.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), 1);
             }
             linearLayout.addView(textView2);
             TextView textView3 = new TextView(this);
@@ -372,7 +372,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         textView7.setPadding(0, 5, 0, 5);
         textView7.setTextSize(12.0f);
         if (fontResId != 0) {
-            textView7.setTypeface(FontLoader.load(getApplicationContext(), fontResId));
+            textView7.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
         linearLayout.addView(textView7);
     }
@@ -384,25 +384,25 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             if (id != R.id.btnDownload) {
                 // Sharing and downloading both need storage permission. Without it this click does
                 // nothing here. The template id is passed as a string.
-                if (id == R.id.btnShare && PermissionUtils.hasStoragePermission(this)) {
+                if (id == R.id.btnShare && PermissionUtils.hasPermission(this)) {
                     BiodataMaker biodataMaker = new BiodataMaker(this, "image", ((ContentBinding) this.binding.content).biodataCard, "" + templateModel.templateId, biodataId);
                 }
-            } else if (PermissionUtils.hasStoragePermission(this)) {
+            } else if (PermissionUtils.hasPermission(this)) {
                 // Same as sharing, but the card is produced as a PDF instead of an image.
                 BiodataMaker biodataMaker2 = new BiodataMaker(this, "pdf", ((ContentBinding) this.binding.content).biodataCard, "" + templateModel.templateId, biodataId);
             }
         } else {
 
             final RelativeLayout relativeLayout = fontChangeLayout;
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             if (relativeLayout.getId() == fontChangeLayout.getId()) {
                 ((DialogParams) builder.params).title = "Select Text Font";
             }
-            DialogRecyclerBinding binding3 = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+            DialogRecyclerBinding binding3 = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
             DialogParams params2 = (DialogParams) builder.params;
             params2.view = binding3.root;
-            final PickerDialog createDialog = builder.create();
-            createDialog.setOnDismissAction(new DialogAction(3));
+            final AlertDialog createDialog = builder.create();
+            createDialog.setOnDismissAction(new DialogDismissListener(3));
             final StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.templateId, new MultiTargetCallback(this, createDialog, 21));
 
             final int id5 = relativeLayout.getId();
@@ -422,7 +422,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
 
             // The window flags are applied after show(), once the dialog window exists.
             createDialog.show();
-            WindowUtils.applyFlags(createDialog.getWindow());
+            WindowUtils.applyDialogWindow(createDialog.getWindow());
         }
     }
 
@@ -445,7 +445,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_make_bio_data_twenty_three, null, false);
         int missingId = R.id.content;
-        View contentView = ViewFinder.find(R.id.content, rootView);
+        View contentView = ViewBindings.findChildViewById(rootView, R.id.content);
         // childId always holds the id being looked up next, so the exception below names the first
         // child view that was not found. missingId does the same for the root-level views
         // (content, then toolbar).
@@ -453,58 +453,58 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         {
             if (contentView != null) {
                 int childId = R.id.ad_container;
-                if ((LinearLayout) ViewFinder.find(R.id.ad_container, contentView) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.ad_container) != null) {
                     childId = R.id.ad_view_container;
-                    FrameLayout adViewContainer = (FrameLayout) ViewFinder.find(R.id.ad_view_container, contentView);
+                    FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.ad_view_container);
                     if (adViewContainer != null) {
                         childId = R.id.bottom;
-                        ImageView bottomImage = (ImageView) ViewFinder.find(R.id.bottom, contentView);
+                        ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(contentView, R.id.bottom);
                         if (bottomImage != null) {
                             childId = R.id.cardBiodataMakerLayout;
-                            CardView biodataCard = (CardView) ViewFinder.find(R.id.cardBiodataMakerLayout, contentView);
+                            CardView biodataCard = (CardView) ViewBindings.findChildViewById(contentView, R.id.cardBiodataMakerLayout);
                             if (biodataCard != null) {
                                 childId = R.id.constraintLayout;
-                                if ((ConstraintLayout) ViewFinder.find(R.id.constraintLayout, contentView) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.constraintLayout) != null) {
                                     childId = R.id.editbio;
-                                    View editBioView = ViewFinder.find(R.id.editbio, contentView);
+                                    View editBioView = ViewBindings.findChildViewById(contentView, R.id.editbio);
                                     if (editBioView != null) {
                                         int editBioLayout = EditBioBinding.LAYOUT;
-                                        EditBioBinding editBioBinding = (EditBioBinding) BindingInflater.bind(R.layout.item_action_to_edit_bio_font, editBioView);
+                                        EditBioBinding editBioBinding = (EditBioBinding) DataBindingUtil.bind(editBioView);
                                         childId = R.id.imageRequire;
-                                        View imageRequireView = ViewFinder.find(R.id.imageRequire, contentView);
+                                        View imageRequireView = ViewBindings.findChildViewById(contentView, R.id.imageRequire);
                                         if (imageRequireView != null) {
                                             ImageRequireBinding imageRequireBinding = ImageRequireBinding.bind(imageRequireView);
                                             childId = R.id.llFieldOne;
-                                            LinearLayout fieldOneLayout = (LinearLayout) ViewFinder.find(R.id.llFieldOne, contentView);
+                                            LinearLayout fieldOneLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldOne);
                                             if (fieldOneLayout != null) {
                                                 childId = R.id.llFieldThree;
-                                                LinearLayout fieldThreeLayout = (LinearLayout) ViewFinder.find(R.id.llFieldThree, contentView);
+                                                LinearLayout fieldThreeLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldThree);
                                                 if (fieldThreeLayout != null) {
                                                     childId = R.id.llFieldTwo;
-                                                    LinearLayout fieldTwoLayout = (LinearLayout) ViewFinder.find(R.id.llFieldTwo, contentView);
+                                                    LinearLayout fieldTwoLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldTwo);
                                                     if (fieldTwoLayout != null) {
                                                         childId = R.id.main;
-                                                        ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.find(R.id.main, contentView);
+                                                        ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.main);
                                                         if (mainLayout != null) {
                                                             childId = R.id.shapeableImageView;
-                                                            ShapeableImageView profileImageView = (ShapeableImageView) ViewFinder.find(R.id.shapeableImageView, contentView);
+                                                            ShapeableImageView profileImageView = (ShapeableImageView) ViewBindings.findChildViewById(contentView, R.id.shapeableImageView);
                                                             if (profileImageView != null) {
                                                                 childId = R.id.sharebio;
-                                                                View shareBioView = ViewFinder.find(R.id.sharebio, contentView);
+                                                                View shareBioView = ViewBindings.findChildViewById(contentView, R.id.sharebio);
                                                                 if (shareBioView != null) {
                                                                     ShareBioBinding shareBioBinding = ShareBioBinding.bind(shareBioView);
                                                                     childId = R.id.top;
-                                                                    ImageView topImage = (ImageView) ViewFinder.find(R.id.top, contentView);
+                                                                    ImageView topImage = (ImageView) ViewBindings.findChildViewById(contentView, R.id.top);
                                                                     if (topImage != null) {
                                                                         childId = R.id.txtMessageAds;
-                                                                        TextView adMessageView = (TextView) ViewFinder.find(R.id.txtMessageAds, contentView);
+                                                                        TextView adMessageView = (TextView) ViewBindings.findChildViewById(contentView, R.id.txtMessageAds);
                                                                         if (adMessageView != null) {
                                                                             ConstraintLayout contentLayout = (ConstraintLayout) contentView;
                                                                             ContentBinding contentBinding = new ContentBinding(adViewContainer, bottomImage, biodataCard, editBioBinding, imageRequireBinding,
                                                                                     fieldOneLayout, fieldThreeLayout, fieldTwoLayout, mainLayout,
                                                                                     profileImageView, shareBioBinding, topImage, adMessageView);
                                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-                                                                            Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, rootView);
+                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 binding = new ActivityBinding(coordinatorLayout, contentBinding, toolbar);
 
@@ -521,7 +521,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                         new NavigationClickListener(28, this)
 
                                                                                 );
-                                                                                ThemeHelper.apply(this);
+                                                                                ThemeHelper.applyTheme(this);
 
                                                                                 // Without an "ID" extra, biodataId stays 0.
                                                                                 // getBioData is then called with 0, and refreshItems
@@ -610,7 +610,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                     ((ContentBinding) binding.content).topImage.setPadding(50, 0, 50, 0);
                                                                                     com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2304).x(((ContentBinding) binding.content).topImage);
                                                                                     com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2304).x(((ContentBinding) binding.content).bottomImage);
-                                                                                    rootLayout.setBackground(DrawableLoader.getDrawable(this, templateModel.backgroundDrawable));
+                                                                                    rootLayout.setBackground(AppCompatResources.getDrawable(this, templateModel.backgroundDrawable));
                                                                                 }
                                                                                 items = new ArrayList();
                                                                                 adapter = new BioDataAdapter(items, this);
@@ -632,9 +632,9 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                 // configured provider. The lifecycle methods below
                                                                                 // null-check both fields for that reason.
                                                                                 if (AppConfig.adProvider.equals("adx")) {
-                                                                                    this.adManagerView = BannerAdLoader.loadAdManagerBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                                                                                    this.adManagerView = AdLoader2.loadAdManagerView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
                                                                                 } else {
-                                                                                    this.adView = BannerAdLoader.loadBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                                                                                    this.adView = AdLoader2.loadAdView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
                                                                                 }
                                                                                 return;
                                                                             }
@@ -757,12 +757,12 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             AdView adView2 = this.adView;
             if (adView2 != null) {
                 adView2.destroy();
-                this.adView = BannerAdLoader.loadBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                this.adView = AdLoader2.loadAdView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
             }
             AdManagerAdView adManagerAdView = this.adManagerView;
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
-                this.adManagerView = BannerAdLoader.loadAdManagerBanner(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                this.adManagerView = AdLoader2.loadAdManagerView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
             }
         }
     }

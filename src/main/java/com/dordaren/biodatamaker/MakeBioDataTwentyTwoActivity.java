@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.core.ActivityMakeBioDataTwentyTwoBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BiodataMaker;
@@ -42,27 +42,27 @@ import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
-import app.core.BindingInflater;
-import app.core.CacheStrategy;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ClickActionListener;
 import app.core.DialogButtonListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.DrawableLoader;
-import app.core.DrawableTint;
-import app.core.FontLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
 import app.core.ResultCallback;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.StringUtils;
@@ -103,7 +103,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
     public boolean refreshOnResume = false;
     public int savedShapeType = -1;
 
-    public final ResultLauncher activityLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(8, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(8, this));
     public ShapeableImageView previewImage;
     public ShapeModel shapeModel;
     public ArrayList items;
@@ -196,10 +196,10 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         if (this.biodata.imageUrl != null && !this.biodata.imageUrl.equals("")) {
             try {
                 GlideRequestOptions requestOptions = new GlideRequestOptions();
-                // The image is requested with CacheStrategy.NONE, so each render loads it again
+                // The image is requested with DiskCacheStrategy.NONE, so each render loads it again
                 // instead of reusing a cached copy. A load that throws is dropped, and the preview
                 // shows without a picture.
-                requestOptions = (GlideRequestOptions) ((GlideRequestOptions) requestOptions.prepare()).withCacheStrategy(CacheStrategy.NONE);
+                requestOptions = (GlideRequestOptions) ((GlideRequestOptions) requestOptions.prepare()).withCacheStrategy(DiskCacheStrategy.NONE);
                 requestOptions = (GlideRequestOptions) requestOptions.finish();
                 com.bumptech.glide.a.c(this).c(this).k(this.biodata.imageUrl).a(requestOptions).x(previewImage);
             } catch (Exception ignored) {
@@ -210,7 +210,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         previewImage.invalidate();
         previewImage.refreshDrawableState();
 
-        GsonHelper gson = ViewUtils.createGson(this.previewImage);
+        Gson gson = ViewUtils.createGson(this.previewImage);
         Type type = new TypeToken<ArrayList<BioDataRow>>() {
         }.b;
         java.util.ArrayList<BioDataRow> personalDetails = (ArrayList) gson.fromJson(biodata.personalDetails, type);
@@ -248,7 +248,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         textView.setText(longestString);
         ViewUtils.styleText(themeColor, textView, 12);
         if (fontId != 0) {
-            textView.setTypeface(FontLoader.getFont(getApplicationContext(), fontId));
+            textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
         }
         // Integer.MIN_VALUE is the bit value of MeasureSpec.AT_MOST, so the width is capped at the
         // display width, just as in measureViewHeight.
@@ -297,7 +297,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             if (template.id == 304) {
                 Drawable drawable = this.getDrawable(R.drawable.rounded_corner_header);
                 if (drawable != null) {
-                    DrawableTint.tint(drawable, Color.parseColor(themeColor));
+                    DrawableCompat.setTint(drawable, Color.parseColor(themeColor));
                     textView.setBackground(drawable);
                 }
                 textView.setPadding(30, 10, 30, 10);
@@ -307,7 +307,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             }
 
             if (fontId != ZERO) {
-                textView.setTypeface(FontLoader.getFont(getApplicationContext(), fontId), Typeface.BOLD);
+                textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId), Typeface.BOLD);
             }
 
             //spacer
@@ -346,7 +346,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             textView.setPadding(0, 5, 0, 5);
 
             if (fontId != ZERO) {
-                textView.setTypeface(FontLoader.getFont(getApplicationContext(), fontId));
+                textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
             layout.addView(textView);
         }
@@ -361,7 +361,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
     public final void showOptionDialog(RelativeLayout relativeLayout) {
 
         int selectedPosition = ZERO;
-        AlertDialogBuilder builder = new AlertDialogBuilder(MakeBioDataTwentyTwoActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MakeBioDataTwentyTwoActivity.this);
         DialogParams params = (DialogParams) builder.params;
         if (relativeLayout.getId() == colourLayout.getId()) {
             params.title = "Select Text Color";
@@ -379,9 +379,9 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             params.title = "Select Text Font";
         }
 
-        DialogRecyclerBinding recyclerBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(MakeBioDataTwentyTwoActivity.this), null);
+        DialogRecyclerBinding recyclerBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(MakeBioDataTwentyTwoActivity.this), R.layout.item_dialog_recycleview, null, false);
         params.customView = recyclerBinding.root;
-        PickerDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
 
         // The font option has no fixed index, so its position is looked up from fontId once the
         // adapter exists. The other options take their position from fields set above.
@@ -400,7 +400,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         dialog.setListener(new DialogButtonListener(4));
         dialog.show();
 
-        WindowUtils.styleDialogWindow(dialog.getWindow());
+        WindowUtils.applyDialogWindow(dialog.getWindow());
     }
 
     @Override
@@ -437,7 +437,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        binding = (ActivityMakeBioDataTwentyTwoBinding) BindingInflater.inflate(R.layout.activity_make_bio_data_twenty_two, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataTwentyTwoBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_twenty_two, null, false);
         setContentView(binding.root);
 
         //toolbar
@@ -450,7 +450,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         toolbar.setNavigationOnClickListener(new NavigationClickListener(29, this));
 
         //theme
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         // biodataId stays 0 when no "ID" extra is given. loadItems then hides the item container.
         if (getIntent().getExtras() != null) {
@@ -500,7 +500,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             this.defaultColourIndex = 8;
             this.binding.contentBinding.scrollArea.setPadding(150, 200, 150, 250);
         }
-        this.binding.contentBinding.logoView.setImageDrawable(DrawableLoader.getDrawable(this, this.template.iconResId));
+        this.binding.contentBinding.logoView.setImageDrawable(AppCompatResources.getDrawable(this, this.template.iconResId));
 
 
         // The list and adapter must exist before loadItems, which clears the list and notifies the

@@ -29,9 +29,9 @@ import com.google.gson.reflect.TypeToken;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
 import app.core.ActivityClickListener;
-import core.ActivityMakeBioDataTwoBinding;
+import app.core.ActivityMakeBioDataTwoBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BioDataAdapter;
@@ -40,25 +40,25 @@ import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
 import app.core.BioData;
-import app.core.BindingInflater;
-import app.core.CacheStrategy;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ClickActionListener;
 import app.core.ContentLayoutBinding;
-import core.DialogCallback;
+import app.core.DialogDismissListener;
 import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import core.DrawableLoader;
-import app.core.FontLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.GlideRequestOptions;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
-import app.core.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import core.ResultContract;
-import core.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
 import app.core.ShapeModel;
 import app.core.ShareBioBinding;
@@ -102,8 +102,8 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
      * -1 means no shape is currently saved.
      */
     public int savedImageShape = -1;
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new ResultContract(1),
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ActionDispatcher(9, this));
 
     public int colourIndex = 0, fontIndex = 0, sizeIndex = 1;
@@ -152,11 +152,11 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
             personalHeaderText.setGravity(Gravity.CENTER);
             personalHeaderText.setPadding(0, 0, 0, 5);
             if (fontResId != 0)
-                personalHeaderText.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId), 1);
+                personalHeaderText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), 1);
             headerLayout.addView(personalHeaderText);
         }
 
-        rootLayout.setBackground(DrawableLoader.getDrawable(this, template.backgroundRes));
+        rootLayout.setBackground(AppCompatResources.getDrawable(this, template.backgroundRes));
 
         // Templates 215 and 219 drop the content padding and pad only the body bottom. Templates
         // 207, 210 and 212 pad left, right and bottom. Other templates keep the layout's own
@@ -199,7 +199,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         // without it.
         if (bioData.imagePath != null && !bioData.imagePath.equals("")) {
             try {
-                GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions().cacheStrategy(CacheStrategy.PREVIEW)).build();
+                GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions().cacheStrategy(DiskCacheStrategy.NONE)).build();
                 com.bumptech.glide.a.c(MakeBioDataTwoActivity.this).c(MakeBioDataTwoActivity.this).k(bioData.imagePath).a(options).x(previewImage);
             } catch (Exception ignored) {
             }
@@ -208,7 +208,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         previewImage.invalidate();
         previewImage.refreshDrawableState();
 
-        GsonHelper gson = ViewUtils.createGson(previewImage);
+        Gson gson = ViewUtils.createGson(previewImage);
         Type listType = new TypeToken<ArrayList<BioDataRow>>() {
         }.b;
 
@@ -229,7 +229,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
                     personalHeaderText.setPadding(0, 5, 0, 0);
                     personalHeaderText.setGravity(Gravity.CENTER);
                     if (fontResId != 0)
-                        personalHeaderText.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId), 1);
+                        personalHeaderText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), 1);
                     contentLayout.addView(personalHeaderText);
 
                     TextView personalHeaderTexts = new TextView(this);
@@ -238,7 +238,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
                     personalHeaderTexts.setGravity(Gravity.CENTER);
                     personalHeaderTexts.setBackgroundColor(Color.parseColor(textColor));
                     if (fontResId != 0)
-                        personalHeaderText.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId), 1);
+                        personalHeaderText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), 1);
                     // The bar is 2 px high and full width, with 30 px side margins.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
                     layoutParams.setMargins(30, 5, 30, 5);
@@ -283,7 +283,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         textView.setText(text1);
         ViewUtils.styleText(textColor, textView, 12);
         if (fontResId != 0)
-            textView.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId));
+            textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the measured label column never exceeds the
         // display width.
         int childWidth = ViewUtils.measureWidth(0, 0, textView, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(
@@ -300,7 +300,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
                 ViewUtils.styleTextWithTypeface(textColor, headingTextView, 12, null, 1);
                 headingTextView.setPadding(0, 10, 0, 0);
                 if (fontResId != 0)
-                    headingTextView.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId), 1);
+                    headingTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), 1);
                 contentLayout.addView(headingTextView);
             } else {
                 text = biodataRow.label;
@@ -317,19 +317,19 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
                 textView1.setMinWidth(childWidth);
                 ViewUtils.styleText(textColor, textView1, 12);
                 if (fontResId != 0)
-                    textView1.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId));
+                    textView1.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
                 TextView textView2 = new TextView(this);
                 textView2.setText(text2);
                 ViewUtils.styleText(textColor, textView2, 12);
                 if (fontResId != 0)
-                    textView2.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId));
+                    textView2.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
                 TextView textView3 = new TextView(this);
                 textView3.setText(text3);
                 ViewUtils.styleText(textColor, textView3, 12);
                 if (fontResId != 0)
-                    textView3.setTypeface(FontLoader.getFont(getApplicationContext(), fontResId));
+                    textView3.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
 
                 contentRow.addView(textView1);
                 contentRow.addView(textView2);
@@ -346,7 +346,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
      * position, so shape values must match the adapter's order.
      */
     public final void showOptionDialog(RelativeLayout layout) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
         int selectedItem = 0;
         if (layout.getId() == colourChangeRow.getId()) {
@@ -366,10 +366,10 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
             selectedItem = sizeIndex;
         }
 
-        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) BindingInflater.inflate(R.layout.item_dialog_recycleview, LayoutInflater.from(this), null);
+        DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
         dialogParams.view = dialogBinding.root;
-        PickerDialog pickerDialog = alertDialogBuilder.create();
-        pickerDialog.setDialogListener(new DialogCallback(5));
+        AlertDialog pickerDialog = alertDialogBuilder.create();
+        pickerDialog.setDialogListener(new DialogDismissListener(5));
 
         OnItemSelectedListener listener = new MultiTargetCallback(this, pickerDialog, 23);
 
@@ -384,7 +384,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         pickerDialog.show();
 
         // Called after show(), once the dialog window exists.
-        WindowUtils.adjustWindow(pickerDialog.getWindow());
+        WindowUtils.applyDialogWindow(pickerDialog.getWindow());
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
 
         if (AppConfig.hideSystemBars)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        binding = (ActivityMakeBioDataTwoBinding) BindingInflater.inflate(R.layout.activity_make_bio_data_two, getLayoutInflater(), null);
+        binding = (ActivityMakeBioDataTwoBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_two, null, false);
         View view = binding.root;
         setContentView(view);
 
@@ -429,7 +429,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         getSupportActionBar().q("Preview Biodata");
         binding.toolbar.setTitle("Preview Biodata");
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(0, this));
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         // If no "ID" extra is present, bioDataId stays DEFAULT_VALUE and reloadItems treats the
         // record as absent.
@@ -495,9 +495,9 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         // Only one banner view is created, depending on the network. Lifecycle methods therefore
         // null-check both views.
         if(AppConfig.adNetwork.equals("adx")){
-            adManagerAdView = AdLoader2.loadAdManagerBanner(this,binding.content.adFrame,binding.content.adPlaceholder);
+            adManagerAdView = AdLoader2.loadAdManagerView(this,binding.content.adFrame,binding.content.adPlaceholder);
         } else{
-            bannerAdView = AdLoader2.loadBanner(this,binding.content.adFrame,binding.content.adPlaceholder);
+            bannerAdView = AdLoader2.loadAdView(this,binding.content.adFrame,binding.content.adPlaceholder);
         }
     }
 
@@ -577,11 +577,11 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
             SupportUtils.isOffline = false;
             if (bannerAdView != null) {
                 bannerAdView.destroy();
-                bannerAdView = AdLoader2.loadBanner(this,binding.content.adFrame,binding.content.adPlaceholder);
+                bannerAdView = AdLoader2.loadAdView(this,binding.content.adFrame,binding.content.adPlaceholder);
             }
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
-                adManagerAdView = AdLoader2.loadAdManagerBanner(this,binding.content.adFrame,binding.content.adPlaceholder);
+                adManagerAdView = AdLoader2.loadAdManagerView(this,binding.content.adFrame,binding.content.adPlaceholder);
             }
         }
     }

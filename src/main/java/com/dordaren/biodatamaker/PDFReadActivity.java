@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import app.core.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import app.core.ActivityBinding;
 import app.core.AdLoader2;
 import app.core.AppConfig;
@@ -48,7 +48,7 @@ import app.core.PdfPrintAdapter;
 import app.core.PdfSource;
 import app.core.ThemeHelper;
 import app.core.TypedDelegateHolder;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one PDF file whose path arrives in the "filepath" intent extra, with a toolbar, share and
@@ -214,13 +214,13 @@ public class PDFReadActivity extends BaseActivity {
                                             PdfDocumentHolder statement2 = (PdfDocumentHolder) binding.contentBinding;
                                             TextView messageAds = (TextView) statement2.messageAds;
                                             FrameLayout adContainer = (FrameLayout) statement2.adContainer;
-                                            adManagerAd = AdLoader2.loadAdManagerAd(fileReadActivity, messageAds, adContainer);
+                                            adManagerAd = AdLoader2.loadAdManagerView(fileReadActivity, messageAds, adContainer);
                                         } else {
                                             PDFReadActivity fileReadActivity2 = this;
                                             PdfDocumentHolder statement3 = (PdfDocumentHolder) binding.contentBinding;
                                             TextView messageAds2 = (TextView) statement3.messageAds;
                                             FrameLayout adContainer2 = (FrameLayout) statement3.adContainer;
-                                            bannerAd = AdLoader2.loadBannerAd(fileReadActivity2, messageAds2, adContainer2);
+                                            bannerAd = AdLoader2.loadAdView(fileReadActivity2, messageAds2, adContainer2);
                                         }
 
                                         progressDialog = new ProgressDialog(this);
@@ -243,7 +243,7 @@ public class PDFReadActivity extends BaseActivity {
                                             fileMissing = true;
                                         }
 
-                                        ActionBarHelper actionBar = getSupportActionBar();
+                                        ActionBar actionBar = getSupportActionBar();
                                         actionBar.setDisplayHomeAsUpEnabled(true);
 
                                         if (!fileMissing) {
@@ -277,7 +277,7 @@ public class PDFReadActivity extends BaseActivity {
                                         // The theme is applied in every case except adMode 2
                                         // together with adType "non".
                                         if(AppConfig.adMode != 2 || !AppConfig.adType.equals("non") ){
-                                            ThemeHelper.apply(this);
+                                            ThemeHelper.applyTheme(this);
                                         }
 
                                         return;
@@ -400,7 +400,7 @@ public class PDFReadActivity extends BaseActivity {
                 PdfDocumentHolder statement = (PdfDocumentHolder) binding.contentBinding;
                 TextView messageAds = (TextView) statement.messageAds;
                 FrameLayout adContainer = (FrameLayout) statement.adContainer;
-                bannerAd = AdLoader2.loadBannerAd(fileReadActivity, messageAds, adContainer);
+                bannerAd = AdLoader2.loadAdView(fileReadActivity, messageAds, adContainer);
             }
             if (adManagerAd != null) {
                 adManagerAd.destroy();
@@ -408,7 +408,7 @@ public class PDFReadActivity extends BaseActivity {
                 PdfDocumentHolder statement2 = (PdfDocumentHolder) binding.contentBinding;
                 TextView messageAds2 = (TextView) statement2.messageAds;
                 FrameLayout adContainer2 = (FrameLayout) statement2.adContainer;
-                adManagerAd = AdLoader2.loadAdManagerAd(PDFReadActivity2, messageAds2, adContainer2);
+                adManagerAd = AdLoader2.loadAdManagerView(PDFReadActivity2, messageAds2, adContainer2);
             }
         }
     }

@@ -34,14 +34,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import app.core.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import app.core.ActivityClickListener;
 import app.core.ActivityPreviewBioDataBinding;
 import app.core.ActivityPreviewBioDataContentBinding;
 import app.core.ActionClickListener;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.DialogParams;
 import app.core.DialogRenameBinding;
 import app.core.DismissListener;
@@ -50,8 +50,8 @@ import app.core.LockFactory;
 import app.core.NativeAdListener;
 import app.core.NativeAdLoadListener;
 import app.core.OptionsBottomSheet;
-import app.core.PickerDialog;
-import app.core.ThemedBaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import app.core.BaseActivity;
 import app.core.ThemeHelper;
 import app.core.ViewCompatCache;
 import app.core.ViewInsetsHelper;
@@ -62,7 +62,7 @@ import app.core.WindowUtils;
  * After an open or share, a bottom sheet is offered when the user returns. The extras "file_path"
  * and "file_type" must be non-null, since onCreate dereferences both.
  */
-public class PreviewBioDataActivity extends ThemedBaseActivity implements View.OnClickListener {
+public class PreviewBioDataActivity extends BaseActivity implements View.OnClickListener {
 
     public ActivityPreviewBioDataBinding binding;
     public String filePath = "", fileType = "", thumbPath = "";
@@ -114,10 +114,10 @@ public class PreviewBioDataActivity extends ThemedBaseActivity implements View.O
                 startActivity(Intent.createChooser(shareIntent, ""));
                 break;
             case R.id.txtFileTitle:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 DialogParams params = (DialogParams) builder.params;
                 params.title = "Rename";
-                DialogRenameBinding dialogBinding = (DialogRenameBinding) BindingInflater.inflate(R.layout.dialog_rename, LayoutInflater.from(this), null);
+                DialogRenameBinding dialogBinding = (DialogRenameBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_rename, null, false);
                 params.view = dialogBinding.root;
                 TextView nameInput = dialogBinding.nameInput;
                 nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -132,11 +132,11 @@ public class PreviewBioDataActivity extends ThemedBaseActivity implements View.O
                     name = name.substring(fileName.lastIndexOf("/") + 1);
                     nameInput.setText("" + name.replace(".jpg", ""));
                 }
-                PickerDialog alert = builder.create();
+                AlertDialog alert = builder.create();
                 dialogBinding.cancelButton.setOnClickListener(new DismissListener(alert, 1));
                 dialogBinding.saveButton.setOnClickListener(new ActionClickListener(this, nameInput, dialogBinding.inputLayout, alert, 2));
                 alert.setCanceledOnTouchOutside(true);
-                WindowUtils.setupWindow(alert.getWindow());
+                WindowUtils.applyDialogWindow(alert.getWindow());
                 alert.show();
                 break;
             case R.id.textLocation:
@@ -161,7 +161,7 @@ public class PreviewBioDataActivity extends ThemedBaseActivity implements View.O
 
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingFlags = ActivityPreviewBioDataBinding.bindingFlags;
-        ActivityPreviewBioDataBinding binding = (ActivityPreviewBioDataBinding) BindingInflater.inflate(R.layout.activity_preview_bio_data, layoutInflater, null);
+        ActivityPreviewBioDataBinding binding = (ActivityPreviewBioDataBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_preview_bio_data, null, false);
         this.binding = binding;
 
         setContentView(binding.root);
@@ -172,7 +172,7 @@ public class PreviewBioDataActivity extends ThemedBaseActivity implements View.O
         WeakHashMap tag = ViewCompatCache.viewMap;
         ViewInsetsHelper.setOnApplyWindowInsetsListener(main, insets1);
 
-        ActionBarHelper cart = getSupportActionBar();
+        ActionBar cart = getSupportActionBar();
         cart.setTitle("");
         cart.setDisplayHomeAsUpEnabled(true);
 
@@ -248,7 +248,7 @@ public class PreviewBioDataActivity extends ThemedBaseActivity implements View.O
             adContainer.setVisibility(View.VISIBLE);
         }
 
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(3, this));
 

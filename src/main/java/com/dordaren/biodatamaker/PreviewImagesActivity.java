@@ -24,7 +24,7 @@ import com.jsibbold.zoomage.ZoomageView;
 import java.io.File;
 import java.util.List;
 
-import app.core.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import app.core.ActivityBinding;
 import app.core.ActivityClickListener;
 import app.core.AdLoader2;
@@ -32,7 +32,7 @@ import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.ContentViews;
 import app.core.ThemeHelper;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
 /**
@@ -56,26 +56,26 @@ public class PreviewImagesActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_preview_images, null, false);
         // Views that are only null-checked are not kept, but removing any listed ID from the
         // layout still makes onCreate throw, with that resource name in the message.
-        View content = ViewFinder.findChildViewById(R.id.content, rootView);
+        View content = ViewBindings.findChildViewById(rootView, R.id.content);
         if (content == null) throw missingView(rootView, R.id.content);
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, content) == null)
+        if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.ad_container) == null)
             throw missingView(content, R.id.ad_container);
-        FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_view_container, content);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(content, R.id.ad_view_container);
         if (adViewContainer == null) throw missingView(content, R.id.ad_view_container);
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.excelView, content) == null)
+        if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.excelView) == null)
             throw missingView(content, R.id.excelView);
-        ZoomageView zoomageView = (ZoomageView) ViewFinder.findChildViewById(R.id.imageView, content);
+        ZoomageView zoomageView = (ZoomageView) ViewBindings.findChildViewById(content, R.id.imageView);
         if (zoomageView == null) throw missingView(content, R.id.imageView);
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.layoutNumber, content) == null)
+        if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.layoutNumber) == null)
             throw missingView(content, R.id.layoutNumber);
-        TextView txtMessageAds = (TextView) ViewFinder.findChildViewById(R.id.txtMessageAds, content);
+        TextView txtMessageAds = (TextView) ViewBindings.findChildViewById(content, R.id.txtMessageAds);
         if (txtMessageAds == null) throw missingView(content, R.id.txtMessageAds);
         ContentViews contentViews = new ContentViews(adViewContainer, zoomageView, txtMessageAds, 9);
-        if ((FloatingActionButton) ViewFinder.findChildViewById(R.id.fab, rootView) == null)
+        if ((FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fab) == null)
             throw missingView(rootView, R.id.fab);
         // The layout root must be a CoordinatorLayout, or this cast fails.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) throw missingView(rootView, R.id.toolbar);
 
         binding = new ActivityBinding(coordinatorLayout, contentViews, toolbar);
@@ -97,7 +97,7 @@ public class PreviewImagesActivity extends BaseActivity {
                 .loadPath(filePath)
                 .into(imageView);
 
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // The "" + concatenation turns a null fileName into the text "null" instead of passing
         // null.
         actionBar.setTitle("" + fileName);
@@ -106,12 +106,12 @@ public class PreviewImagesActivity extends BaseActivity {
 
         // prepare is skipped only when adMode is 2 and adType is "non" together.
         if (AppConfig.adMode != 2 || !AppConfig.adType.equals("non")) {
-            ThemeHelper.prepare(this);
+            ThemeHelper.applyTheme(this);
         }
 
         //admob setup
         if (AppConfig.bannerType.equals("adx")) {
-            adManagerAdView = AdLoader2.loadAdManagerAdView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
+            adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
         } else {
             adView = AdLoader2.loadAdView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
         }
@@ -201,7 +201,7 @@ public class PreviewImagesActivity extends BaseActivity {
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
                 ContentViews contentViews = (ContentViews) binding.content;
-                adManagerAdView = AdLoader2.loadAdManagerAdView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
+                adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
 
             }
         }

@@ -47,16 +47,16 @@ import java.util.concurrent.Executors;
 import app.core.ActionDispatcher;
 import app.core.ActivityBinding;
 import app.core.AdLoader2;
-import app.core.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.BioDataDatabase;
 import app.core.BioDataModel;
-import app.core.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ColorPickerDialog;
 import app.core.DialogClickListener;
 import app.core.DialogParams;
-import app.core.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core.FrameAdapter;
 import app.core.FrameBottomSheetDialog;
 import app.core.FrameDialogBinding;
@@ -68,7 +68,7 @@ import app.core.PreDrawListener;
 import app.core.SaveImageTask;
 import app.core.SelectFrameBinding;
 import app.core.ToolbarClickListener;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.WindowUtils;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
@@ -104,34 +104,34 @@ public class SelectFrameActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_select_frame, null, false);
         // Same hand binding as the other screens: any listed ID missing from the layout makes
         // onCreate throw with its resource name.
-        View content = ViewFinder.findChildViewById(R.id.content, rootView);
+        View content = ViewBindings.findChildViewById(rootView, R.id.content);
         if (content == null) throw missingView(rootView, R.id.content);
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, content) == null)
+        if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.ad_container) == null)
             throw missingView(content, R.id.ad_container);
-        FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_view_container, content);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(content, R.id.ad_view_container);
         if (adViewContainer == null) throw missingView(content, R.id.ad_view_container);
-        if ((CardView) ViewFinder.findChildViewById(R.id.bottom, content) == null)
+        if ((CardView) ViewBindings.findChildViewById(content, R.id.bottom) == null)
             throw missingView(content, R.id.bottom);
-        if ((GridLayout) ViewFinder.findChildViewById(R.id.buttonGrid, content) == null)
+        if ((GridLayout) ViewBindings.findChildViewById(content, R.id.buttonGrid) == null)
             throw missingView(content, R.id.buttonGrid);
-        View cardEditor = ViewFinder.findChildViewById(R.id.cardEditor, content);
+        View cardEditor = ViewBindings.findChildViewById(content, R.id.cardEditor);
         if (cardEditor == null) throw missingView(content, R.id.cardEditor);
-        ImageView imgFestival = (ImageView) ViewFinder.findChildViewById(R.id.imgFestival, content);
+        ImageView imgFestival = (ImageView) ViewBindings.findChildViewById(content, R.id.imgFestival);
         if (imgFestival == null) throw missingView(content, R.id.imgFestival);
-        ImageView imgFrame = (ImageView) ViewFinder.findChildViewById(R.id.imgFrame, content);
+        ImageView imgFrame = (ImageView) ViewBindings.findChildViewById(content, R.id.imgFrame);
         if (imgFrame == null) throw missingView(content, R.id.imgFrame);
-        LinearLayout llColor = (LinearLayout) ViewFinder.findChildViewById(R.id.llColor, content);
+        LinearLayout llColor = (LinearLayout) ViewBindings.findChildViewById(content, R.id.llColor);
         if (llColor == null) throw missingView(content, R.id.llColor);
-        LinearLayout llFrame = (LinearLayout) ViewFinder.findChildViewById(R.id.llFrame, content);
+        LinearLayout llFrame = (LinearLayout) ViewBindings.findChildViewById(content, R.id.llFrame);
         if (llFrame == null) throw missingView(content, R.id.llFrame);
-        LinearLayout llRetake = (LinearLayout) ViewFinder.findChildViewById(R.id.llRetake, content);
+        LinearLayout llRetake = (LinearLayout) ViewBindings.findChildViewById(content, R.id.llRetake);
         if (llRetake == null) throw missingView(content, R.id.llRetake);
-        TextView txtMessageAds = (TextView) ViewFinder.findChildViewById(R.id.txtMessageAds, content);
+        TextView txtMessageAds = (TextView) ViewBindings.findChildViewById(content, R.id.txtMessageAds);
         if (txtMessageAds == null) throw missingView(content, R.id.txtMessageAds);
         SelectFrameBinding views = new SelectFrameBinding(adViewContainer, cardEditor, imgFestival, imgFrame,
                 llColor, llFrame, llRetake, txtMessageAds);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) throw missingView(rootView, R.id.toolbar);
 
         binding = new ActivityBinding(coordinatorLayout, views, toolbar);
@@ -152,7 +152,7 @@ public class SelectFrameActivity extends BaseActivity {
                 .apply(new GlideRequestOptions()
                         .fitCenter()
                         .placeholder(R.drawable.ic_placeholder_non)
-                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .dontAnimate())
                 .into((ImageView) views.photoView);
 
@@ -198,19 +198,19 @@ public class SelectFrameActivity extends BaseActivity {
         int[] frames = {R.drawable.frame_0, R.drawable.frame_02, R.drawable.frame_04, R.drawable.frame_01,
                 R.drawable.frame_05, R.drawable.frame_07, R.drawable.border_2201};
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_frame, null, false);
-        if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineBottom, dialogView) == null)
+        if ((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guidelineBottom) == null)
             throw missingView(dialogView, R.id.guidelineBottom);
-        if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineRight, dialogView) == null)
+        if ((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guidelineRight) == null)
             throw missingView(dialogView, R.id.guidelineRight);
-        if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineStart, dialogView) == null)
+        if ((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guidelineStart) == null)
             throw missingView(dialogView, R.id.guidelineStart);
-        if ((Guideline) ViewFinder.findChildViewById(R.id.guidelineTop, dialogView) == null)
+        if ((Guideline) ViewBindings.findChildViewById(dialogView, R.id.guidelineTop) == null)
             throw missingView(dialogView, R.id.guidelineTop);
-        RecyclerView listBottomFrames = (RecyclerView) ViewFinder.findChildViewById(R.id.listBottomFrames, dialogView);
+        RecyclerView listBottomFrames = (RecyclerView) ViewBindings.findChildViewById(dialogView, R.id.listBottomFrames);
         if (listBottomFrames == null) throw missingView(dialogView, R.id.listBottomFrames);
-        MaterialButton llDone = (MaterialButton) ViewFinder.findChildViewById(R.id.llDone, dialogView);
+        MaterialButton llDone = (MaterialButton) ViewBindings.findChildViewById(dialogView, R.id.llDone);
         if (llDone == null) throw missingView(dialogView, R.id.llDone);
-        if ((TextView) ViewFinder.findChildViewById(R.id.txttilesnew, dialogView) == null)
+        if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.txttilesnew) == null)
             throw missingView(dialogView, R.id.txttilesnew);
         // The dialog_frame root must be a ConstraintLayout, or this cast fails.
         ConstraintLayout dialogRoot = (ConstraintLayout) dialogView;
@@ -219,7 +219,7 @@ public class SelectFrameActivity extends BaseActivity {
         // A dialog window can be null, so the background and full-width layout are applied only
         // when it exists.
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(DrawableLoader.getDrawable(this, R.drawable.drawable_roudn_bottomsheet));
+            dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(this, R.drawable.drawable_roudn_bottomsheet));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.binding.listBottomFrames.setAdapter(new FrameAdapter(this, frames, currentFrame, new q(9, dialog)));
@@ -237,7 +237,7 @@ public class SelectFrameActivity extends BaseActivity {
         ((LinearLayout) views.colorButton).setOnClickListener(new ToolbarClickListener(this, 1));
 
         if (AppConfig.bannerType.equals("adx")) {
-            adManagerAdView = AdLoader2.loadAdManagerAdView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
+            adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
         } else {
             adView = AdLoader2.loadAdView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
         }
@@ -290,7 +290,7 @@ public class SelectFrameActivity extends BaseActivity {
             String cropImage = model.cropImage;
             int frame = selectedFrame;
             int color = selectedColor;
-            AlertDialogBuilder callback = new AlertDialogBuilder(SelectFrameActivity.this, position, 12);
+            AlertDialog.Builder callback = new AlertDialog.Builder(SelectFrameActivity.this, position, 12);
             // Each save with a frame starts its own single-thread executor.
             Executor executor = Executors.newSingleThreadExecutor();
             // This handler is bound to the main looper, so anything posted through it runs on the
@@ -372,7 +372,7 @@ public class SelectFrameActivity extends BaseActivity {
                     .apply(new GlideRequestOptions()
                             .fitCenter()
                             .placeholder(R.drawable.ic_profile_default_placeholder)
-                            .diskCacheStrategy(CacheStrategy.NONE)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .dontAnimate())
                     .into((ImageView) ((SelectFrameBinding) binding.content).photoView);
         }
@@ -383,7 +383,7 @@ public class SelectFrameActivity extends BaseActivity {
         // Unsaved changes prompt before leaving. The dialog is not shown while the activity is
         // already finishing.
         if (hasChanges) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             DialogParams params = (DialogParams) builder.params;
             params.title = "Save Changes?";
             params.message = "Do you want to save your last changes?";
@@ -392,7 +392,7 @@ public class SelectFrameActivity extends BaseActivity {
             if (!isFinishing()) {
                 Dialog dialog = builder.create();
                 dialog.show();
-                WindowUtils.applyDialogStyle(dialog.getWindow());
+                WindowUtils.applyDialogWindow(dialog.getWindow());
             }
         } else {
             finish();
@@ -429,7 +429,7 @@ public class SelectFrameActivity extends BaseActivity {
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
                 SelectFrameBinding views = (SelectFrameBinding) binding.content;
-                adManagerAdView = AdLoader2.loadAdManagerAdView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
+                adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
             }
         }
     }

@@ -23,9 +23,9 @@ import app.core.ActivityClickListener;
 import app.core.AdLoader2;
 import app.core.AppConfig;
 import app.core.BaseActivity;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioDataTemplate;
-import common.RatingDialog;
+import app.core.RateAppHelper;
 import common.TemplateCategory;
 import common.TemplateListAdapter;
 import app.core.ThemeHelper;
@@ -101,12 +101,12 @@ public class TemplatesActivity extends BaseActivity
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         /* Inflate the data-bound layout and show its root view. */
-        binding = (ToolbarBehavior) BindingInflater.inflate(R.layout.activity_templates, getLayoutInflater(), null);
+        binding = (ToolbarBehavior) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_templates, null, false);
         // The toolbar, ad slot and list are all read from this binding, so it must be inflated and
         // set before any of the blocks below.
         setContentView(binding.root);
 
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
 
         /* Setup AppBar: Display a top bar with back button and title. */
         {
@@ -350,7 +350,7 @@ public class TemplatesActivity extends BaseActivity
         
         // =====================
         // Review
-        final RatingDialog ratingDialog = new RatingDialog(2);
+        final RateAppHelper ratingDialog = new RateAppHelper(2);
 
         // Show the rating dialog at most once a day once more than four biodata were created, unless a rating was given
         if (getSharedPreferences("SessionManager", MODE_PRIVATE).getInt("TotalCreateBiodata", 1) > 4) {

@@ -12,7 +12,7 @@ import app.core.ActivityClickListener;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.ClipHolder;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a page in a WebView. The toolbar title and the URL come from the "title" and "url" intent
@@ -42,13 +42,13 @@ public class WebViewActivity extends BaseActivity {
         // missingId always names the view currently being looked up. Each successful lookup
         // advances it, so on failure the exception names the first view that was absent.
         int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressBar, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
         if (progressBar != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webView, rootView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
                 if (webView != null) {
                     binding = new ClipHolder(rootLayout, progressBar, toolbar, webView, 2);
                     setContentView(rootLayout);

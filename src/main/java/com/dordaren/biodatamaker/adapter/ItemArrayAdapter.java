@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import app.core.AdBannerBinding;
 import app.core.AdViewHolder;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.CircleCropTransform;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.ItemClickListener;
 import app.core.ManageProfileItemBinding;
 import app.core.ManageProfileViewHolder;
@@ -62,12 +62,12 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                SpecialAdsBinding specialAdsBinding = (SpecialAdsBinding) BindingInflater.inflate(R.layout.item_special_ads, inflater, parent);
+                SpecialAdsBinding specialAdsBinding = (SpecialAdsBinding) DataBindingUtil.inflate(inflater, R.layout.item_special_ads, parent, false);
                 viewHolder = new AdViewHolder(specialAdsBinding.root);
                 break;
 
             case 1:
-                ManageProfileItemBinding taskItemBinding = (ManageProfileItemBinding) BindingInflater.inflate(R.layout.item_manage_profile_test, inflater, parent);
+                ManageProfileItemBinding taskItemBinding = (ManageProfileItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_manage_profile_test, parent, false);
                 viewHolder = new ManageProfileViewHolder(taskItemBinding.root);
                 // The holder is the row's own click listener. The binding is kept on it so
                 // onBindViewHolder can reach the views.
@@ -96,7 +96,7 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
             String name = "";
             String primaryline = "";
             String secondaryline = "";
-            GsonHelper gsonHelper = new GsonHelper();
+            Gson gsonHelper = new Gson();
             ArrayList<BioDataRow> dataFields = gsonHelper.fromJson(bioData.rowsJson,
                     new TypeToken<ArrayList<BioDataRow>>() {
                     }.type);

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import app.core.ActivityBinding;
 import shared.Api28Helper;
-import shared.BaseCompatActivity;
+import app.core.BaseActivity;
 import shared.BillingClientBuilder;
 import shared.BillingConnection;
 import shared.ManageBillingSetupListener;
@@ -29,12 +29,12 @@ import shared.ManagePremiumClickListener;
 import shared.ManagePremiumContentBinding;
 import shared.ManagePurchasesListener;
 import shared.PendingPurchasesOption;
-import shared.SupportActionBar;
-import shared.ViewLookup;
+import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBindings;
 
 import org.json.JSONObject;
 
-public class ManagePremiumActivity extends BaseCompatActivity {
+public class ManagePremiumActivity extends BaseActivity {
     public ActivityBinding binding;
     public BillingConnection billingClient;
     public ProgressBar progressBar;
@@ -104,7 +104,7 @@ public class ManagePremiumActivity extends BaseCompatActivity {
         // id names the root-level view reported if bindRoot is left: content, or toolbar once that
         // lookup fails.
         int id = R.id.content;
-        View content = ViewLookup.findChildViewById(R.id.content, root);
+        View content = ViewBindings.findChildViewById(root, R.id.content);
         // the first missing required view is reported with its resource name
         bindRoot:
         {
@@ -117,38 +117,38 @@ public class ManagePremiumActivity extends BaseCompatActivity {
             int childId = R.id.LLshare;
             bindContent:
             {
-                if ((LinearLayout) ViewLookup.findChildViewById(R.id.LLshare, content) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.LLshare) == null) {
                     break bindContent;
                 }
                 childId = R.id.btncontactus;
-                Button btnContactUs = (Button) ViewLookup.findChildViewById(R.id.btncontactus, content);
+                Button btnContactUs = (Button) ViewBindings.findChildViewById(content, R.id.btncontactus);
                 if (btnContactUs == null) {
                     break bindContent;
                 }
                 childId = R.id.btnmanagesubsc;
-                Button btnManageSubsc = (Button) ViewLookup.findChildViewById(R.id.btnmanagesubsc, content);
+                Button btnManageSubsc = (Button) ViewBindings.findChildViewById(content, R.id.btnmanagesubsc);
                 if (btnManageSubsc == null) {
                     break bindContent;
                 }
                 childId = R.id.loadProducts;
-                ProgressBar loadProducts = (ProgressBar) ViewLookup.findChildViewById(R.id.loadProducts, content);
+                ProgressBar loadProducts = (ProgressBar) ViewBindings.findChildViewById(content, R.id.loadProducts);
                 if (loadProducts == null) {
                     break bindContent;
                 }
                 childId = R.id.txtpremiumdesc;
-                TextView txtPremiumDesc = (TextView) ViewLookup.findChildViewById(R.id.txtpremiumdesc, content);
+                TextView txtPremiumDesc = (TextView) ViewBindings.findChildViewById(content, R.id.txtpremiumdesc);
                 if (txtPremiumDesc == null) {
                     break bindContent;
                 }
                 childId = R.id.txtpremiumtype;
-                TextView txtPremiumType = (TextView) ViewLookup.findChildViewById(R.id.txtpremiumtype, content);
+                TextView txtPremiumType = (TextView) ViewBindings.findChildViewById(content, R.id.txtpremiumtype);
                 if (txtPremiumType == null) {
                     break bindContent;
                 }
                 ManagePremiumContentBinding contentBinding = new ManagePremiumContentBinding(contentLayout,
                         btnContactUs, btnManageSubsc, loadProducts, txtPremiumDesc, txtPremiumType);
                 CoordinatorLayout coordinator = (CoordinatorLayout) root;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, root);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar == null) {
                     // The toolbar sits under root, not content, so it is reported through id and
                     // bindRoot.
@@ -158,7 +158,7 @@ public class ManagePremiumActivity extends BaseCompatActivity {
                 binding = new ActivityBinding(coordinator, contentBinding, toolbar);
                 setContentView(coordinator);
                 setSupportActionBar((Toolbar) binding.toolbar);
-                SupportActionBar actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 // The action bar is asked for only after setContentView and setSupportActionBar
                 // have installed the toolbar.
                 actionBar.setDisplayHomeAsUpEnabled(true);

@@ -40,7 +40,7 @@ import shared.Api28Helper;
 import shared.Api33Helper;
 import shared.BackInvokedHandler;
 import shared.BackPressedHandler;
-import shared.BaseBackActivity;
+import app.core.BaseActivity;
 import shared.BillingClientBuilder;
 import shared.BillingConnection;
 import shared.LottieUserAction;
@@ -54,7 +54,7 @@ import shared.PurchaseTokenParams;
 import shared.ShineAnimationListener;
 import shared.ShineButtonBinding;
 import shared.SystemUiVisibilityListener;
-import shared.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * Subscription offer screen: shows the plan cards, starts the billing connection and keeps the
  * user on the screen while a purchase is being acknowledged.
  */
-public class PremiumActivity extends BaseBackActivity implements View.OnClickListener {
+public class PremiumActivity extends BaseActivity implements View.OnClickListener {
     public BillingConnection billingClient;
     /**
      * Set by handlePurchase; while true, onBackRequested shows a wait message instead of
@@ -221,7 +221,7 @@ public class PremiumActivity extends BaseBackActivity implements View.OnClickLis
         // Missing views are reported by name: id for views under root, childId for views under
         // content, shineChildId for views inside shine_button.
         int id = R.id.content;
-        View content = ViewLookup.findChildViewById(R.id.content, root);
+        View content = ViewBindings.findChildViewById(root, R.id.content);
         // the first missing required view is reported with its resource name
         bindRoot:
         {
@@ -233,91 +233,91 @@ public class PremiumActivity extends BaseBackActivity implements View.OnClickLis
             int childId = R.id.LLpolicy;
             bindContent:
             {
-                if ((LinearLayout) ViewLookup.findChildViewById(R.id.LLpolicy, content) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.LLpolicy) == null) {
                     break bindContent;
                 }
                 childId = R.id.animation;
-                LottieAnimationView lottie = (LottieAnimationView) ViewLookup.findChildViewById(R.id.animation, content);
+                LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(content, R.id.animation);
                 if (lottie == null) {
                     break bindContent;
                 }
                 childId = R.id.bannerImage;
-                if ((ImageView) ViewLookup.findChildViewById(R.id.bannerImage, content) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(content, R.id.bannerImage) == null) {
                     break bindContent;
                 }
                 childId = R.id.btncontinues;
-                Button btnContinues = (Button) ViewLookup.findChildViewById(R.id.btncontinues, content);
+                Button btnContinues = (Button) ViewBindings.findChildViewById(content, R.id.btncontinues);
                 if (btnContinues == null) {
                     break bindContent;
                 }
                 childId = R.id.dec_four;
-                if ((TextView) ViewLookup.findChildViewById(R.id.dec_four, content) == null) {
+                if ((TextView) ViewBindings.findChildViewById(content, R.id.dec_four) == null) {
                     break bindContent;
                 }
                 childId = R.id.dec_one;
-                if ((TextView) ViewLookup.findChildViewById(R.id.dec_one, content) == null) {
+                if ((TextView) ViewBindings.findChildViewById(content, R.id.dec_one) == null) {
                     break bindContent;
                 }
                 childId = R.id.dec_three;
-                if ((TextView) ViewLookup.findChildViewById(R.id.dec_three, content) == null) {
+                if ((TextView) ViewBindings.findChildViewById(content, R.id.dec_three) == null) {
                     break bindContent;
                 }
                 childId = R.id.dec_two;
-                if ((TextView) ViewLookup.findChildViewById(R.id.dec_two, content) == null) {
+                if ((TextView) ViewBindings.findChildViewById(content, R.id.dec_two) == null) {
                     break bindContent;
                 }
                 childId = R.id.imgclose;
-                ImageView imgClose = (ImageView) ViewLookup.findChildViewById(R.id.imgclose, content);
+                ImageView imgClose = (ImageView) ViewBindings.findChildViewById(content, R.id.imgclose);
                 if (imgClose == null) {
                     break bindContent;
                 }
                 childId = R.id.loadProducts;
-                ProgressBar loadProducts = (ProgressBar) ViewLookup.findChildViewById(R.id.loadProducts, content);
+                ProgressBar loadProducts = (ProgressBar) ViewBindings.findChildViewById(content, R.id.loadProducts);
                 if (loadProducts == null) {
                     break bindContent;
                 }
                 childId = R.id.main;
-                ConstraintLayout main = (ConstraintLayout) ViewLookup.findChildViewById(R.id.main, content);
+                ConstraintLayout main = (ConstraintLayout) ViewBindings.findChildViewById(content, R.id.main);
                 if (main == null) {
                     break bindContent;
                 }
                 childId = R.id.managepolicy;
-                TextView managePolicy = (TextView) ViewLookup.findChildViewById(R.id.managepolicy, content);
+                TextView managePolicy = (TextView) ViewBindings.findChildViewById(content, R.id.managepolicy);
                 if (managePolicy == null) {
                     break bindContent;
                 }
                 childId = R.id.manageterms;
-                TextView manageTerms = (TextView) ViewLookup.findChildViewById(R.id.manageterms, content);
+                TextView manageTerms = (TextView) ViewBindings.findChildViewById(content, R.id.manageterms);
                 if (manageTerms == null) {
                     break bindContent;
                 }
                 childId = R.id.paymentdoness;
-                LinearLayout paymentDone = (LinearLayout) ViewLookup.findChildViewById(R.id.paymentdoness, content);
+                LinearLayout paymentDone = (LinearLayout) ViewBindings.findChildViewById(content, R.id.paymentdoness);
                 if (paymentDone == null) {
                     break bindContent;
                 }
                 childId = R.id.plan_one;
-                ConstraintLayout planOne = (ConstraintLayout) ViewLookup.findChildViewById(R.id.plan_one, content);
+                ConstraintLayout planOne = (ConstraintLayout) ViewBindings.findChildViewById(content, R.id.plan_one);
                 if (planOne == null) {
                     break bindContent;
                 }
                 childId = R.id.plan_three;
-                ConstraintLayout planThree = (ConstraintLayout) ViewLookup.findChildViewById(R.id.plan_three, content);
+                ConstraintLayout planThree = (ConstraintLayout) ViewBindings.findChildViewById(content, R.id.plan_three);
                 if (planThree == null) {
                     break bindContent;
                 }
                 childId = R.id.plan_two;
-                ConstraintLayout planTwo = (ConstraintLayout) ViewLookup.findChildViewById(R.id.plan_two, content);
+                ConstraintLayout planTwo = (ConstraintLayout) ViewBindings.findChildViewById(content, R.id.plan_two);
                 if (planTwo == null) {
                     break bindContent;
                 }
                 childId = R.id.planView;
-                LinearLayout planView = (LinearLayout) ViewLookup.findChildViewById(R.id.planView, content);
+                LinearLayout planView = (LinearLayout) ViewBindings.findChildViewById(content, R.id.planView);
                 if (planView == null) {
                     break bindContent;
                 }
                 childId = R.id.shine_button;
-                View shineButton = ViewLookup.findChildViewById(R.id.shine_button, content);
+                View shineButton = ViewBindings.findChildViewById(content, R.id.shine_button);
                 if (shineButton == null) {
                     break bindContent;
                 }
@@ -326,12 +326,12 @@ public class PremiumActivity extends BaseBackActivity implements View.OnClickLis
                 int shineChildId = R.id.btnContinue;
                 bindShine:
                 {
-                    RelativeLayout btnContinue = (RelativeLayout) ViewLookup.findChildViewById(R.id.btnContinue, shineButton);
+                    RelativeLayout btnContinue = (RelativeLayout) ViewBindings.findChildViewById(shineButton, R.id.btnContinue);
                     if (btnContinue == null) {
                         break bindShine;
                     }
                     shineChildId = R.id.shine;
-                    View shineChild = ViewLookup.findChildViewById(R.id.shine, shineButton);
+                    View shineChild = ViewBindings.findChildViewById(shineButton, R.id.shine);
                     if (shineChild == null) {
                         break bindShine;
                     }
@@ -340,51 +340,51 @@ public class PremiumActivity extends BaseBackActivity implements View.OnClickLis
                     // From here breaks leave bindContent again, so the remaining text views are
                     // reported under content.
                     childId = R.id.subTitle;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.subTitle, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.subTitle) == null) {
                         break bindContent;
                     }
                     childId = R.id.textView4;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.textView4, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.textView4) == null) {
                         break bindContent;
                     }
                     childId = R.id.title;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.title, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.title) == null) {
                         break bindContent;
                     }
                     childId = R.id.tvprice_one;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.tvprice_one, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.tvprice_one) == null) {
                         break bindContent;
                     }
                     childId = R.id.tvprice_three;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.tvprice_three, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.tvprice_three) == null) {
                         break bindContent;
                     }
                     childId = R.id.tvprice_two;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.tvprice_two, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.tvprice_two) == null) {
                         break bindContent;
                     }
                     childId = R.id.txtsubtype_one;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.txtsubtype_one, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.txtsubtype_one) == null) {
                         break bindContent;
                     }
                     childId = R.id.txtsubtype_three;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.txtsubtype_three, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.txtsubtype_three) == null) {
                         break bindContent;
                     }
                     childId = R.id.txtsubtype_two;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.txtsubtype_two, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.txtsubtype_two) == null) {
                         break bindContent;
                     }
                     childId = R.id.txtsubtypename_one;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.txtsubtypename_one, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.txtsubtypename_one) == null) {
                         break bindContent;
                     }
                     childId = R.id.txtsubtypename_three;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.txtsubtypename_three, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.txtsubtypename_three) == null) {
                         break bindContent;
                     }
                     childId = R.id.txtsubtypename_two;
-                    if ((TextView) ViewLookup.findChildViewById(R.id.txtsubtypename_two, content) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(content, R.id.txtsubtypename_two) == null) {
                         break bindContent;
                     }
                     RelativeLayout contentLayout = (RelativeLayout) content;
@@ -393,7 +393,7 @@ public class PremiumActivity extends BaseBackActivity implements View.OnClickLis
                             planView, shineBinding);
                     // The toolbar is looked up in root, so it is reported through id and bindRoot.
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, root);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbar == null) {
                         break bindRoot;
                     }

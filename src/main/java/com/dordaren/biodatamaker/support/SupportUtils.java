@@ -31,10 +31,10 @@ import app.core.BioData;
 import app.core.BioDataRow;
 import app.core.ColorResolver;
 import app.core.DialogDismissListener;
-import app.core.GsonHelper;
+import com.google.gson.Gson;
 import app.core.LockCallback;
 import app.core.LockFactory;
-import app.core.ThemedContext;
+import app.core.BaseActivity;
 
 /**
  * Holds process-wide static flags shared by the whole app.
@@ -86,7 +86,7 @@ abstract public class SupportUtils {
     }
 
 
-    public static UCrop.Options createCropOptions(ThemedContext themedContext) {
+    public static UCrop.Options createCropOptions(BaseActivity themedContext) {
         UCrop.Options options = new UCrop.Options();
         // The status bar and toolbar share one colour. Toolbar widgets use white.
         options.setStatusBarColor(ColorResolver.resolve(themedContext, R.color.purple_500));
@@ -174,7 +174,7 @@ abstract public class SupportUtils {
     }
 
     public static void shareBiodata(Context context, BioData bioData) {
-        GsonHelper gsonHelper = new GsonHelper();
+        Gson gsonHelper = new Gson();
         BioDataRowListToken token = new BioDataRowListToken();
 
         ArrayList<BioDataRow> listData = new ArrayList<>();
