@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,7 +11,7 @@ import android.widget.RelativeLayout;
 public abstract class AbstractRelativeView extends ViewBehavior {
     public final RelativeLayout container;
 
-    public AbstractRelativeView(BindingComponent bindingComponent, View root, RelativeLayout container) {
+    public AbstractRelativeView(DataBindingComponent bindingComponent, View root, RelativeLayout container) {
         super(root, 0, bindingComponent);
         this.container = container;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +32,7 @@ public abstract class ContentLayoutBinding extends ViewBehavior {
 
 
     /** @noinspection deprecation*/
-    public ContentLayoutBinding(BindingComponent bindingComponent, View view, RelativeLayout topLayout,
+    public ContentLayoutBinding(DataBindingComponent bindingComponent, View view, RelativeLayout topLayout,
                                    RelativeLayout bottomLayout, RelativeLayout leftLayout, RelativeLayout rightLayout,
                                    LinearLayout containerLayout, RecyclerView recyclerView, TextView titleView) {
         // The root view, 0 and the binding component go to the superclass. The named views are

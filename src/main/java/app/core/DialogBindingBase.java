@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +17,7 @@ public abstract class DialogBindingBase extends ViewBehavior {
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
 
-    public DialogBindingBase(BindingComponent bindingComponent, View view, ConstraintLayout layout, MaterialButton positiveButton, MaterialButton negativeButton) {
+    public DialogBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, MaterialButton positiveButton, MaterialButton negativeButton) {
         super(view, 0, bindingComponent);
         this.layout = layout;
         this.positiveButton = positiveButton;

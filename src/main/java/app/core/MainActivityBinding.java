@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +66,7 @@ public final class MainActivityBinding extends MakeBioDataThreeBinding {
         requestRebind();
     }
 
-    public MainActivityBinding(BindingComponent bindingComponent, View view, ActivityMakeBioDataThreeContentBinding actionButton, CoordinatorLayout contentMainLabel, Toolbar coordinatorLayout) {
+    public MainActivityBinding(DataBindingComponent bindingComponent, View view, ActivityMakeBioDataThreeContentBinding actionButton, CoordinatorLayout contentMainLabel, Toolbar coordinatorLayout) {
         super(bindingComponent, view, actionButton, contentMainLabel, coordinatorLayout);
     }
 }

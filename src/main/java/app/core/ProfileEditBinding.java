@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -77,7 +79,7 @@ public final class ProfileEditBinding extends ActivityBiodataManageContentBindin
    * constructor exactly, because many of the arguments share a type and a swap would still
    * compile.
    */
-  public ProfileEditBinding(Zf paramDataBindingComponent, View paramView, RelativeLayout paramRelativeLayout, FrameLayout paramFrameLayout, MaterialButton paramMaterialButton, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, ImageView paramImageView6, ShapeableImageView paramShapeableImageView, ImageView paramImageView7, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, LinearLayout paramLinearLayout4, NestedScrollView paramNestedScrollView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, RecyclerView paramRecyclerView3, RecyclerView paramRecyclerView4, RecyclerView paramRecyclerView5, LinearLayout paramLinearLayout5, LinearLayout paramLinearLayout6, LinearLayout paramLinearLayout7, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, ConstraintLayout paramConstraintLayout) {
+  public ProfileEditBinding(DataBindingComponent paramDataBindingComponent, View paramView, RelativeLayout paramRelativeLayout, FrameLayout paramFrameLayout, MaterialButton paramMaterialButton, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, ImageView paramImageView6, ShapeableImageView paramShapeableImageView, ImageView paramImageView7, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, LinearLayout paramLinearLayout4, NestedScrollView paramNestedScrollView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, RecyclerView paramRecyclerView3, RecyclerView paramRecyclerView4, RecyclerView paramRecyclerView5, LinearLayout paramLinearLayout5, LinearLayout paramLinearLayout6, LinearLayout paramLinearLayout7, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, ConstraintLayout paramConstraintLayout) {
     super(paramDataBindingComponent, paramView, paramRelativeLayout, paramFrameLayout, paramMaterialButton, paramImageView1, paramImageView2, paramImageView3, paramImageView4, paramImageView5, paramImageView6, paramShapeableImageView, paramImageView7, paramLinearLayout1, paramLinearLayout2, paramLinearLayout3, paramLinearLayout4, paramNestedScrollView, paramRecyclerView1, paramRecyclerView2, paramRecyclerView3, paramRecyclerView4, paramRecyclerView5, paramLinearLayout5, paramLinearLayout6, paramLinearLayout7, paramTextView1, paramTextView2, paramTextView3, paramTextView4, paramTextView5, paramTextView6, paramTextView7, paramConstraintLayout);
   }
   

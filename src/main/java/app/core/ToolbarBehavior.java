@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,7 +18,7 @@ public abstract class ToolbarBehavior extends ViewBehavior {
      * The three views are kept as passed, with no null checks. The value 1 goes to ViewBehavior
      * unchanged.
      */
-    public ToolbarBehavior(BindingComponent bindingComponent, View root, ActivityTemplatesContentBinding delegate, CoordinatorLayout coordinator, Toolbar toolbar) {
+    public ToolbarBehavior(DataBindingComponent bindingComponent, View root, ActivityTemplatesContentBinding delegate, CoordinatorLayout coordinator, Toolbar toolbar) {
         super(root, 1, bindingComponent);
         this.delegate = delegate;
         this.coordinator = coordinator;

@@ -112,15 +112,17 @@ import app.core.ShareBioBinding;
 import app.core.SimpleLayoutBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.core.EU;
-import app.core.Yf;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.core.ViewBehavior;
 
 /**
  * Maps this module's layout resource ids to binding objects. b handles a single root view and c
  * handles an array of root views. a lists one further mapper from the androidx data binding
  * library.
  */
-public class DataBinderMapperImpl extends Yf {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal keys 1 to 62, one per layout, used only as switch labels in b. They must stay
@@ -330,8 +332,8 @@ public class DataBinderMapperImpl extends Yf {
    * DataBinderMapperImpl.
    */
   @Override
-  public final List<Yf> a() {
-    ArrayList<Yf> result = new ArrayList<Yf>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -343,7 +345,7 @@ public class DataBinderMapperImpl extends Yf {
    * non-String object, throws IllegalArgumentException naming the layout.
    */
   @Override
-  public final EU b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero from the lookup means the id belongs to no layout here. The view and its tag are not
     // touched, and null is returned.
@@ -357,14 +359,14 @@ public class DataBinderMapperImpl extends Yf {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYBIODATAMANAGE: {
           if ("layout/activity_biodata_manage_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityBiodataManageBinding.includes, ActivityBiodataManageBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityBiodataManageBinding.includes, ActivityBiodataManageBinding.viewsWithIds);
             ActivityBiodataManageBinding binding = new ActivityBiodataManageBinding(null, view, (ActivityBiodataManageContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             // -1L sets all 64 bits of dirtyFlags. Every multi-slot case sets this before calling J
             // and F.
             binding.dirtyFlags = -1L;
             // Sets the included binding's j field to this outer binding. The null check skips this
             // when slot 1 held no included binding.
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -380,13 +382,13 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityHomeBinding.includes, ActivityHomeBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityHomeBinding.includes, ActivityHomeBinding.viewsWithIds);
             ActivityHomeContentBinding homeContent = (ActivityHomeContentBinding) bindings[1];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             ActivityHomeBinding binding = new ActivityHomeBinding(null, view, homeContent, drawerLayout);
             binding.dirtyFlags = -1L;
-            EU content = (ActivityHomeContentBinding) binding.content;
+            ViewBehavior content = (ActivityHomeContentBinding) binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -399,7 +401,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
-            // Binding classes built from the view alone skip the EU.H, dirtyFlags, tag-clearing, J
+            // Binding classes built from the view alone skip the ViewBehavior.H, dirtyFlags, tag-clearing, J
             // and F steps in this method.
             return new ActivityImagePreviewBinding(view);
           }
@@ -407,10 +409,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATA: {
           if ("layout/activity_make_bio_data_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityMakeBioDataBinding.includes, ActivityMakeBioDataBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataBinding.includes, ActivityMakeBioDataBinding.viewsWithIds);
             ActivityMakeBioDataBinding binding = new ActivityMakeBioDataBinding(null, view, (ActivityMakeBioDataContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -423,10 +425,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATAEIGHT: {
           if ("layout/activity_make_bio_data_eight_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityMakeBioDataEightBinding.includes, ActivityMakeBioDataEightBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataEightBinding.includes, ActivityMakeBioDataEightBinding.viewsWithIds);
             ActivityMakeBioDataEightBinding binding = new ActivityMakeBioDataEightBinding(null, view, (ActivityMakeBioDataEightContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -441,12 +443,12 @@ public class DataBinderMapperImpl extends Yf {
           if ("layout/activity_make_bio_data_five_0".equals(tag)) {
             // Slots 0 to 3 are read here, so the count is 4 rather than the 3 used by most sibling
             // activity cases.
-            Object[] bindings = EU.H(view, 4, ActivityMakeBioDataFiveBinding.includes, ActivityMakeBioDataFiveBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, ActivityMakeBioDataFiveBinding.includes, ActivityMakeBioDataFiveBinding.viewsWithIds);
             ActivityMakeBioDataFiveContentBinding fiveContent = (ActivityMakeBioDataFiveContentBinding) bindings[1];
             FloatingActionButton fab = (FloatingActionButton) bindings[3];
             ActivityMakeBioDataFiveBinding binding = new ActivityMakeBioDataFiveBinding(null, view, fiveContent, (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -459,12 +461,12 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATAFOUR: {
           if ("layout/activity_make_bio_data_four_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 4, ActivityMakeBioDataFourBinding.includes, ActivityMakeBioDataFourBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, ActivityMakeBioDataFourBinding.includes, ActivityMakeBioDataFourBinding.viewsWithIds);
             ActivityMakeBioDataFourContentBinding fourContent = (ActivityMakeBioDataFourContentBinding) bindings[1];
             FloatingActionButton fab = (FloatingActionButton) bindings[3];
             ActivityMakeBioDataFourBinding binding = new ActivityMakeBioDataFourBinding(null, view, fourContent, (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -479,7 +481,7 @@ public class DataBinderMapperImpl extends Yf {
           if ("layout/activity_make_bio_data_nine_0".equals(tag)) {
             // includes is passed as null here, unlike the sibling activity cases. Slot 1 is then
             // treated as a raw View and its children are looked up one by one.
-            Object[] bindings = EU.H(view, 3, null, ActivityMakeBioDataNineBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, null, ActivityMakeBioDataNineBinding.viewsWithIds);
             ContentBinding content = null;
             // When slot 1 is null the include is absent: content stays null and the binding is
             // built without it rather than failing. Only a present include with a missing child
@@ -604,10 +606,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATASEVEN: {
           if ("layout/activity_make_bio_data_seven_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityMakeBioDataSevenBinding.includes, ActivityMakeBioDataSevenBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataSevenBinding.includes, ActivityMakeBioDataSevenBinding.viewsWithIds);
             ActivityMakeBioDataSevenBinding binding = new ActivityMakeBioDataSevenBinding(null, view, (ActivityMakeBioDataSevenContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -620,10 +622,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATASIX: {
           if ("layout/activity_make_bio_data_six_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityMakeBioDataSixBinding.includes, ActivityMakeBioDataSixBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataSixBinding.includes, ActivityMakeBioDataSixBinding.viewsWithIds);
             ActivityMakeBioDataSixBinding binding = new ActivityMakeBioDataSixBinding(null, view, (ActivityMakeBioDataSixContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -636,12 +638,12 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATATHREE: {
           if ("layout/activity_make_bio_data_three_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 4, ActivityMakeBioDataThreeBinding.includes, ActivityMakeBioDataThreeBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, ActivityMakeBioDataThreeBinding.includes, ActivityMakeBioDataThreeBinding.viewsWithIds);
             ActivityMakeBioDataThreeContentBinding threeContent = (ActivityMakeBioDataThreeContentBinding) bindings[1];
             FloatingActionButton fab = (FloatingActionButton) bindings[3];
             ActivityMakeBioDataThreeBinding binding = new ActivityMakeBioDataThreeBinding(null, view, threeContent, (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -654,10 +656,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATATWENTYSIX: {
           if ("layout/activity_make_bio_data_twenty_six_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityMakeBioDataTwentySixBinding.includes, ActivityMakeBioDataTwentySixBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataTwentySixBinding.includes, ActivityMakeBioDataTwentySixBinding.viewsWithIds);
             ActivityMakeBioDataTwentySixBinding binding = new ActivityMakeBioDataTwentySixBinding(null, view, (ActivityMakeBioDataTwentySixContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -670,10 +672,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATATWENTYTWO: {
           if ("layout/activity_make_bio_data_twenty_two_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityMakeBioDataTwentyTwoBinding.includes, ActivityMakeBioDataTwentyTwoBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataTwentyTwoBinding.includes, ActivityMakeBioDataTwentyTwoBinding.viewsWithIds);
             ActivityMakeBioDataTwentyTwoBinding binding = new ActivityMakeBioDataTwentyTwoBinding(null, view, (ActivityMakeBioDataTwentyTwoContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -686,12 +688,12 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATATWO: {
           if ("layout/activity_make_bio_data_two_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 4, ActivityMakeBioDataTwoBinding.includes, ActivityMakeBioDataTwoBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, ActivityMakeBioDataTwoBinding.includes, ActivityMakeBioDataTwoBinding.viewsWithIds);
             ActivityMakeBioDataTwoContentBinding twoContent = (ActivityMakeBioDataTwoContentBinding) bindings[1];
             FloatingActionButton fab = (FloatingActionButton) bindings[3];
             ActivityMakeBioDataTwoBinding binding = new ActivityMakeBioDataTwoBinding(null, view, twoContent, (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -704,10 +706,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYPREVIEWBIODATA: {
           if ("layout/activity_preview_bio_data_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityPreviewBioDataBinding.includes, ActivityPreviewBioDataBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityPreviewBioDataBinding.includes, ActivityPreviewBioDataBinding.viewsWithIds);
             ActivityPreviewBioDataBinding binding = new ActivityPreviewBioDataBinding(null, view, (ActivityPreviewBioDataContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -726,10 +728,10 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ACTIVITYTEMPLATES: {
           if ("layout/activity_templates_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, ActivityTemplatesBinding.includes, ActivityTemplatesBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, ActivityTemplatesBinding.includes, ActivityTemplatesBinding.viewsWithIds);
             ActivityTemplatesBinding binding = new ActivityTemplatesBinding(null, view, (ActivityTemplatesContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -744,7 +746,7 @@ public class DataBinderMapperImpl extends Yf {
           if ("layout/alert_change_header_0".equals(tag)) {
             // Arguments go in slot order 2, 1, 0, not ascending. Keep them aligned with the
             // constructor's TextInputEditText, TextInputLayout, LinearLayout parameters.
-            Object[] bindings = EU.H(view, 3, null, AlertChangeHeaderBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, null, AlertChangeHeaderBinding.viewsWithIds);
             AlertChangeHeaderBinding binding = new AlertChangeHeaderBinding(null, view, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (LinearLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
@@ -756,7 +758,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ALERTSHOWADSMESSAGE: {
           if ("layout/alert_show_ads_message_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 2, null, AlertShowAdsMessageBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 2, null, AlertShowAdsMessageBinding.viewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[1];
             // Only slot 0 reaches the constructor. Slot 1 is cast to ProgressBar and not passed.
             AlertShowAdsMessageBinding binding = new AlertShowAdsMessageBinding(null, view, (RelativeLayout) bindings[0]);
@@ -770,12 +772,12 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_APPBARMAIN: {
           if ("layout/app_bar_main_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 4, AppBarMainBinding.includes, AppBarMainBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, AppBarMainBinding.includes, AppBarMainBinding.viewsWithIds);
             // This is the only CoordinatorLayout case that passes the FloatingActionButton in slot
             // 3 on to the constructor.
             AppBarMainBinding binding = new AppBarMainBinding(null, view, (AppBarMainContentBinding) bindings[1], (FloatingActionButton) bindings[3], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            EU content = binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -788,11 +790,11 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_CONTENTBIODATAMANAGE: {
           if ("layout/content_biodata_manage_0".equals(tag)) {
-            // Slots 0 to 33 are read, matching the count of 34 passed to EU.H. The constructor
+            // Slots 0 to 33 are read, matching the count of 34 passed to ViewBehavior.H. The constructor
             // takes them in its own parameter order, not slot order, so each cast must match the
             // view at that slot. A mismatch fails with ClassCastException when the layout is
             // bound.
-            Object[] bindings = EU.H(view, 34, null, ContentBiodataManageBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 34, null, ContentBiodataManageBinding.viewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[31];
             ImageView imageView = (ImageView) bindings[7];
             // Slots 7 and 31 are cast above but are not among the constructor arguments. Every
@@ -900,7 +902,7 @@ public class DataBinderMapperImpl extends Yf {
           if ("layout/dialog_progress_0".equals(tag)) {
             // With neither includes nor viewsWithIds, only slot 0 is read. The binding takes the
             // view, 0 and null rather than element references.
-            Object[] bindings = EU.H(view, 1, null, null);
+            Object[] bindings = ViewBehavior.H(view, 1, null, null);
             // The same constructor shape, view then 0 then null, is used for ItemSpecialAds,
             // LayoutFieldData and NavHeaderMain below.
             DialogProgressBinding binding = new DialogProgressBinding(view, 0, null);
@@ -926,7 +928,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_EXITLAY: {
           if ("layout/exit_lay_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, null, ExitLayBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, null, ExitLayBinding.viewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             RelativeLayout rootLayout = (RelativeLayout) bindings[0];
             TextView textView = (TextView) bindings[2];
@@ -987,7 +989,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMBIODATA: {
           if ("layout/item_bio_data_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 5, null, ItemBioDataBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 5, null, ItemBioDataBinding.viewsWithIds);
             // Slot 2, the KeyboardEditText, is passed before slot 1, its TextInputLayout, to match
             // the constructor.
             ItemBioDataBinding binding = new ItemBioDataBinding(null, view, (ConstraintLayout) bindings[0], (KeyboardEditText) bindings[2], (TextInputLayout) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
@@ -1001,7 +1003,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMCOUNTRYROW: {
           if ("layout/item_country_row_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 2, null, ItemCountryRowBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 2, null, ItemCountryRowBinding.viewsWithIds);
             // The root LinearLayout in slot 0 is not a constructor argument. Its tag is cleared
             // separately below.
             ItemCountryRowBinding binding = new ItemCountryRowBinding(null, view, (TextView) bindings[1]);
@@ -1015,7 +1017,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMDIALOGCONTAIN: {
           if ("layout/item_dialog_contain_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 4, null, ItemDialogContainBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, null, ItemDialogContainBinding.viewsWithIds);
             // Arguments go in slot order 3, 1, 0, 2 to match the constructor's parameter types.
             ItemDialogContainBinding binding = new ItemDialogContainBinding(null, view, (ImageView) bindings[3], (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
@@ -1028,7 +1030,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMDIALOGRECYCLEVIEW: {
           if ("layout/item_dialog_recycleview_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 2, null, ItemDialogRecycleviewBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 2, null, ItemDialogRecycleviewBinding.viewsWithIds);
             ItemDialogRecycleviewBinding binding = new ItemDialogRecycleviewBinding(null, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
@@ -1040,9 +1042,9 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMHEADER: {
           if ("layout/item_header_0".equals(tag)) {
-            // EU.H is given a count of 1, so its result is indexed at 0 directly without keeping
+            // ViewBehavior.H is given a count of 1, so its result is indexed at 0 directly without keeping
             // the array.
-            TextView headerView = (TextView) EU.H(view, 1, null, null)[0];
+            TextView headerView = (TextView) ViewBehavior.H(view, 1, null, null)[0];
             ItemHeaderBinding binding = new ItemHeaderBinding(null, view, headerView);
             binding.dirtyFlags = -1L;
             binding.headerText.setTag(null);
@@ -1060,7 +1062,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMSPECIALADS: {
           if ("layout/item_special_ads_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, null, ItemSpecialAdsBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, null, ItemSpecialAdsBinding.viewsWithIds);
             CardView cardView = (CardView) bindings[1];
             ImageView imageView = (ImageView) bindings[2];
             ItemSpecialAdsBinding binding = new ItemSpecialAdsBinding(view, 0, null);
@@ -1080,7 +1082,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_ITEMTEMPLETIMAGESMAIN: {
           if ("layout/item_templet_images_main_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, null, ItemTempletImagesMainBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, null, ItemTempletImagesMainBinding.viewsWithIds);
             // Slot 2, the RecyclerView, is passed before slot 1, the TextView. Slot 0 is not
             // passed; its tag is cleared below.
             ItemTempletImagesMainBinding binding = new ItemTempletImagesMainBinding(null, view, (RecyclerView) bindings[2], (TextView) bindings[1]);
@@ -1096,12 +1098,12 @@ public class DataBinderMapperImpl extends Yf {
           if ("layout/layout_biodata_list_0".equals(tag)) {
             // Slots 0 to 8 are read, matching the count of 9. Slot 2 holds the included header
             // binding, which is linked back through j below.
-            Object[] bindings = EU.H(view, 9, LayoutBiodataListBinding.includes, LayoutBiodataListBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 9, LayoutBiodataListBinding.includes, LayoutBiodataListBinding.viewsWithIds);
             CardView cardView = (CardView) bindings[3];
             ImageView imageView = (ImageView) bindings[8];
             LayoutBiodataListBinding binding = new LayoutBiodataListBinding(null, view, (TextView) bindings[6], (ShapeableImageView) bindings[5], (LayoutBiodataListHeaderBinding) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[7]);
             binding.dirtyFlags = -1L;
-            EU header = binding.header;
+            ViewBehavior header = binding.header;
             if (header != null) {
               header.j = binding;
             }
@@ -1115,7 +1117,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_LAYOUTEMPTY: {
           if ("layout/layout_empty_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 2, null, LayoutEmptyBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 2, null, LayoutEmptyBinding.viewsWithIds);
             // Slot 1 is passed and slot 0 is not. Both are ConstraintLayout, so an index mix-up
             // here would not fail a cast.
             LayoutEmptyBinding binding = new LayoutEmptyBinding(null, view, (ConstraintLayout) bindings[1]);
@@ -1129,7 +1131,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_LAYOUTFIELDDATA: {
           if ("layout/layout_field_data_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 2, null, LayoutFieldDataBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 2, null, LayoutFieldDataBinding.viewsWithIds);
             TextInputEditText editText = (TextInputEditText) bindings[1];
             LayoutFieldDataBinding binding = new LayoutFieldDataBinding(view, 0, null);
             binding.dirtyFlags = -1L;
@@ -1142,7 +1144,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_LAYOUTNOBIODATA: {
           if ("layout/layout_nobio_data_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 4, null, LayoutNobioDataBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, null, LayoutNobioDataBinding.viewsWithIds);
             // Slot 3 comes before slot 2 here. Both are MaterialButton, so swapping them would
             // compile and still bind the wrong views.
             LayoutNobioDataBinding binding = new LayoutNobioDataBinding(null, view, (ConstraintLayout) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
@@ -1156,7 +1158,7 @@ public class DataBinderMapperImpl extends Yf {
         }
         case  LAYOUT_NAVHEADERMAIN: {
           if ("layout/nav_header_main_0".equals(tag)) {
-            Object[] bindings = EU.H(view, 3, null, NavHeaderMainBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 3, null, NavHeaderMainBinding.viewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             // Slots 1 and 2 are cast above but not passed. The constructor takes only the view, 0
@@ -1190,7 +1192,7 @@ public class DataBinderMapperImpl extends Yf {
    * RuntimeException. Every path that does not throw returns null.
    */
   @Override
-  public final EU c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -1202,6 +1204,25 @@ public class DataBinderMapperImpl extends Yf {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** The layout id for a root tag "layout/<name>_0", or 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag != null && tag.startsWith("layout/") && tag.endsWith("_0")) {
+      try {
+        return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      } catch (ReflectiveOperationException e) {
+        return 0;
+      }
+    }
+    return 0;
+  }
+
+  /** The layouts bind no variables, so no binding-resource id has a name here. */
+  @Override
+  public String convertBrIdToString(int id) {
     return null;
   }
 }
