@@ -105,37 +105,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 File selectedFile = (File) primaryValue;
                 String name = selectedFile.getName();
                 DeleteHost deleteHost = (DeleteHost) this.target;
-                deleteHost.selectedFileName = name;
+                deleteHost.fileName = name;
                 selectedFile.getAbsolutePath();
                 BiodataListActivity mActivity = deleteHost.activity;
                 TextView tvName = ((FileItemViewHolder) this.extra).binding.fileNameText;
                 AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(mActivity);
-                DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
-                params.title = "Rename";
-                RenameDialogBinding dialogBinding = (RenameDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.dialog_rename, null, false);
-                params.customView = dialogBinding.root;
-                TextInputEditText fileNameTIET = dialogBinding.fileNameInput;
+                materialAlertDialogBuilder.setTitle("Rename");
+                DialogRenameBinding dialogBinding = (DialogRenameBinding) DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.dialog_rename, null, false);
+                materialAlertDialogBuilder.setView(dialogBinding.root);
+                TextInputEditText fileNameTIET = dialogBinding.nameInput;
                 // 33 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_EMAIL_ADDRESS (32).
                 fileNameTIET.setInputType(33);
                 String extension = (String) secondaryValue;
                 // Anything other than ".pdf" is treated as a JPEG stored under Pictures/Biodata/.
                 if (extension.equals(".pdf")) {
-                    String selectedName = deleteHost.selectedFileName;
+                    String selectedName = deleteHost.fileName;
                     // Pre-fills the part after the last "/" with ".pdf" removed, e.g.
                     // "docs/resume.pdf" becomes "resume".
                     fileNameTIET.setText("" + selectedName.substring(selectedName.lastIndexOf("/") + 1).replace(".pdf", ""));
-                    deleteHost.relativeFolder = "Download/Biodata/";
+                    deleteHost.folder = "Download/Biodata/";
                 } else {
-                    String selectedName = deleteHost.selectedFileName;
+                    String selectedName = deleteHost.fileName;
                     fileNameTIET.setText("" + selectedName.substring(selectedName.lastIndexOf("/") + 1).replace(".jpg", ""));
-                    deleteHost.relativeFolder = "Pictures/Biodata/";
+                    deleteHost.folder = "Pictures/Biodata/";
                 }
                 // The listeners are attached after create because they need the dialog instance.
                 AlertDialog dialog = materialAlertDialogBuilder.create();
-                QuickClickListener quickClickListener = new QuickClickListener(dialog, 0);
+                DismissListener quickClickListener = new DismissListener(dialog, 0);
                 dialogBinding.cancelButton.setOnClickListener(quickClickListener);
                 RenameClickListener renameClickListener = new RenameClickListener(deleteHost, fileNameTIET, mActivity, extension, dialog, tvName);
-                dialogBinding.renameButton.setOnClickListener(renameClickListener);
+                dialogBinding.saveButton.setOnClickListener(renameClickListener);
                 dialog.setCanceledOnTouchOutside(true);
                 WindowUtils.applyDialogWindow(dialog.getWindow());
                 dialog.show();
@@ -169,13 +168,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         new File(folderPath, previewActivity.fileName).renameTo(new File(folderPath, fileNameInput.getText().toString() + ".pdf"));
                         previewActivity.fileNameView.setText(fileNameInput.getText().toString() + ".pdf");
                         previewActivity.fileName = fileNameInput.getText().toString() + ".pdf";
-                        previewActivity.absolutePath = StringBuilders.start(folderPath, "/").append(fileNameInput.getText().toString()).append(".pdf").toString();
+                        previewActivity.absolutePath = new StringBuilder(folderPath).append("/").append(fileNameInput.getText().toString()).append(".pdf").toString();
                         return;
                     }
                     new File(folderPath, previewActivity.fileName).renameTo(new File(folderPath, fileNameInput.getText().toString() + ".jpg"));
                     previewActivity.fileNameView.setText(fileNameInput.getText().toString() + ".jpg");
                     previewActivity.fileName = fileNameInput.getText().toString() + ".jpg";
-                    previewActivity.absolutePath = StringBuilders.start(folderPath, "/").append(fileNameInput.getText().toString()).append(".jpg").toString();
+                    previewActivity.absolutePath = new StringBuilder(folderPath).append("/").append(fileNameInput.getText().toString()).append(".jpg").toString();
                     return;
                 }
                 ((TextInputLayout) secondaryValue).setError("File name is already exist");

@@ -78,6 +78,34 @@ public final class ActionDispatcher
         this.payload = obj;
     }
 
+    /**
+     * Kind 14 (payload SelectFrameActivity): a frame picked in the frame sheet is shown over the
+     * photo in the current colour, the photo is inset as for a saved frame, and the page is marked
+     * changed.
+     */
+    public void onFrameSelected(int frame) {
+        com.dordaren.biodatamaker.SelectFrameActivity activity = (com.dordaren.biodatamaker.SelectFrameActivity) this.payload;
+        SelectFrameBinding views = (SelectFrameBinding) activity.binding.content;
+        activity.selectedFrame = frame;
+        com.dordaren.biodatamaker.SelectFrameActivity.hasFrame = true;
+        com.dordaren.biodatamaker.SelectFrameActivity.hasChanges = true;
+        views.frameView.setVisibility(android.view.View.VISIBLE);
+        com.bumptech.glide.Glide.with(activity).load(frame)
+                .apply(new com.bumptech.glide.request.RequestOptions().fitCenter()).into(views.frameView);
+        views.frameView.setColorFilter(activity.selectedColor, android.graphics.PorterDuff.Mode.SRC_IN);
+        int padding = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP,
+                com.dordaren.biodatamaker.support.SupportUtils.isLargeScreen(activity) ? 30 : 20, activity.getResources().getDisplayMetrics());
+        views.photoView.setPadding(padding, padding, padding, padding);
+    }
+
+    /** Kind 14: a colour picked in the colour dialog tints the frame; the page is marked changed. */
+    public void onColorSelected(int color) {
+        com.dordaren.biodatamaker.SelectFrameActivity activity = (com.dordaren.biodatamaker.SelectFrameActivity) this.payload;
+        activity.selectedColor = color;
+        com.dordaren.biodatamaker.SelectFrameActivity.hasChanges = true;
+        ((SelectFrameBinding) activity.binding.content).frameView.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
+    }
+
     @Override
     public Object a(Object value) {
         return com.applovin.impl.r3.b((Long) this.payload, (Long) value);
@@ -225,7 +253,7 @@ public final class ActionDispatcher
                 }
                 return;
             case 4:
-                int i6 = MakeBioDataTwentyFourActivity.defaultValue;
+                int i6 = MakeBioDataTwentyFourActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFourActivity activity5 = (MakeBioDataTwentyFourActivity) bundle;
                 activity5.getClass();
                 if (activityResult.resultCode == -1) {
@@ -234,8 +262,8 @@ public final class ActionDispatcher
                         BioDataModel selectedRow3 = (BioDataModel) data3.getSerializableExtra("model");
                         int bindingAdapterPosition3 = data3.getIntExtra("position", -1);
                         if (selectedRow3 != null) {
-                            activity5.items.set(bindingAdapterPosition3, selectedRow3);
-                            activity5.adapter.notifyItemChanged(bindingAdapterPosition3);
+                            activity5.pages.set(bindingAdapterPosition3, selectedRow3);
+                            activity5.pageAdapter.notifyItemChanged(bindingAdapterPosition3);
                         }
                         return;
                     }

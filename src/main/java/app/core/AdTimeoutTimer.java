@@ -86,7 +86,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
                     }
                     AppOpenManager appOpenManager2 = splashActivity.appOpenManager;
                     if (appOpenManager2 == null) {
-                        splashActivity.proceedToNextScreen();
+                        splashActivity.goToNextScreen();
                         return;
                     } else {
                         // With an ad manager present, the move is handed to showAdIfAvailable
@@ -122,7 +122,7 @@ public final class AdTimeoutTimer extends CountDownTimer {
                 }
                 AppOpenManager appOpenManager = splashActivity.appOpenManager;
                 if (appOpenManager == null) {
-                    splashActivity.proceedToNextScreen();
+                    splashActivity.goToNextScreen();
                     return;
                 } else {
                     appOpenManager.showAdIfAvailable(new TypedDelegateHolder(26, splashActivity));

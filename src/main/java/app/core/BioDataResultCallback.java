@@ -2,11 +2,14 @@ package app.core;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dordaren.biodatamaker.BioDataManageActivity;
 
 import java.util.ArrayList;
 
-public final class BioDataResultCallback implements ResultCallback {
+public final class BioDataResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final BioDataManageActivity activity;
 
@@ -17,27 +20,27 @@ public final class BioDataResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object callback) {
+    public final void onActivityResult(ActivityResult callback) {
         // Kind 0 handles an image result. Every other kind handles a model result.
         switch (kind) {
             case 0:
                 Boolean unsavedChanges = BioDataManageActivity.hasUnsavedChanges;
         activity.getClass();
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (((ActivityResult) callback).resultCode == -1) {
-            Intent imageData = ((ActivityResult) callback).data;
+        if (callback.getResultCode() == -1) {
+            Intent imageData = callback.getData();
             if (imageData != null) {
                 activity.imagePath = imageData.getStringExtra("image");
                 activity.croppedImagePath = imageData.getStringExtra("image1");
-                activity.showSelectedImage();
+                activity.refreshImagePreview();
             }
         }
                 break;
             default:
                 Boolean unsavedState = BioDataManageActivity.hasUnsavedChanges;
         activity.getClass();
-        if (((ActivityResult) callback).resultCode == -1) {
-            Intent modelData = ((ActivityResult) callback).data;
+        if (callback.getResultCode() == -1) {
+            Intent modelData = callback.getData();
             if (modelData == null) {
                 return;
             }

@@ -20,20 +20,6 @@ import android.print.pdf.PrintedPdfDocument;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.zza;
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.ads.zzauu;
-import com.google.android.gms.internal.ads.zzbbh;
-import com.google.android.gms.internal.ads.zzbzl;
-import com.google.android.gms.internal.ads.zzcek;
-import com.google.android.gms.internal.ads.zzcez;
-import com.google.android.gms.internal.ads.zzcfa;
-import com.google.android.gms.internal.ads.zzcgt;
-import com.google.android.gms.internal.ads.zzdsm;
-import com.google.android.gms.internal.ads.zzecy;
-import com.google.android.gms.internal.ads.zzfdg;
-import com.google.android.gms.internal.ads.zzgoa;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dordaren.biodatamaker.R;
 
@@ -47,32 +33,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * The two constructors fill the Object fields with different types: ad web view arguments for zza,
- * or export state for the biodata path. Every use casts, so each path must store the types it
- * later reads.
+ * Export state of one biodata export. The Object fields are read with casts by the worker
+ * (DispatchRunnable case 8) and the finishing step (DeferredAction kind 11).
  */
-public final class BiodataMaker implements zzgoa {
+public final class BiodataMaker {
     public final Object context;
-    public final Object versionInfo;
-    public final Object settings;
+    public final Object type;
+    public final Object view;
     public Object dialog;
     public Object jpgFile;
     public Object pdfFile;
     public Object cacheFile;
     public final Object urls;
-
-    public BiodataMaker(Object context, Object settings, Object versionInfo,
-                        Object dialog, Object jpgFile, Object pdfFile,
-                        Object cacheFile, Object urls) {
-        this.context = context;
-        this.settings = settings;
-        this.versionInfo = versionInfo;
-        this.dialog = dialog;
-        this.jpgFile = jpgFile;
-        this.pdfFile = pdfFile;
-        this.cacheFile = cacheFile;
-        this.urls = urls;
-    }
 
     /**
      * Splits at the last "/". "/a/b/x.pdf" gives the directory "/a/b" and the name "/x.pdf", and
@@ -160,7 +132,7 @@ public final class BiodataMaker implements zzgoa {
      * file fields pointing at it, and always returns true.
      */
     public Boolean reserveBiodataSlot() {
-        Context context = ((Context) versionInfo);
+        Context context = ((Context) this.context);
         int totalCreateBiodata =
                 context.getSharedPreferences("SessionManager", 0).getInt("TotalCreateBiodata", 1);
         pdfFile =
@@ -204,7 +176,7 @@ public final class BiodataMaker implements zzgoa {
             // The temp name is the current time in whole seconds under the external cache
             // directory.
             File file =
-                    new File(((Context) versionInfo).getExternalCacheDir() + "/" + strBuilderCurrentTimeMillis + ".png");
+                    new File(((Context) context).getExternalCacheDir() + "/" + strBuilderCurrentTimeMillis + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -234,38 +206,21 @@ public final class BiodataMaker implements zzgoa {
     }
 
     /**
-     * Builds the ad web view from the first constructor's fields and wraps it in a future. The
-     * completion listener is attached before loadUrl so it is in place when this load starts.
-     */
-    @Override
-    public ResultFuture zza() throws zzcez {
-        zzt.zzd();
-        zzcek adWebView =
-                com.google.android.gms.internal.ads.zzcfa.zza((Context) context, zzcgt.zzb(), "", false, false, (zzauu) settings, null, (VersionInfoParcel) versionInfo, null, null, (zza) dialog, zzbbh.zza(), null, null, (zzecy) jpgFile, (zzfdg) pdfFile, (zzdsm) cacheFile);
-        zzbzl future =
-                zzbzl.zza(adWebView);
-        adWebView.zzP().zzG(
-                new FutureCompletionListener(future, 0));
-        adWebView.loadUrl((String) urls);
-        return future;
-    }
-
-    /**
      * Starts work as soon as it is constructed. It logs analytics, shows a progress dialog and
-     * queues a worker on a new single-thread executor. context holds the format string,
-     * versionInfo the Context, settings the View and urls the records for createdOn.
+     * queues a worker on a new single-thread executor. type holds the format string,
+     * context the Context, view the View and urls the records for createdOn.
      */
     @SuppressWarnings("unchecked")
     public BiodataMaker(Context context, String value, View view, String biodataNumber, long createdOn) {
 
-        this.context = value;
-        this.versionInfo = context;
-        this.settings = view;
+        this.type = value;
+        this.context = context;
+        this.view = view;
 
         BioDataDatabase db = BioDataDatabase.getInstance(context);
         ArrayList inputs = new ArrayList<>();
         this.urls = inputs;
-        ((ArrayList) this.urls).addAll(db.getRecords(createdOn));
+        ((ArrayList) this.urls).addAll(db.getItems(createdOn));
 
         FirebaseAnalytics mFirebaseAnalytics =
                 FirebaseAnalytics.getInstance(context);
@@ -288,12 +243,11 @@ public final class BiodataMaker implements zzgoa {
         LayoutInflater inflater = LayoutInflater.from(context);
         DialogProgressBinding binding = (DialogProgressBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_progress, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogParams params = ((DialogParams) builder.params);
-        params.view = binding.root;
+        builder.setView(binding.root);
         Dialog dialog = builder.create();
         this.dialog = dialog;
         dialog.show();
-        WindowUtils.applyDialogWindow(((AppAlertDialog) this.dialog).getWindow());
+        WindowUtils.applyDialogWindow(((AlertDialog) this.dialog).getWindow());
         // Queued last, so the dialog and record list the worker may read are already set.
         // mainHandler lets it post back to the UI thread.
         DispatchRunnable worker = new DispatchRunnable(this, mainHandler, false, 8);

@@ -302,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             BiodataMaker.printViewToPdf(pdfDoc, view);
                             for (int index = 0; index < ((ArrayList) biodataMaker.urls).size(); index++) {
-                                String imagePath = ((BioDataModel) ((ArrayList) biodataMaker.urls).get(index)).url;
+                                String imagePath = ((BioDataModel) ((ArrayList) biodataMaker.urls).get(index)).image;
                                 biodataMaker.printImageToPdf(pdfDoc, imagePath, index + 1);
                             }
 

@@ -166,35 +166,35 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
                     if (!separator.isEmpty()) {
                         separator = separator + ", ";
                     }
-                    separator = StringUtils.appendTag(separator, "Profile picture not working");
+                    separator = StringUtils.concat(separator, "Profile picture not working");
                 }
 
                 if (mainActivity.items.contains("other")) {
                     if (!separator.isEmpty()) {
                         separator = separator + ", ";
                     }
-                    separator = StringUtils.appendTag(separator, "other");
+                    separator = StringUtils.concat(separator, "other");
                 }
 
                 if (mainActivity.items.contains("app_crashes_and_bugs")) {
                     if (!separator.isEmpty()) {
                         separator = separator + ", ";
                     }
-                    separator = StringUtils.appendTag(separator, "Crash/Bug");
+                    separator = StringUtils.concat(separator, "Crash/Bug");
                 }
 
                 if (mainActivity.items.contains("A4_PDF_support_required")) {
                     if (!separator.isEmpty()) {
                         separator = separator + ", ";
                     }
-                    separator = StringUtils.appendTag(separator, "A4 PDF support required");
+                    separator = StringUtils.concat(separator, "A4 PDF support required");
                 }
 
                 if (mainActivity.items.contains("features_dont_meet_needs")) {
                     if (!separator.isEmpty()) {
                         separator = separator + ", ";
                     }
-                    separator = StringUtils.appendTag(separator, "Features don't meet needs");
+                    separator = StringUtils.concat(separator, "Features don't meet needs");
                 }
 
                 String feedbackReason = separator;

@@ -13,21 +13,21 @@ import com.dordaren.biodatamaker.R;
 /**
  * Binding for a layout with one included content layout, a toolbar and a fab.
  */
-public final class MainActivityBinding extends MakeBioDataThreeBinding {
+public final class MainActivityBinding extends ActivityMakeBioDataThreeBinding {
     /**
      * A non-zero value means bindings are pending. invalidateAll sets it to 2.
      */
     public long dirtyFlags;
 
-    public static final LayoutIncludes includeBindings;
+    public static final IncludedLayouts includeBindings;
     public static final SparseIntArray idMap;
 
     static {
-        LayoutIncludes includes = new LayoutIncludes(4);
+        IncludedLayouts includes = new IncludedLayouts(4);
         includeBindings = includes;
         // Include index 0 places content_make_bio_data_three at view slot 1. Toolbar and fab map
         // to slots 2 and 3.
-        includes.addIncludes(0, new String[]{"content_make_bio_data_three"}, new int[]{1}, new int[]{R.layout.content_make_bio_data_three});
+        includes.setIncludes(0, new String[]{"content_make_bio_data_three"}, new int[]{1}, new int[]{R.layout.content_make_bio_data_three});
         idMap = new SparseIntArray();
         idMap.put(R.id.toolbar, 2);
         idMap.put(R.id.fab, 3);
@@ -39,7 +39,7 @@ public final class MainActivityBinding extends MakeBioDataThreeBinding {
             // Flags are cleared under the lock. The included binding then runs outside it.
             this.dirtyFlags = 0L;
         }
-        this.actionButton.executePendingBindings();
+        this.content.executePendingBindings();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MainActivityBinding extends MakeBioDataThreeBinding {
             }
         }
         // Pending if either this binding or the included one still has work.
-        if (this.actionButton.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -62,7 +62,7 @@ public final class MainActivityBinding extends MakeBioDataThreeBinding {
             // Marks everything dirty, then invalidates the include before requesting a rebind.
             this.dirtyFlags = 2L;
         }
-        this.actionButton.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 

@@ -11,30 +11,24 @@ import android.os.BaseBundle;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.collection.ArrayMap;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
-import com.dordaren.biodatamaker.MakeBioDataEighteenActivity;
+import com.dordaren.biodatamaker.MakeBioDataActivity;
+import com.dordaren.biodatamaker.MakeBioDataEightActivity;
 import com.dordaren.biodatamaker.MakeBioDataElevenActivity;
 import com.dordaren.biodatamaker.MakeBioDataFifteenActivity;
 import com.dordaren.biodatamaker.MakeBioDataFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataFourActivity;
-import com.dordaren.biodatamaker.MakeBioDataFourteenActivity;
 import com.dordaren.biodatamaker.MakeBioDataNineActivity;
-import com.dordaren.biodatamaker.MakeBioDataNineteenActivity;
 import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
-import com.dordaren.biodatamaker.MakeBioDataSeventeenActivity;
 import com.dordaren.biodatamaker.MakeBioDataSixActivity;
-import com.dordaren.biodatamaker.MakeBioDataSixteenActivity;
 import com.dordaren.biodatamaker.MakeBioDataTenActivity;
-import com.dordaren.biodatamaker.MakeBioDataThirteenActivity;
 import com.dordaren.biodatamaker.MakeBioDataThreeActivity;
-import com.dordaren.biodatamaker.MakeBioDataTwelveActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFourActivity;
-import com.dordaren.biodatamaker.MakeBioDataTwentyOneActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentySixActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyThreeActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyTwoActivity;
@@ -62,16 +56,9 @@ public class MultiTargetCallback implements OnItemSelectedListener {
     @Override
     public void onIntSelected(int position) {
         // Each branch stores the picked position in one field of the matching activity,
-        // re-renders, then dismisses the dialog. Any kind outside 0–22 falls to default and is
+        // re-renders, then dismisses the dialog. Any kind without a case falls to default and is
         // cast to MakeBioDataTwoActivity.
         switch (kind) {
-            case 0: {
-                MakeBioDataEighteenActivity activity = (MakeBioDataEighteenActivity) this.payload;
-                activity.actionButton = position;
-                activity.renderPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
             case 1: {
                 MakeBioDataElevenActivity activity = (MakeBioDataElevenActivity) this.payload;
                 activity.colourSlotIndex = position;
@@ -100,13 +87,6 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
-            case 5: {
-                MakeBioDataFourteenActivity activity = (MakeBioDataFourteenActivity) this.payload;
-                activity.selectedIndex = position;
-                activity.refreshPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
             case 6: {
                 MakeBioDataNineActivity activity = (MakeBioDataNineActivity) this.payload;
                 activity.savedSelection = position;
@@ -114,23 +94,9 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
-            case 7: {
-                MakeBioDataNineteenActivity activity = (MakeBioDataNineteenActivity) this.payload;
-                activity.actionButton = position;
-                activity.renderPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
             case 8: {
                 MakeBioDataSevenActivity activity = (MakeBioDataSevenActivity) this.payload;
                 activity.shapeType = position;
-                activity.renderPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
-            case 9: {
-                MakeBioDataSeventeenActivity activity = (MakeBioDataSeventeenActivity) this.payload;
-                activity.fontResId = position;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
@@ -142,13 +108,6 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
-            case 11: {
-                MakeBioDataSixteenActivity activity = (MakeBioDataSixteenActivity) this.payload;
-                activity.actionButton = position;
-                activity.renderPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
             case 12: {
                 MakeBioDataTenActivity activity = (MakeBioDataTenActivity) this.payload;
                 activity.colorIndex = position;
@@ -156,23 +115,9 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
-            case 13: {
-                MakeBioDataThirteenActivity activity = (MakeBioDataThirteenActivity) this.payload;
-                activity.bannerAdView = position;
-                activity.renderPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
             case 14: {
                 MakeBioDataThreeActivity activity = (MakeBioDataThreeActivity) this.payload;
                 activity.shapeType = position;
-                activity.renderPreview();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
-            case 15: {
-                MakeBioDataTwelveActivity activity = (MakeBioDataTwelveActivity) this.payload;
-                activity.actionButton = position;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
@@ -187,27 +132,20 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             case 17: {
                 MakeBioDataTwentyFiveActivity activity = (MakeBioDataTwentyFiveActivity) this.payload;
                 activity.selectedColorIndex = position;
-                activity.renderPreview();
+                activity.populateDetails();
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 18: {
                 MakeBioDataTwentyFourActivity activity = (MakeBioDataTwentyFourActivity) this.payload;
-                activity.fontIndex = position;
+                activity.displayMode = position;
                 activity.renderBioData();
-                ((AlertDialog) this.target).dismiss();
-                return;
-            }
-            case 19: {
-                MakeBioDataTwentyOneActivity activity = (MakeBioDataTwentyOneActivity) this.payload;
-                activity.actionButton = position;
-                activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 20: {
                 MakeBioDataTwentySixActivity activity = (MakeBioDataTwentySixActivity) this.payload;
-                activity.shapeType = position;
+                activity.imageShape = position;
                 activity.refreshPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
@@ -226,9 +164,23 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
+            case 28: {
+                MakeBioDataActivity activity = (MakeBioDataActivity) this.payload;
+                activity.imageShape = position;
+                activity.populateBioData();
+                ((AlertDialog) this.target).dismiss();
+                return;
+            }
+            case 29: {
+                MakeBioDataEightActivity activity = (MakeBioDataEightActivity) this.payload;
+                activity.imageShapeIndex = position;
+                activity.renderPreview();
+                ((AlertDialog) this.target).dismiss();
+                return;
+            }
             default: {
                 MakeBioDataTwoActivity activity = (MakeBioDataTwoActivity) this.payload;
-                activity.fontResId = position;
+                activity.imageShape = position;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
@@ -239,7 +191,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
     @Override
     public void onIntPairSelected(int first, int second) {
 
-        // Only kinds 3, 4, 8, 10, 14, 17, 18, 20 and 22 have branches here, and every other kind
+        // Only kinds 3, 4, 8, 10, 14, 17, 18, 20, 22 and 28 have branches here, and every other kind
         // goes to default. Only kind 8 and default use second.
         switch (kind){
 
@@ -262,9 +214,9 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             case 8:
 
                 MakeBioDataSevenActivity act8 = (MakeBioDataSevenActivity) payload;
-                // Both values are set before rendering, so the preview sees the font and style
-                // together.
-                act8.fontStyle = second;
+                // Both values are set before rendering: the font, and its position, which the
+                // picker preselects next time.
+                act8.defaultFontIndex = second;
                 act8.fontResId = first;
                 act8.renderPreview();
                 ((AlertDialog) target).dismiss();
@@ -273,7 +225,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             case 10:
 
                 MakeBioDataSixActivity act10 = (MakeBioDataSixActivity) payload;
-                act10.fontResId = first;
+                act10.fontId = first;
                 act10.renderPreview();
                 ((AlertDialog) target).dismiss();
                 break;
@@ -290,7 +242,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
                 act17.fontResId = first;
-                act17.renderPreview();
+                act17.populateDetails();
                 ((AlertDialog) target).dismiss();
                 break;
 
@@ -318,11 +270,27 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) target).dismiss();
                 break;
 
+            case 28:
+
+                MakeBioDataActivity act28 = (MakeBioDataActivity) payload;
+                act28.fontResId = first;
+                act28.populateBioData();
+                ((AlertDialog) target).dismiss();
+                break;
+
+            case 29:
+
+                MakeBioDataEightActivity act29 = (MakeBioDataEightActivity) payload;
+                act29.fontResId = first;
+                act29.renderPreview();
+                ((AlertDialog) target).dismiss();
+                break;
+
             default:
 
                 MakeBioDataTwoActivity act2 = (MakeBioDataTwoActivity) payload;
-                act2.fontStyle = second;
-                act2.fontIndex = first;
+                act2.fontIndex = second;
+                act2.fontResId = first;
                 act2.renderPreview();
                 ((AlertDialog) target).dismiss();
                 break;
@@ -398,13 +366,13 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 int defaultSelection = MakeBioDataTwentyFiveActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
-                act17.renderPreview();
+                act17.populateDetails();
                 ((AlertDialog) target).dismiss();
                 break;
 
             case 18:
 
-                int def = MakeBioDataTwentyFourActivity.defaultValue;
+                int def = MakeBioDataTwentyFourActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFourActivity act18 = (MakeBioDataTwentyFourActivity) payload;
                 act18.renderBioData();
                 ((AlertDialog) target).dismiss();
@@ -432,12 +400,32 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 ((AlertDialog) target).dismiss();
                 break;
 
+            case 28:
+
+                MakeBioDataActivity act28 = (MakeBioDataActivity) payload;
+                act28.imageSizeIndex = position;
+                act28.photoImage.setLayoutParams( new LinearLayout.LayoutParams( act28.borderWidth + result,
+                        act28.borderWidth + result));
+                act28.populateBioData();
+                ((AlertDialog) target).dismiss();
+                break;
+
+            case 29:
+
+                MakeBioDataEightActivity act29 = (MakeBioDataEightActivity) payload;
+                act29.imageSizeIndex = position;
+                act29.photoImage.setLayoutParams( new LinearLayout.LayoutParams( act29.fontIndex + result,
+                        act29.fontIndex + result));
+                act29.renderPreview();
+                ((AlertDialog) target).dismiss();
+                break;
+
             default:
 
                 MakeBioDataTwoActivity act2 = (MakeBioDataTwoActivity) payload;
-                act2.imageSizeIndex = position;
-                act2.photoView.setLayoutParams( new LinearLayout.LayoutParams( act2.baseImageSize + result,
-                        act2.baseImageSize + result));
+                act2.sizeIndex = position;
+                act2.previewImage.setLayoutParams( new LinearLayout.LayoutParams( act2.imageSize + result,
+                        act2.imageSize + result));
                 act2.renderPreview();
                 ((AlertDialog) target).dismiss();
                 break;
@@ -460,17 +448,17 @@ public class MultiTargetCallback implements OnItemSelectedListener {
         switch (kind) {
             case 3: {
                 MakeBioDataFiveActivity activity = (MakeBioDataFiveActivity) this.payload;
-                activity.colorIndex = index;
-                activity.colorSelected = true;
-                activity.themeColor = hex;
+                activity.textColorIndex = index;
+                activity.useCustomColor = true;
+                activity.textColorHex = hex;
                 activity.renderBiodata();
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 4: {
                 MakeBioDataFourActivity activity = (MakeBioDataFourActivity) this.payload;
-                activity.colorIndex = index;
-                activity.colorSelected = true;
+                activity.textColorIndex = index;
+                activity.useCustomColor = true;
                 activity.themeColor = hex;
                 activity.refreshPreview();
                 ((AlertDialog) this.target).dismiss();
@@ -478,8 +466,8 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             }
             case 8: {
                 MakeBioDataSevenActivity activity = (MakeBioDataSevenActivity) this.payload;
-                activity.colorIndex = index;
-                activity.colorSelected = true;
+                activity.defaultTextColor = index;
+                activity.useThemeStroke = true;
                 activity.themeColor = hex;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
@@ -487,26 +475,26 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             }
             case 10: {
                 MakeBioDataSixActivity activity = (MakeBioDataSixActivity) this.payload;
-                activity.colorIndex = index;
-                activity.colorSelected = true;
-                activity.themeColor = hex;
+                activity.textColourIndex = index;
+                activity.useCustomStroke = true;
+                activity.defaultBackgroundColor = hex;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 14: {
                 MakeBioDataThreeActivity activity = (MakeBioDataThreeActivity) this.payload;
-                activity.colorIndex = index;
-                activity.themeColor = hex;
+                activity.textColorIndex = index;
+                activity.colorHex = hex;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 17: {
                 MakeBioDataTwentyFiveActivity activity = (MakeBioDataTwentyFiveActivity) this.payload;
-                activity.colorIndex = index;
-                // Design 2501 takes the picked colour as primary, the others as secondary.
-                if (activity.template.id == 2501) {
+                activity.selectedColor = index;
+                // Template 1002 takes the picked colour as primary, the others as secondary.
+                if (activity.template.id == 1002) {
                     activity.primaryColor = hex;
                     activity.secondaryColor = "#FFFBF5";
                 } else {
@@ -515,13 +503,13 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                     activity.primaryColor = "#FFFFFF";
                     activity.secondaryColor = hex;
                 }
-                activity.renderPreview();
+                activity.populateDetails();
                 ((AlertDialog) this.target).dismiss();
                 return;
             }
             case 18: {
                 MakeBioDataTwentyFourActivity activity = (MakeBioDataTwentyFourActivity) this.payload;
-                activity.themeColor = hex;
+                activity.textColor = hex;
                 activity.renderBioData();
                 ((AlertDialog) this.target).dismiss();
                 return;
@@ -537,8 +525,26 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             }
             case 22: {
                 MakeBioDataTwentyTwoActivity activity = (MakeBioDataTwentyTwoActivity) this.payload;
-                activity.colorIndex = index;
-                activity.colorSelected = true;
+                activity.defaultColourIndex = index;
+                activity.useThemeColor = true;
+                activity.themeColor = hex;
+                activity.renderPreview();
+                ((AlertDialog) this.target).dismiss();
+                return;
+            }
+            case 28: {
+                MakeBioDataActivity activity = (MakeBioDataActivity) this.payload;
+                activity.textColorIndex = index;
+                activity.useDefaultColor = true;
+                activity.textColor = hex;
+                activity.populateBioData();
+                ((AlertDialog) this.target).dismiss();
+                return;
+            }
+            case 29: {
+                MakeBioDataEightActivity activity = (MakeBioDataEightActivity) this.payload;
+                activity.textColorIndex = index;
+                activity.useThemeColor = true;
                 activity.themeColor = hex;
                 activity.renderPreview();
                 ((AlertDialog) this.target).dismiss();
@@ -546,9 +552,9 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             }
             default: {
                 MakeBioDataTwoActivity activity15 = (MakeBioDataTwoActivity) this.payload;
-                activity15.colorIndex = index;
-                activity15.selectedColor = true;
-                activity15.selectedColorIndex = hex;
+                activity15.colourIndex = index;
+                activity15.strokeFromTextColor = true;
+                activity15.textColor = hex;
                 activity15.renderPreview();
                 ((AlertDialog) this.target).dismiss();
                 return;
@@ -557,15 +563,8 @@ public class MultiTargetCallback implements OnItemSelectedListener {
     }
 
     /**
-     * Valid only for kind 26, where target is the ConverterRegistry. The lock is this instance.
-     */
-    public synchronized ArrayList findByClass(Class cls) {
-        return ((ConverterRegistry) this.target).classesFor(cls);
-    }
-
-    /**
-     * Kind 28 leaves payload and target null. Every other kind gets an empty ArrayMap payload,
-     * which putFactories locks and writes to, and an AtomicReference target.
+     * Kind 28 leaves payload and target null. Every other kind gets an empty ArrayMap payload and
+     * an AtomicReference target.
      */
     public MultiTargetCallback(int i) {
         this.kind = i;
@@ -577,30 +576,6 @@ public class MultiTargetCallback implements OnItemSelectedListener {
                 this.payload = new ArrayMap(0);
                 return;
         }
-    }
-
-    /**
-     * Kind 26 role: findByClass relies on target being the registry built here.
-     */
-    public MultiTargetCallback(ClipHolder s) {
-        this.kind = 26;
-        ConverterRegistry registry = new ConverterRegistry(s);
-        this.payload = new TypedDelegateHolder(21);
-        this.target = registry;
-    }
-
-
-    /**
-     * Kind 29 role: the database goes in target and its insertion adapter in payload.
-     * insertPreference and getLongPreference depend on this layout.
-     */
-    public MultiTargetCallback(WorkDatabase_Impl workDatabase_Impl) {
-
-        this.target = workDatabase_Impl;
-        payload = new EntityInsertionAdapter(workDatabase_Impl, 1);
-        this.kind = 29;
-
-
     }
 
     /**
@@ -705,53 +680,6 @@ public class MultiTargetCallback implements OnItemSelectedListener {
         } catch (InvocationTargetException e) {
             Log.w("BackendRegistry", "Could not instantiate " + className, e);
             return null;
-        }
-    }
-
-
-    /**
-     * Kind 29 only. Must run off the main thread. The insert commits only if it returns normally;
-     * otherwise endTransaction rolls it back.
-     */
-    public void insertPreference(JobIdRecord memoryJobRecordB) {
-        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.target;
-        workDatabase_Impl.assertNotMainThread();
-        workDatabase_Impl.beginTransaction();
-        try {
-            ((EntityInsertionAdapter) payload).insert(memoryJobRecordB);
-            workDatabase_Impl.setTransactionSuccessful();
-        } finally {
-            workDatabase_Impl.endTransaction();
-        }
-    }
-
-    public Long getLongPreference(String str) {
-        // One bind slot. Bind indices start at 1.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
-        query.bindString(1, str);
-        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.target;
-        workDatabase_Impl.assertNotMainThread();
-        Cursor cursor = workDatabase_Impl.query(query);
-        try {
-            // Null both when no row matches and when the stored value is SQL NULL. If several rows
-            // match, the first is used.
-            Long valueOf = !cursor.moveToFirst() || cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0));
-            return valueOf;
-        } finally {
-            // The cursor is closed before the query goes back to the pool; the query must not be
-            // used after release.
-            cursor.close();
-            query.release();
-        }
-    }
-
-    /**
-     * Needs a kind built by the int constructor other than 28. ArrayMap is not thread-safe, hence
-     * the lock. The same three classes replace the earlier list.
-     */
-    public void putFactories(Class cls, Class cls2, Class cls3, List list) {
-        synchronized ((ArrayMap) this.payload) {
-            ((ArrayMap) this.payload).put(new TransportKey(cls, cls2, cls3), list);
         }
     }
 }

@@ -69,9 +69,7 @@ public final class ProfileEditBinding extends ActivityBiodataManageContentBindin
     viewsWithIds.put(com.dordaren.biodatamaker.R.id.btnSave, 30);
     viewsWithIds.put(com.dordaren.biodatamaker.R.id.ad_container, 31);
     viewsWithIds.put(com.dordaren.biodatamaker.R.id.txtMessageAds, 32);
-    // This id comes from the AppLovin SDK's R class, not the app's, but it shares the map with the
-    // layout's own ids.
-    viewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 33);
+    viewsWithIds.put(com.dordaren.biodatamaker.R.id.ad_view_container, 33);
   }
   
   /**
@@ -85,7 +83,7 @@ public final class ProfileEditBinding extends ActivityBiodataManageContentBindin
   
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -94,10 +92,10 @@ public final class ProfileEditBinding extends ActivityBiodataManageContentBindin
 
   // Reports whether any dirty flag is set.
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // The flag is read under the lock, but the result is returned after the lock is released. A
-      // concurrent F() or B() can change the flag before the caller acts on the answer.
+      // concurrent invalidateAll() or executeBindings() can change the flag before the caller acts on the answer.
       if (this.dirtyFlags == 0L)
         return false; 
     }
@@ -106,12 +104,12 @@ public final class ProfileEditBinding extends ActivityBiodataManageContentBindin
 
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Set inside the lock before I() runs, so E() already reports true by the time the rebind is
-      // requested.
+      // Set inside the lock before requestRebind() runs, so hasPendingBindings() already reports
+      // true by the time the rebind is requested.
       this.dirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;

@@ -543,13 +543,13 @@ public final class StyleOptionAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (variant) {
             case 0:
-                ItemDialogBinding itemDialogBinding = (ItemDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dialog_contain, parent, false);
-                ItemHolder viewHolder = new ItemHolder(itemDialogBinding.root);
+                ItemDialogContainBinding itemDialogBinding = (ItemDialogContainBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dialog_contain, parent, false);
+                ItemHolder viewHolder = new ItemHolder(itemDialogBinding.getRoot());
                 viewHolder.binding = itemDialogBinding;
                 return viewHolder;
             default:
-                ItemDialogBinding itemDialogBinding2 = (ItemDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dialog_contain, parent, false);
-                AltItemHolder viewHolder2 = new AltItemHolder(itemDialogBinding2.root);
+                ItemDialogContainBinding itemDialogBinding2 = (ItemDialogContainBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dialog_contain, parent, false);
+                AltItemHolder viewHolder2 = new AltItemHolder(itemDialogBinding2.getRoot());
                 viewHolder2.binding = itemDialogBinding2;
                 return viewHolder2;
         }

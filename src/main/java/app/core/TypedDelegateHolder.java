@@ -61,7 +61,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * holds the object that role works on. Each method casts delegate to the type it needs, so calling
  * a method that does not match the instance's delegate throws ClassCastException.
  */
-public final class TypedDelegateHolder implements ViewFactoryCallback, ContentInfoHandler, ViewGroupHelper, Constructible, ListenerHandler, StaticsHolder, RequestCallback, ClassSupplier, CompletionHandler, FeatureProvider, TaskCallback, OnCompleteListener, ThreadFactoryHelper, ViewCallback {
+public final class TypedDelegateHolder implements ViewFactoryCallback, ContentInfoHandler, ViewGroupHelper, Constructible, ListenerHandler, StaticsHolder, RequestCallback, ClassSupplier, CompletionHandler, FeatureProvider, TaskCallback, OnCompleteListener, ThreadFactoryHelper, ViewCallback, ConfigLoader.Callback {
     public static final FactoryOne singleton = new FactoryOne(1);
     public static final FactoryFour pool = new FactoryFour(4);
     public final int kind;
@@ -158,12 +158,14 @@ public final class TypedDelegateHolder implements ViewFactoryCallback, ContentIn
         return androidx.recyclerview.widget.e.L(child) - lp.leftMargin;
     }
 
+    /** TaskCallback of kind 26: the splash's app-open ad is over, or none showed. */
     @Override
-    public void proceed() {
-        int i = SplashActivity.INIT_MARKER;
+    public void onComplete() {
+        int i = SplashActivity.START_INDEX;
         ((SplashActivity) this.delegate).goToNextScreen();
     }
 
+    /** Kind 18: IntermediateImageActivity's ConfigLoader callback (the ad step, then the Uri). */
     @Override
     public void showAdAndContinue() {
         int i = IntermediateImageActivity.START_INDEX;
@@ -188,7 +190,7 @@ public final class TypedDelegateHolder implements ViewFactoryCallback, ContentIn
                 ThemeHelper.show(intermediateImageActivity);
             }
         } else if (AppConfig.adType.equals("app_open")) {
-            intermediateImageActivity.appOpenManager.showAd();
+            intermediateImageActivity.appOpenManager.loadAd();
         }
         intermediateImageActivity.resolveIntent();
     }
@@ -269,6 +271,11 @@ public final class TypedDelegateHolder implements ViewFactoryCallback, ContentIn
             appBarLayout.requestLayout();
         }
         return insets;
+    }
+
+    /** Kind 5: a tap in the create/edit screen's language list loads that language's fields. */
+    public void onItemTap(View view, int position) {
+        ((com.dordaren.biodatamaker.BioDataManageActivity) this.delegate).loadLanguage(position);
     }
 
     public void sendEmail(int i) {

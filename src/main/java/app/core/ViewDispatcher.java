@@ -164,11 +164,17 @@ public final class ViewDispatcher implements ContentInfoHandler, ViewGroupHelper
     }
 
     /**
-     * Premium users proceed at once. Others first show appOpenManager and then proceed.
+     * TaskCallback. Kind 17: the app-open ad on IntermediateActivity is over, or none showed; the
+     * PDF opens. Any other kind is the splash: premium users proceed at once; others first show
+     * appOpenManager and then proceed.
      */
     @Override
-    public void onSplashDone() {
-        int i = SplashActivity.initMarker;
+    public void onComplete() {
+        if (this.kind == 0x11) {
+            ((IntermediateActivity) this.delegate).openFile();
+            return;
+        }
+        int i = SplashActivity.START_INDEX;
         if (SupportUtils.isPremium) {
             ((SplashActivity) this.delegate).proceed();
             return;
@@ -180,7 +186,7 @@ public final class ViewDispatcher implements ContentInfoHandler, ViewGroupHelper
         }
         // If the application is not a MyApplication, the activity's existing appOpenManager is
         // used and must already be set.
-        splashActivity.appOpenManager.show();
+        splashActivity.appOpenManager.showAdIfAvailable(null);
         splashActivity.proceed();
     }
 
@@ -257,11 +263,6 @@ public final class ViewDispatcher implements ContentInfoHandler, ViewGroupHelper
     public ViewDispatcher(Context context, Uri uri) {
         this.kind = 14;
         this.delegate = context.getContentResolver().acquireUnstableContentProviderClient(uri);
-    }
-
-    @Override
-    public void onBillingReady() {
-        ((IntermediateActivity) this.delegate).openFile();
     }
 
     public ViewDispatcher(LockFactory lockFactory) {

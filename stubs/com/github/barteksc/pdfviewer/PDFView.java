@@ -102,7 +102,7 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        /** Kept for the page renderer, which this stand-in does not have: never called. */
+        /** Stored only: no page is rendered here, so no page error is ever reported. */
         public Configurator onPageError(OnPageErrorListener listener) {
             this.onPageErrorListener = listener;
             return this;
@@ -147,10 +147,16 @@ public class PDFView extends RelativeLayout {
             }
             try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
                 PdfRenderer renderer;
+                try {
                 if (password != null && !password.isEmpty() && Build.VERSION.SDK_INT >= 35) {
                     renderer = new PdfRenderer(fd, new LoadParams.Builder().setPassword(password).build());
                 } else {
                     renderer = new PdfRenderer(fd);
+                }
+                } catch (LinkageError rendererMissing) {
+                    // Where the platform renderer can't run (a JVM host), the page objects are
+                    // counted in the file itself.
+                    return countPageObjects();
                 }
                 try {
                     return renderer.getPageCount();
@@ -158,6 +164,22 @@ public class PDFView extends RelativeLayout {
                     renderer.close();
                 }
             }
+        }
+
+        private int countPageObjects() throws java.io.IOException {
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (!text.startsWith("%PDF-")) {
+                throw new java.io.IOException("Not a PDF: " + file);
+            }
+            java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
+            int count = 0;
+            while (page.find()) {
+                count++;
+            }
+            if (count == 0) {
+                throw new java.io.IOException("No pages in " + file);
+            }
+            return count;
         }
 
         private void report(Runnable event) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -56,14 +57,14 @@ import app.core.NavigationClickListener;
 import app.core.StringUtils;
 import app.core.ThemeHelper;
 import app.core.WindowUtils;
-import app.core.D2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
-import app.core.h1;
-import app.core.sP;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 /**
  * Edit screen for one biodata: three sections of rows (personal, family, other), a main header, a
@@ -120,7 +121,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
     public long biodataId = 0L;
 
     /**
-     * When false, a successful save goes through onBackNavigation instead of finishing or opening
+     * When false, a successful save goes through onBackAction instead of finishing or opening
      * TemplatesActivity.
      */
     public Boolean finishOnSave = Boolean.TRUE;
@@ -142,19 +143,18 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
     // Asks whether to save before leaving when there are unsaved changes.
     @Override
-    public final void onBackNavigation() {
+    public final void onBackAction() {
         if (hasUnsavedChanges) {
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
-            D2 dialogParams = (D2) dialogBuilder.c;
-            dialogParams.d = "Save changes?";
-            dialogParams.f = "Do you want to save your last changes?";
-            dialogBuilder.l("Yes", new DialogButtonListener(this, 0));
-            dialogBuilder.k("No", new DialogButtonListener(this, 1));
+            dialogBuilder.setTitle("Save changes?");
+            dialogBuilder.setMessage("Do you want to save your last changes?");
+            dialogBuilder.setPositiveButton("Yes", new DialogButtonListener(this, 0));
+            dialogBuilder.setNegativeButton("No", new DialogButtonListener(this, 1));
             // A dialog is not shown once the activity is finishing, since its window would already
             // be going away.
             if (!isFinishing()) {
-                Dialog dialog = dialogBuilder.h();
+                Dialog dialog = dialogBuilder.create();
                 dialog.show();
                 WindowUtils.applyDialogWindow(dialog.getWindow());
             }
@@ -177,35 +177,34 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
      */
     public final void showAddFieldDialog(int section) {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
-        D2 dialogParams = (D2) dialogBuilder.c;
-        dialogParams.d = "Add New Field";
+        dialogBuilder.setTitle("Add New Field");
 
         final AlertChangeHeaderBinding dialogV = (AlertChangeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(BioDataManageActivity.this), R.layout.alert_change_header, null, false);
-        dialogParams.o = dialogV.e;
+        dialogBuilder.setView(dialogV.getRoot());
 
         TextInputEditText headerEditText = dialogV.input;
         TextInputLayout headerInputLayout = dialogV.inputLayout;
         headerInputLayout.setHint("Enter Field Name");
 
         if (section == 1) {
-            dialogParams.d = "Add a new field to the Personal Details part.";
+            dialogBuilder.setTitle("Add a new field to the Personal Details part.");
         }
         if (section == 2) {
-            dialogParams.d = "Add a new field to the Family Details part.";
+            dialogBuilder.setTitle("Add a new field to the Family Details part.");
         }
         if (section == 3) {
-            dialogParams.d = "Add a new field to the Other Details part.";
+            dialogBuilder.setTitle("Add a new field to the Other Details part.");
         }
-        dialogBuilder.l("ADD", null);
-        dialogBuilder.k("CANCEL", new DialogDismissListener(2));
-        final AlertDialog dialog = dialogBuilder.h();
+        dialogBuilder.setPositiveButton("ADD", null);
+        dialogBuilder.setNegativeButton("CANCEL", new DialogDismissListener(2));
+        final AlertDialog dialog = dialogBuilder.create();
         if (!isFinishing()) {
             WindowUtils.applyDialogWindow(dialog.getWindow());
             dialog.show();
         }
 
         // This line runs even when the activity is finishing and the dialog was never shown.
-        dialog.f.i.setOnClickListener(new AddFieldConfirmListener(BioDataManageActivity.this, headerEditText, section, dialog, headerInputLayout));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AddFieldConfirmListener(BioDataManageActivity.this, headerEditText, section, dialog, headerInputLayout));
     }
 
     /**
@@ -227,7 +226,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
         // invalid and redrawn, and a later valid save clears the flag.
         for (int index = 0; index < personalDetailsAdapter.items.size(); index++) {
             BioDataRow row = (BioDataRow) personalDetailsAdapter.items.get(index);
-            if (row.content.trim().isEmpty()) {
+            if (row.value.trim().isEmpty()) {
                 row.invalid = true;
                 personalDetailsAdapter.notifyItemChanged(index);
                 personalValid = false;
@@ -243,7 +242,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
         for (BioDataRow personalDetailsRow : (ArrayList<BioDataRow>) personalDetailsAdapter.items) {
             // Personal rows are copied with trimmed title and content. Family and other rows come
             // from getRows as they are.
-            personalRows.add(new BioDataRow(personalDetailsRow.title.trim(), personalDetailsRow.content.trim(), ""));
+            personalRows.add(new BioDataRow(personalDetailsRow.label.trim(), personalDetailsRow.value.trim(), ""));
         }
 
         List familyRows = familyDetailsAdapter.getRows();
@@ -255,14 +254,14 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
         String otherJson = serializeSection(otherDetailsHeader.getText().toString(), (ArrayList) otherRows);
 
-        String profileName = binding.content.profileNameInput.getText().toString();
+        String profileName = binding.content.profileNameText.getText().toString();
 
         // The count includes only data rows, not headers. For example, 5 personal + 2 family + 1
         // other non-blank fields gives 8, which passes; 7 shows the toast and stores nothing.
         if (filledFieldCount < 8) {
             Toast.makeText(BioDataManageActivity.this, "8 fields are required to generate Biodata.", Toast.LENGTH_SHORT).show();
         } else {
-            // Cleared before writing, so the onBackNavigation call below finishes directly without
+            // Cleared before writing, so the onBackAction call below finishes directly without
             // asking.
             hasUnsavedChanges = Boolean.FALSE;
 
@@ -310,7 +309,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
             } else {
                 // hasUnsavedChanges is already false here, so this finishes the activity without a
                 // dialog.
-                onBackNavigation();
+                onBackAction();
             }
         }
     }
@@ -323,20 +322,20 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
         // "B " give one H row plus two D rows, and filledFieldCount grows by 2.
         ArrayList<BioDataRow> sectionRows = new ArrayList<>();
         BioDataRow sectionHeader = new BioDataRow();
-        sectionHeader.title = sectionTitle;
-        sectionHeader.content = "";
+        sectionHeader.label = sectionTitle;
+        sectionHeader.value = "";
         sectionHeader.type = "H";
         sectionRows.add(sectionHeader);
 
         for (int index = 0; index < rows.size(); index++) {
             BioDataRow row = (BioDataRow) rows.get(index);
-            String content = row.content;
+            String content = row.value;
             String trimmedValue = content.replaceAll("\\s+", "");
             if (!trimmedValue.isEmpty()) {
-                String rowTitle = row.title;
+                String rowTitle = row.label;
                 BioDataRow dataRow = new BioDataRow();
-                dataRow.title = rowTitle;
-                dataRow.content = content;
+                dataRow.label = rowTitle;
+                dataRow.value = content;
                 dataRow.type = "D";
                 sectionRows.add(dataRow);
                 filledFieldCount++;
@@ -352,9 +351,9 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
      * lists would drop a real field.
      */
     public final void fillNextSectionHeaders() {
-        binding.content.nextPersonalHeader.setText(personalDetailsItems.get(0).title);
-        binding.content.nextFamilyHeader.setText(familyDetailsItems.get(0).title);
-        binding.content.nextOtherHeader.setText(otherDetailsItems.get(0).title);
+        binding.content.personalDetailsHeader.setText(personalDetailsItems.get(0).label);
+        binding.content.familyDetailsHeader.setText(familyDetailsItems.get(0).label);
+        binding.content.otherDetailsHeader.setText(otherDetailsItems.get(0).label);
 
         personalDetailsItems.remove(0);
         familyDetailsItems.remove(0);
@@ -436,7 +435,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
                 break;
             case 9:
                 personalNames = StringUtils.getStringArray(this, R.array.arrayTeluguPD);
-                familyNames = StringUtils.getStringArray(this, R.array.arrayTamilFB);
+                familyNames = StringUtils.getStringArray(this, R.array.arrayTeluguFB);
                 otherNames = StringUtils.getStringArray(this, R.array.arrayTeluguOther);
                 mainHeader.setText(getResources().getString(R.string.MainHeaderTelugu));
                 break;
@@ -457,24 +456,24 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
         for (int i = 0; i < personalNames.size(); i++) {
             String name = (String) personalNames.get(i);
             BioDataRow row = new BioDataRow();
-            row.title = name;
-            row.content = "";
+            row.label = name;
+            row.value = "";
             personalRows.add(row);
         }
 
         for (int i = 0; i < familyNames.size(); i++) {
             String name = (String) familyNames.get(i);
             BioDataRow row = new BioDataRow();
-            row.title = name;
-            row.content = "";
+            row.label = name;
+            row.value = "";
             familyRows.add(row);
         }
 
         for (int i = 0; i < otherNames.size(); i++) {
             String name = (String) otherNames.get(i);
             BioDataRow row = new BioDataRow();
-            row.title = name;
-            row.content = "";
+            row.label = name;
+            row.value = "";
             otherRows.add(row);
         }
 
@@ -494,10 +493,9 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
      */
     public final void showChangeHeaderDialog(TextView targetTextView) {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
-        D2 dialogParams = (D2) dialogBuilder.c;
-        dialogParams.d = "Change Header";
+        dialogBuilder.setTitle("Change Header");
         final AlertChangeHeaderBinding dialogV = (AlertChangeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(BioDataManageActivity.this), R.layout.alert_change_header, null, false);
-        dialogParams.o = dialogV.e;
+        dialogBuilder.setView(dialogV.getRoot());
 
         TextInputEditText headerEditText = dialogV.input;
         TextInputLayout headerInputLayout = dialogV.inputLayout;
@@ -512,19 +510,19 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
         // The example hint appears only when editing the main header.
         if (targetTextView.getId() == mainHeader.getId()) {
-            dialogParams.f = "EX : Biodata, Om Namah Shivay, Jai Shree Krishna, Jai Jinendra";
+            dialogBuilder.setMessage("EX : Biodata, Om Namah Shivay, Jai Shree Krishna, Jai Jinendra");
         }
 
-        dialogBuilder.l("Save", null);
-        dialogBuilder.k("CANCEL", new DialogDismissListener(0));
-        final AlertDialog dialog = dialogBuilder.h();
+        dialogBuilder.setPositiveButton("Save", null);
+        dialogBuilder.setNegativeButton("CANCEL", new DialogDismissListener(0));
+        final AlertDialog dialog = dialogBuilder.create();
         if (!isFinishing()) {
             WindowUtils.applyDialogWindow(dialog.getWindow());
             dialog.show();
         }
 
         // Mode 1 is used for headers; the profile-name dialog passes 0.
-        dialog.f.i.setOnClickListener(new HeaderConfirmListener(BioDataManageActivity.this, headerEditText, targetTextView, dialog, headerInputLayout, 1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new HeaderConfirmListener(BioDataManageActivity.this, headerEditText, targetTextView, dialog, headerInputLayout, 1));
     }
 
     /**
@@ -539,7 +537,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        com.bumptech.glide.a.c(BioDataManageActivity.this).c(BioDataManageActivity.this).k(imagePath).x(profileImageView);
+        Glide.with(BioDataManageActivity.this).load(imagePath).into(profileImageView);
         removePicButton.setVisibility(View.VISIBLE);
         addPhotoIcon.setVisibility(View.GONE);
     }
@@ -593,7 +591,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
                 Intent intent = new Intent(BioDataManageActivity.this, ImagePreviewActivity.class);
                 intent.putExtra("imagePath", imagePath);
                 intent.putExtra("imagePath1", croppedImagePath);
-                imagePreviewLauncher.a(intent);
+                imagePreviewLauncher.launch(intent);
             } else {
                 Uri outputUri = UCrop.getOutput(data);
                 Intent intent = new Intent(BioDataManageActivity.this, SelectFrameActivity.class);
@@ -601,7 +599,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
                 BioDataModel bioDataModel = new BioDataModel(0, 0, 0, "", outputUri.getPath());
                 intent.putExtra("model", bioDataModel);
                 intent.putExtra("position", -1);
-                framePickerLauncher.a(intent);
+                framePickerLauncher.launch(intent);
             }
         }
 
@@ -620,11 +618,10 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
                 TextView profileNameView = profileNameText;
 
                 final AlertDialog.Builder profileDialogBuilder = new AlertDialog.Builder(BioDataManageActivity.this);
-                D2 profileDialogParams = (D2) profileDialogBuilder.c;
-                profileDialogParams.d = "Change Profile Name";
+                profileDialogBuilder.setTitle("Change Profile Name");
 
                 final AlertChangeHeaderBinding profileDialogV = (AlertChangeHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(BioDataManageActivity.this), R.layout.alert_change_header, null, false);
-                profileDialogParams.o = profileDialogV.e;
+                profileDialogBuilder.setView(profileDialogV.getRoot());
 
                 TextInputEditText profileNameField = profileDialogV.input;
                 TextInputLayout profileNameLayout = profileDialogV.inputLayout;
@@ -632,15 +629,15 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
                 profileNameField.setText(profileNameView.getText());
 
-                profileDialogBuilder.l("Save", null);
-                profileDialogBuilder.k("CANCEL", new DialogDismissListener(1));
-                final AlertDialog profileDialog = profileDialogBuilder.h();
+                profileDialogBuilder.setPositiveButton("Save", null);
+                profileDialogBuilder.setNegativeButton("CANCEL", new DialogDismissListener(1));
+                final AlertDialog profileDialog = profileDialogBuilder.create();
                 if (!isFinishing()) {
                     WindowUtils.applyDialogWindow(profileDialog.getWindow());
                     profileDialog.show();
                 }
 
-                profileDialog.f.i.setOnClickListener(new HeaderConfirmListener(BioDataManageActivity.this, profileNameField, profileNameView, profileDialog, profileNameLayout, 0));
+                profileDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new HeaderConfirmListener(BioDataManageActivity.this, profileNameField, profileNameView, profileDialog, profileNameLayout, 0));
                 break;
             case R.id.RREditProfile:
             case R.id.imgaddpics:
@@ -650,8 +647,8 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
                     // Below API 33, without storage permission, this tap only requests the
                     // permission (code 4); the picker is not opened in the same call.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                            && sP.b(BioDataManageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        h1.B(BioDataManageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
+                            && ContextCompat.checkSelfPermission(BioDataManageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(BioDataManageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
                     } else {
                         try {
                             SupportUtils.isSynced = true;
@@ -667,7 +664,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
                     intent2.putExtra("imagePath", imagePath);
                     intent2.putExtra("imagePath1", croppedImagePath);
                     intent2.putExtra("ID", biodataId);
-                    imagePreviewLauncher.a(intent2);
+                    imagePreviewLauncher.launch(intent2);
                 }
                 break;
             case R.id.imgremove_pic:
@@ -708,12 +705,12 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
             getWindow().getDecorView().setSystemUiVisibility(4098);
         }
         binding = (ActivityBiodataManageBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_biodata_manage, null, false);
-        setContentView(binding.e);
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Create Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Create Biodata");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(1, BioDataManageActivity.this));
 
         ThemeHelper.applyTheme(BioDataManageActivity.this);
@@ -727,7 +724,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
         // Exactly one of adManagerView and adView is created, depending on the configured
         // provider.
-        if (AppConfig.adProvider.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerView = AdLoader2.loadAdManagerView(BioDataManageActivity.this, binding.content.adContainer, binding.content.adFrame);
         } else {
             adView = AdLoader2.loadAdView(BioDataManageActivity.this, binding.content.adContainer, binding.content.adFrame);

@@ -6,7 +6,10 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dordaren.biodatamaker.support.BioDataRowListToken;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,17 +17,13 @@ import java.util.Arrays;
 import app.core.BioData;
 import app.core.BioDataDatabase;
 import common.DragCallback;
-import common.DragConfig;
 import app.core.FrameHost;
 import com.google.gson.Gson;
 import common.ItemGestureListener;
 import common.ItemTapListener;
 import app.core.LanguageAdapter;
 import app.core.LayoutHolder;
-import common.OtherItemFactory;
 import common.PersonalItemFactory;
-import common.FamilyItemFactory;
-import common.TouchHelper;
 import app.core.TypedDelegateHolder;
 
 /**
@@ -88,7 +87,7 @@ public final class BioDataManageLoader implements Runnable
             activity.binding.content.saveButton.setOnClickListener(activity);
 
             LinearLayout bottomBar = activity.binding.content.bottomBar;
-            activity.binding.content.actionButton.setOnClickListener(activity);
+            bottomBar.setOnClickListener(activity);
 
             View addPhotoContainer = activity.binding.content.addPhotoContainer;
             activity.fieldsContainer = activity.binding.content.fieldsContainer;
@@ -108,13 +107,13 @@ public final class BioDataManageLoader implements Runnable
             activity.familyDetailsAdapter = new LayoutHolder (
                     activity.familyDetailsItems,
                     activity,
-                    new FamilyItemFactory(4)
+                    new PersonalItemFactory(4)
             );
 
             activity.otherDetailsAdapter = new LayoutHolder (
                     activity.otherDetailsItems,
                     activity,
-                    new OtherItemFactory(4)
+                    new PersonalItemFactory(4)
             );
 
             // All three lists share one scroll view.
@@ -137,9 +136,8 @@ public final class BioDataManageLoader implements Runnable
 
             /* Attach a touch helper to each list for dragging items. */
             {
-                DragConfig personalConfig = new DragConfig();
-                personalConfig.dragFlags = 3;
-                personalConfig.adapter = activity.personalDetailsAdapter;
+                TypedDelegateHolder personalConfig = new TypedDelegateHolder(12);
+                personalConfig.delegate = activity.personalDetailsAdapter;
                 DragCallback personalCallback = new DragCallback(personalConfig);
 
                 TypedDelegateHolder familyConfig = new TypedDelegateHolder(12);
@@ -150,14 +148,14 @@ public final class BioDataManageLoader implements Runnable
                 otherConfig.delegate = activity.otherDetailsAdapter;
                 DragCallback otherCallback = new DragCallback(otherConfig);
 
-                TouchHelper personalTouchHelper = new TouchHelper(personalCallback);
-                personalTouchHelper.attach(activity.binding.content.personalDetailsRecycler);
+                ItemTouchHelper personalTouchHelper = new ItemTouchHelper(personalCallback);
+                personalTouchHelper.attachToRecyclerView(activity.binding.content.personalDetailsRecycler);
 
-                TouchHelper familyTouchHelper = new TouchHelper(familyCallback);
-                familyTouchHelper.attach(activity.binding.content.familyDetailsRecycler);
+                ItemTouchHelper familyTouchHelper = new ItemTouchHelper(familyCallback);
+                familyTouchHelper.attachToRecyclerView(activity.binding.content.familyDetailsRecycler);
 
-                TouchHelper otherTouchHelper = new TouchHelper(otherCallback);
-                otherTouchHelper.attach(activity.binding.content.otherDetailsRecycler);
+                ItemTouchHelper otherTouchHelper = new ItemTouchHelper(otherCallback);
+                otherTouchHelper.attachToRecyclerView(activity.binding.content.otherDetailsRecycler);
 
                 activity.personalDetailsAdapter.touchHelper = personalTouchHelper;
                 activity.familyDetailsAdapter.touchHelper = familyTouchHelper;
@@ -171,7 +169,7 @@ public final class BioDataManageLoader implements Runnable
             // languageAdapter and its tap listener are not created here.
             if ( !(activity.getIntent().getExtras() != null && activity.getIntent().getExtras().containsKey("ID")) )
             {
-                activity.binding.content.languageRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                activity.binding.content.languageRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 activity.languageAdapter = new LanguageAdapter();
                 // Starts at index 0, matching the loadLanguage(0) call for a new biodata below.
                 activity.languageAdapter.selectedIndex = 0;
@@ -200,17 +198,17 @@ public final class BioDataManageLoader implements Runnable
 
                 /* Initialize image paths before refreshing preview. */
                 activity.imagePath = bioData.imagePath;
-                activity.croppedImagePath = bioData.croppedImagePath;
+                activity.croppedImagePath = bioData.imageOne;
                 activity.refreshImagePreview();
 
                 // Load saved data into the activity fields.
                 Gson gson = new Gson();
 
-                // Each section is parsed with its own type token. The parsed items are appended to
+                // Each section is parsed as an ArrayList<BioDataRow>. The parsed items are appended to
                 // the lists the adapters already hold rather than replacing them.
-                ArrayList loadedPersonalDetailsItems = (ArrayList) gson.fromJson(bioData.personalDetailsJson, new BioDataManageActivity$4().type);
-                ArrayList loadedFamilyDetailsItems = (ArrayList) gson.fromJson(bioData.familyDetailsJson, new BioDataManageActivity$5().type);
-                ArrayList loadedOtherDetailsItems = (ArrayList) gson.fromJson(bioData.otherDetailsJson, new BioDataManageActivity$6().type);
+                ArrayList loadedPersonalDetailsItems = (ArrayList) gson.fromJson(bioData.personalDetails, new BioDataRowListToken().getType());
+                ArrayList loadedFamilyDetailsItems = (ArrayList) gson.fromJson(bioData.familyDetails, new BioDataRowListToken().getType());
+                ArrayList loadedOtherDetailsItems = (ArrayList) gson.fromJson(bioData.otherDetails, new BioDataRowListToken().getType());
 
                 // Add the stored values in the adapter.
                 activity.personalDetailsItems.addAll(loadedPersonalDetailsItems);
@@ -218,10 +216,10 @@ public final class BioDataManageLoader implements Runnable
                 activity.otherDetailsItems.addAll(loadedOtherDetailsItems);
 
                 // Set the retrieved name to the upper part of the page.
-                activity.mainHeader.setText( (bioData.name).toString() );
+                activity.mainHeader.setText( (bioData.centerHeader).toString() );
 
                 /* show or hide the empty hint, depending on data availability */
-                if ((bioData.name).isEmpty()) {
+                if ((bioData.centerHeader).isEmpty()) {
                     activity.binding.content.emptyHint.setVisibility(View.VISIBLE);
                 } else {
                     activity.binding.content.emptyHint.setVisibility(View.GONE);
@@ -230,7 +228,7 @@ public final class BioDataManageLoader implements Runnable
                 activity.fillNextSectionHeaders();
 
                 // set title
-                activity.binding.content.profileNameText.setText(bioData.title);
+                activity.binding.content.profileNameText.setText(bioData.profileName);
 
                 activity.binding.content.saveButton.setText("Update Biodata");
             }
@@ -270,7 +268,7 @@ public final class BioDataManageLoader implements Runnable
             /* add previous selected templates */
             if (activity.biodataId != 0) {
                 // For a saved biodata, its stored templates come first.
-                activity.selectedTemplates.addAll(activity.dbHelper.getSelectedTemplates(activity.biodataId));
+                activity.selectedTemplates.addAll(activity.dbHelper.getItems(activity.biodataId));
 
                 /* Add blank one to show add button */
                 activity.selectedTemplates.add("");
@@ -282,7 +280,7 @@ public final class BioDataManageLoader implements Runnable
 
             // In both branches the list ends with one "" entry. The list is therefore never empty,
             // and the blank entry that shows the add button is always last.
-            activity.binding.content.selectedTemplatesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            activity.binding.content.selectedTemplatesRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             activity.preferenceStore = new FrameHost();
             // The adapter holds selectedTemplates itself, so changes to that list are what it
             // shows.

@@ -100,7 +100,7 @@ public class BiodataListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Applied before the layout is inflated and set.
-        if (AppConfig.fullscreen) {
+        if (AppConfig.fullScreen) {
             // Immersive sticky mode with the navigation bar hidden
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
@@ -159,9 +159,9 @@ public class BiodataListActivity extends BaseActivity {
 
                 setContentView(root);
                 setSupportActionBar((Toolbar) binding.toolbar);
-                getSupportActionBar().m(true);
-                getSupportActionBar().n();
-                getSupportActionBar().q("Save Biodata");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setTitle("Save Biodata");
                 ((Toolbar) binding.toolbar).setNavigationOnClickListener(new NavigationClickListener(2, this));
                 emptyView = ((LayoutEmptyBinding) ((ConverterRegistry) binding.content).emptyBinding).emptyRoot;
 
@@ -172,7 +172,7 @@ public class BiodataListActivity extends BaseActivity {
                 fileAdapter.searchText = "";
                 fileAdapter.files = files;
                 fileAdapter.activity = this;
-                fileAdapter.listener = listener;
+                fileAdapter.refresher = listener;
                 fileAdapter.emptyView = emptyView;
                 adapter = fileAdapter;
                 ((RecyclerView) ((ConverterRegistry) binding.content).recyclerView).setAdapter(fileAdapter);

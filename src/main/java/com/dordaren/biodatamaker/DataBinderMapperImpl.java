@@ -32,8 +32,7 @@ import java.util.List;
 import app.core.ActivityBiodataManageBinding;
 import app.core.ActivityBiodataManageContentBinding;
 import app.core.ActivityHomeBinding;
-import app.core.ActivityHomeContentBinding;
-import app.core.ActivityImagePreviewBinding;
+import app.core.ImagePreviewBinding;
 import app.core.ActivityMakeBioDataBinding;
 import app.core.ActivityMakeBioDataContentBinding;
 import app.core.ActivityMakeBioDataEightBinding;
@@ -49,6 +48,7 @@ import app.core.ActivityMakeBioDataSixBinding;
 import app.core.ActivityMakeBioDataSixContentBinding;
 import app.core.ActivityMakeBioDataThreeBinding;
 import app.core.ActivityMakeBioDataThreeContentBinding;
+import app.core.MainActivityBinding;
 import app.core.ActivityMakeBioDataTwentySixBinding;
 import app.core.ActivityMakeBioDataTwentySixContentBinding;
 import app.core.ActivityMakeBioDataTwentyTwoBinding;
@@ -63,20 +63,13 @@ import app.core.ActivityTemplatesContentBinding;
 import app.core.AlertChangeHeaderBinding;
 import app.core.AlertShowAdsMessageBinding;
 import app.core.AppBarMainBinding;
-import app.core.AppBarMainContentBinding;
-import app.core.ContentBinding;
-import app.core.ContentBiodataManageBinding;
+import app.core.ContentMakeBioDataNineBinding;
+import app.core.ProfileEditBinding;
 import app.core.ContentMainBinding;
 import app.core.ContentMakeBioDataBinding;
 import app.core.ContentMakeBioDataEightBinding;
-import app.core.ContentMakeBioDataFiveBinding;
-import app.core.ContentMakeBioDataFourBinding;
-import app.core.ContentMakeBioDataSevenBinding;
-import app.core.ContentMakeBioDataSixBinding;
-import app.core.ContentMakeBioDataThreeBinding;
 import app.core.ContentMakeBioDataTwentySixBinding;
 import app.core.ContentMakeBioDataTwentyTwoBinding;
-import app.core.ContentMakeBioDataTwoBinding;
 import app.core.ContentPreviewBioDataBinding;
 import app.core.ContentTemplatesBinding;
 import app.core.CropimageActivityBinding;
@@ -86,19 +79,15 @@ import app.core.DialogRatingBinding;
 import app.core.DialogRenameBinding;
 import app.core.EditBioBinding;
 import app.core.ExitLayBinding;
-import app.core.ImageRequireBinding;
+import app.core.ViewDispatcher;
 import app.core.ItemActionBeltBinding;
 import app.core.ItemActionBeltListBinding;
-import app.core.ItemActionToEditBioBinding;
-import app.core.ItemActionToEditBioFontBinding;
-import app.core.ItemActionToEditBioTenBinding;
-import app.core.ItemActionToShareBioBinding;
 import app.core.ItemBioDataBinding;
 import app.core.ItemCountryRowBinding;
 import app.core.ItemDialogContainBinding;
-import app.core.ItemDialogRecycleviewBinding;
+import app.core.DialogRecyclerBinding;
 import app.core.ItemHeaderBinding;
-import app.core.ItemManageProfileTestBinding;
+import app.core.ManageProfileItemBinding;
 import app.core.ItemSpecialAdsBinding;
 import app.core.ItemTempletImagesBinding;
 import app.core.ItemTempletImagesMainBinding;
@@ -383,12 +372,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             Object[] bindings = ViewBehavior.H(view, 3, ActivityHomeBinding.includes, ActivityHomeBinding.viewsWithIds);
-            ActivityHomeContentBinding homeContent = (ActivityHomeContentBinding) bindings[1];
+            AppBarMainBinding homeContent = (AppBarMainBinding) bindings[1];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             NavigationView navigationView = (NavigationView) bindings[2];
             ActivityHomeBinding binding = new ActivityHomeBinding(null, view, homeContent, drawerLayout);
             binding.dirtyFlags = -1L;
-            ViewBehavior content = (ActivityHomeContentBinding) binding.content;
+            ViewBehavior content = binding.content;
             if (content != null) {
               content.j = binding;
             }
@@ -403,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_image_preview_0".equals(tag)) {
             // Binding classes built from the view alone skip the ViewBehavior.H, dirtyFlags, tag-clearing, J
             // and F steps in this method.
-            return new ActivityImagePreviewBinding(view);
+            return new ImagePreviewBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
         }
@@ -412,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataBinding.includes, ActivityMakeBioDataBinding.viewsWithIds);
             ActivityMakeBioDataBinding binding = new ActivityMakeBioDataBinding(null, view, (ActivityMakeBioDataContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            ViewBehavior content = binding.content;
+            ViewBehavior content = binding.contentBinding;
             if (content != null) {
               content.j = binding;
             }
@@ -428,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataEightBinding.includes, ActivityMakeBioDataEightBinding.viewsWithIds);
             ActivityMakeBioDataEightBinding binding = new ActivityMakeBioDataEightBinding(null, view, (ActivityMakeBioDataEightContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            ViewBehavior content = binding.content;
+            ViewBehavior content = binding.contentBinding;
             if (content != null) {
               content.j = binding;
             }
@@ -482,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // includes is passed as null here, unlike the sibling activity cases. Slot 1 is then
             // treated as a raw View and its children are looked up one by one.
             Object[] bindings = ViewBehavior.H(view, 3, null, ActivityMakeBioDataNineBinding.viewsWithIds);
-            ContentBinding content = null;
+            ContentMakeBioDataNineBinding content = null;
             // When slot 1 is null the include is absent: content stays null and the binding is
             // built without it rather than failing. Only a present include with a missing child
             // view throws.
@@ -534,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (imageRequireView == null) {
                   break lookup;
                 }
-                ImageRequireBinding imageRequire = ImageRequireBinding.bind(imageRequireView);
+                ViewDispatcher imageRequire = ViewDispatcher.bind(imageRequireView);
                 id = R.id.linearLayout2;
                 if ((LinearLayout) ViewBindings.findChildViewById(contentView, R.id.linearLayout2) == null) {
                   break lookup;
@@ -580,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   break lookup;
                 }
                 ConstraintLayout contentRoot = (ConstraintLayout) contentView;
-                content = new ContentBinding(adViewContainer, background, bottom, cardBiodataMakerLayout,
+                content = new ContentMakeBioDataNineBinding(adViewContainer, background, bottom, cardBiodataMakerLayout,
                     editBio, imageRequire, llFieldOne, llProfileBox, shapeableImageView, shareBio,
                     top, txtMessageAds, view2);
               }
@@ -625,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewBehavior.H(view, 3, ActivityMakeBioDataSixBinding.includes, ActivityMakeBioDataSixBinding.viewsWithIds);
             ActivityMakeBioDataSixBinding binding = new ActivityMakeBioDataSixBinding(null, view, (ActivityMakeBioDataSixContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            ViewBehavior content = binding.content;
+            ViewBehavior content = binding.layoutBinding;
             if (content != null) {
               content.j = binding;
             }
@@ -638,10 +627,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAKEBIODATATHREE: {
           if ("layout/activity_make_bio_data_three_0".equals(tag)) {
-            Object[] bindings = ViewBehavior.H(view, 4, ActivityMakeBioDataThreeBinding.includes, ActivityMakeBioDataThreeBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 4, MainActivityBinding.includeBindings, MainActivityBinding.idMap);
             ActivityMakeBioDataThreeContentBinding threeContent = (ActivityMakeBioDataThreeContentBinding) bindings[1];
             FloatingActionButton fab = (FloatingActionButton) bindings[3];
-            ActivityMakeBioDataThreeBinding binding = new ActivityMakeBioDataThreeBinding(null, view, threeContent, (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
+            ActivityMakeBioDataThreeBinding binding = new MainActivityBinding(null, view, threeContent, (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
             ViewBehavior content = binding.content;
             if (content != null) {
@@ -731,11 +720,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewBehavior.H(view, 3, ActivityTemplatesBinding.includes, ActivityTemplatesBinding.viewsWithIds);
             ActivityTemplatesBinding binding = new ActivityTemplatesBinding(null, view, (ActivityTemplatesContentBinding) bindings[1], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            ViewBehavior content = binding.content;
+            ViewBehavior content = binding.delegate;
             if (content != null) {
               content.j = binding;
             }
-            binding.coordinatorLayout.setTag(null);
+            binding.coordinator.setTag(null);
             binding.J(view);
             binding.F();
             return binding;
@@ -763,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only slot 0 reaches the constructor. Slot 1 is cast to ProgressBar and not passed.
             AlertShowAdsMessageBinding binding = new AlertShowAdsMessageBinding(null, view, (RelativeLayout) bindings[0]);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             binding.J(view);
             binding.F();
             return binding;
@@ -775,9 +764,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewBehavior.H(view, 4, AppBarMainBinding.includes, AppBarMainBinding.viewsWithIds);
             // This is the only CoordinatorLayout case that passes the FloatingActionButton in slot
             // 3 on to the constructor.
-            AppBarMainBinding binding = new AppBarMainBinding(null, view, (AppBarMainContentBinding) bindings[1], (FloatingActionButton) bindings[3], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
+            AppBarMainBinding binding = new AppBarMainBinding(null, view, (ContentMainBinding) bindings[1], (FloatingActionButton) bindings[3], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
             binding.dirtyFlags = -1L;
-            ViewBehavior content = binding.content;
+            ViewBehavior content = binding.appBarMain;
             if (content != null) {
               content.j = binding;
             }
@@ -794,12 +783,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // takes them in its own parameter order, not slot order, so each cast must match the
             // view at that slot. A mismatch fails with ClassCastException when the layout is
             // bound.
-            Object[] bindings = ViewBehavior.H(view, 34, null, ContentBiodataManageBinding.viewsWithIds);
+            Object[] bindings = ViewBehavior.H(view, 34, null, ProfileEditBinding.viewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[31];
             ImageView imageView = (ImageView) bindings[7];
             // Slots 7 and 31 are cast above but are not among the constructor arguments. Every
             // other slot from 0 to 33 is passed once.
-            ContentBiodataManageBinding binding = new ContentBiodataManageBinding(null, view, (RelativeLayout) bindings[4], (FrameLayout) bindings[33], (MaterialButton) bindings[30], (ImageView) bindings[15], (ImageView) bindings[26], (ImageView) bindings[20], (ImageView) bindings[10], (ImageView) bindings[29], (ImageView) bindings[6], (ShapeableImageView) bindings[5], (ImageView) bindings[8], (LinearLayout) bindings[16], (LinearLayout) bindings[2], (LinearLayout) bindings[21], (LinearLayout) bindings[11], (NestedScrollView) bindings[1], (RecyclerView) bindings[17], (RecyclerView) bindings[22], (RecyclerView) bindings[12], (RecyclerView) bindings[27], (RecyclerView) bindings[3], (LinearLayout) bindings[18], (LinearLayout) bindings[23], (LinearLayout) bindings[13], (TextView) bindings[14], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[32], (TextView) bindings[19], (TextView) bindings[9], (TextView) bindings[28], (ConstraintLayout) bindings[0]);
+            ProfileEditBinding binding = new ProfileEditBinding(null, view, (RelativeLayout) bindings[4], (FrameLayout) bindings[33], (MaterialButton) bindings[30], (ImageView) bindings[15], (ImageView) bindings[26], (ImageView) bindings[20], (ImageView) bindings[10], (ImageView) bindings[29], (ImageView) bindings[6], (ShapeableImageView) bindings[5], (ImageView) bindings[8], (LinearLayout) bindings[16], (LinearLayout) bindings[2], (LinearLayout) bindings[21], (LinearLayout) bindings[11], (NestedScrollView) bindings[1], (RecyclerView) bindings[17], (RecyclerView) bindings[22], (RecyclerView) bindings[12], (RecyclerView) bindings[27], (RecyclerView) bindings[3], (LinearLayout) bindings[18], (LinearLayout) bindings[23], (LinearLayout) bindings[13], (TextView) bindings[14], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[32], (TextView) bindings[19], (TextView) bindings[9], (TextView) bindings[28], (ConstraintLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.J(view);
@@ -828,31 +817,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTMAKEBIODATAFIVE: {
           if ("layout/content_make_bio_data_five_0".equals(tag)) {
-            return new ContentMakeBioDataFiveBinding(view);
+            return new ActivityMakeBioDataFiveContentBinding(view);
           }
           throw new IllegalArgumentException("The tag for content_make_bio_data_five is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMAKEBIODATAFOUR: {
           if ("layout/content_make_bio_data_four_0".equals(tag)) {
-            return new ContentMakeBioDataFourBinding(view);
+            return new ActivityMakeBioDataFourContentBinding(view);
           }
           throw new IllegalArgumentException("The tag for content_make_bio_data_four is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMAKEBIODATASEVEN: {
           if ("layout/content_make_bio_data_seven_0".equals(tag)) {
-            return new ContentMakeBioDataSevenBinding(view);
+            return new ActivityMakeBioDataSevenContentBinding(view);
           }
           throw new IllegalArgumentException("The tag for content_make_bio_data_seven is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMAKEBIODATASIX: {
           if ("layout/content_make_bio_data_six_0".equals(tag)) {
-            return new ContentMakeBioDataSixBinding(view);
+            return new ActivityMakeBioDataSixContentBinding(view);
           }
           throw new IllegalArgumentException("The tag for content_make_bio_data_six is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTMAKEBIODATATHREE: {
           if ("layout/content_make_bio_data_three_0".equals(tag)) {
-            return new ContentMakeBioDataThreeBinding(view);
+            return new ActivityMakeBioDataThreeContentBinding(view);
           }
           throw new IllegalArgumentException("The tag for content_make_bio_data_three is invalid. Received: " + tag);
         }
@@ -870,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTMAKEBIODATATWO: {
           if ("layout/content_make_bio_data_two_0".equals(tag)) {
-            return new ContentMakeBioDataTwoBinding(view);
+            return new ActivityMakeBioDataTwoContentBinding(view);
           }
           throw new IllegalArgumentException("The tag for content_make_bio_data_two is invalid. Received: " + tag);
         }
@@ -936,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cast but not passed.
             ExitLayBinding binding = new ExitLayBinding(null, view, rootLayout);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             binding.J(view);
             binding.F();
             return binding;
@@ -965,25 +954,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACTIONTOEDITBIO: {
           if ("layout/item_action_to_edit_bio_0".equals(tag)) {
-            return new ItemActionToEditBioBinding(view);
+            return new EditBioBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_action_to_edit_bio is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACTIONTOEDITBIOFONT: {
           if ("layout/item_action_to_edit_bio_font_0".equals(tag)) {
-            return new ItemActionToEditBioFontBinding(view);
+            return new EditBioBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_action_to_edit_bio_font is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACTIONTOEDITBIOTEN: {
           if ("layout/item_action_to_edit_bio_ten_0".equals(tag)) {
-            return new ItemActionToEditBioTenBinding(view);
+            return new EditBioBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_action_to_edit_bio_ten is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACTIONTOSHAREBIO: {
           if ("layout/item_action_to_share_bio_0".equals(tag)) {
-            return new ItemActionToShareBioBinding(view);
+            return new ShareBioBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_action_to_share_bio is invalid. Received: " + tag);
         }
@@ -1021,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Arguments go in slot order 3, 1, 0, 2 to match the constructor's parameter types.
             ItemDialogContainBinding binding = new ItemDialogContainBinding(null, view, (ImageView) bindings[3], (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.clickTarget.setTag(null);
             binding.J(view);
             binding.F();
             return binding;
@@ -1030,10 +1019,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDIALOGRECYCLEVIEW: {
           if ("layout/item_dialog_recycleview_0".equals(tag)) {
-            Object[] bindings = ViewBehavior.H(view, 2, null, ItemDialogRecycleviewBinding.viewsWithIds);
-            ItemDialogRecycleviewBinding binding = new ItemDialogRecycleviewBinding(null, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+            Object[] bindings = ViewBehavior.H(view, 2, null, DialogRecyclerBinding.viewsWithIds);
+            DialogRecyclerBinding binding = new DialogRecyclerBinding(null, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.root.setTag(null);
             binding.J(view);
             binding.F();
             return binding;
@@ -1056,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMANAGEPROFILETEST: {
           if ("layout/item_manage_profile_test_0".equals(tag)) {
-            return new ItemManageProfileTestBinding(view);
+            return new ManageProfileItemBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_manage_profile_test is invalid. Received: " + tag);
         }

@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ThemeHelper.applyTheme(this);
 
-        if (AppConfig.fullscreen) {
+        if (AppConfig.fullScreen) {
             // Immersive sticky mode with the navigation bar hidden
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }

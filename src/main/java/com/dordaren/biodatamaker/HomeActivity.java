@@ -20,13 +20,14 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.dordaren.biodatamaker.adapter.ItemArrayAdapter;
 import com.dordaren.biodatamaker.subsc.ManagePremiumActivity;
 import com.dordaren.biodatamaker.subsc.PremiumActivity;
@@ -38,8 +39,6 @@ import java.util.ArrayList;
 
 import app.core.AdLoader2;
 import androidx.appcompat.app.AlertDialog;
-import app.core.AnimationAdapter;
-import app.core.AppComponent;
 import app.core.AppConfig;
 import app.core.BaseActivity;
 import androidx.databinding.DataBindingUtil;
@@ -47,29 +46,19 @@ import app.core.BioData;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BiodataItemListener;
-import app.core.ActivityHomeContentBinding;
-import app.core.ContextModule;
+import app.core.AppBarMainBinding;
 import app.core.DeleteConfirmListener;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DisplayUtils;
-import app.core.EmptyContentBinding;
+import app.core.DialogBindingBase;
 import com.google.gson.Gson;
 import app.core.HomeUpdateListener;
-import app.core.InstanceProvider;
-import app.core.PlayCoreLogger;
 import app.core.RateAppHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import app.core.ServiceConnector;
 import app.core.SubmitDialog;
 import app.core.ThemeHelper;
 import app.core.TypedDelegateHolder;
-import app.core.UpdateComponentHolder;
-import app.core.UpdateException;
-import app.core.UpdateInfoTask;
-import app.core.UpdateManager;
-import app.core.UpdateService;
 import app.core.UpdateStateListener;
 import app.core.ViewClickListener;
 import app.core.ViewUtils;
@@ -78,10 +67,10 @@ import app.core.WindowUtils;
 public class HomeActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
     public MaterialButton newBiodataButton;
     public FloatingActionButton fab;
-    public ActivityHomeContentBinding binding;
+    public AppBarMainBinding binding;
     public RecyclerView recyclerView;
     public ItemArrayAdapter adapter;
 
@@ -97,25 +86,13 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Calls super.onCreate itself, so onCreate must call this before touching any view or window.
-     * The shared component is built once under the class lock, so every activity gets the same
-     * update manager.
      */
     public final void initUpdateManager(Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent component;
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.instance == null) {
-                Context applicationContext = getApplicationContext();
-                // Falls back to this activity only if there is no application context.
-                ContextModule module = new ContextModule(applicationContext == null ? this : applicationContext);
-                UpdateComponentHolder.instance = new AppComponent(module);
-            }
-            component = UpdateComponentHolder.instance;
-        }
-        updateManager = (UpdateManager) ((InstanceProvider) component.updateManagerProvider).get();
+        updateManager = AppUpdateManagerFactory.create(this);
         // Registered here and removed in unregisterUpdateListener; every activity that registers
         // must go through that path on destroy.
-        updateManager.register(updateListener);
+        updateManager.registerListener(updateListener);
     }
 
     public final UpdateStateListener updateListener = new UpdateStateListener(this);
@@ -125,11 +102,7 @@ public class HomeActivity extends BaseActivity {
      * super.onDestroy again.
      */
     public final void unregisterUpdateListener() {
-        UpdateManager manager = this.updateManager;
-        UpdateStateListener listener = this.updateListener;
-        synchronized (manager) {
-            manager.listenerRegistry.unregister(listener);
-        }
+        updateManager.unregisterListener(updateListener);
         super.onDestroy();
     }
 
@@ -290,8 +263,7 @@ public class HomeActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingFlag = ActivityHomeContentBinding.bindingFlag;
-        binding = (ActivityHomeContentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.app_bar_main, null, false);
+        binding = (AppBarMainBinding) DataBindingUtil.inflate(layoutInflater, R.layout.app_bar_main, null, false);
         setContentView(binding.root);
 
         Toolbar toolbar = binding.toolbar;
@@ -301,7 +273,7 @@ public class HomeActivity extends BaseActivity {
 
         fab = binding.fab;
 
-        EmptyContentBinding content = binding.appBarMain.content;
+        DialogBindingBase content = binding.appBarMain.content;
         View negativeButton = content.negativeButton;
         newBiodataButton = content.positiveButton;
         negativeButton.setOnClickListener(new ViewClickListener(this, 1));
@@ -311,13 +283,13 @@ public class HomeActivity extends BaseActivity {
         ItemArrayAdapter itemAdapter = new ItemArrayAdapter();
         itemAdapter.activity = this;
         // Shares biodataList by reference, so loadBiodataList refreshes what the adapter shows.
-        itemAdapter.items = biodataList;
+        itemAdapter.arrayList = biodataList;
         itemAdapter.listener = new BiodataItemListener(this);
-        itemAdapter.database = BioDataDatabase.getInstance(this);
+        itemAdapter.bioDataDatabase = BioDataDatabase.getInstance(this);
         adapter = itemAdapter;
         recyclerView = binding.appBarMain.recyclerView;
-        ViewUtils.setLayoutManager(1, recyclerView);
-        recyclerView.setItemAnimator(new AnimationAdapter());
+        ViewUtils.setupRecyclerView(1, recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         SharedPreferences sharedPreferences = getSharedPreferences("SessionManager", MODE_PRIVATE);
@@ -328,41 +300,17 @@ public class HomeActivity extends BaseActivity {
 
         if (AppConfig.checkUpdate) {
             Log.d("BaseUpdateActivity", "checkUpdate: ");
-            UpdateManager manager = this.updateManager;
-            String packageName = manager.context.getPackageName();
-            UpdateService service = manager.updateService;
-            ServiceConnector connector = service.connector;
-            Task task;
-            // Without a service connection the task fails with error code -9, and the success
-            // listener below never runs.
-            if (connector == null) {
-                Object[] args = {-9};
-                PlayCoreLogger logger = UpdateService.logger;
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args));
-                }
-                task = Tasks.forException(new UpdateException(-9));
-            } else {
-                Object[] args = {packageName};
-                UpdateService.logger.log("requestUpdateInfo(%s)", args);
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                UpdateInfoTask requestTask = new UpdateInfoTask(service, source, packageName, source);
-                UpdateInfoTask postedTask = new UpdateInfoTask(connector, source, source, requestTask, 2);
-                // The request runs on the connector's handler, and its result arrives through
-                // source's task.
-                connector.getHandler().post(postedTask);
-                task = source.getTask();
-            }
-            // Only a successful update-info result reaches this listener; failures are not handled
-            // here.
-            task.addOnSuccessListener(new HomeUpdateListener(this));
+            // Without the Play Store the task fails (error -9), and the success listener below
+            // never runs. Only a successful update-info result reaches this listener; failures
+            // are not handled here.
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new HomeUpdateListener(this));
         }
 
         fab.setOnClickListener(new ViewClickListener(this, 0));
 
         // Only one of adManagerView and adView is created, so the lifecycle methods null-check
         // both.
-        if (AppConfig.adProvider.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerView = AdLoader2.loadAdManagerView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
         } else {
             adView = AdLoader2.loadAdView(this, binding.appBarMain.adContainer, binding.appBarMain.adUnitId);
@@ -416,10 +364,9 @@ public class HomeActivity extends BaseActivity {
         // Asks for confirmation before adding the sample; YES passes to the listener with code 1.
         if (id == R.id.action_add_sample) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = "Confirm Add";
+            builder.setTitle("Confirm Add");
             String message = getResources().getString(R.string.sample_conform);
-            params.message = message;
+            builder.setMessage(message);
             builder.setPositiveButton("YES", new DeleteConfirmListener(1, this));
             builder.setNegativeButton("NO", new DialogDismissListener(6));
             Dialog alertDialog = builder.create();

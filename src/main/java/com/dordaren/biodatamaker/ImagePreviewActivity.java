@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dordaren.biodatamaker.support.SupportUtils;
 import com.yalantis.ucrop.UCrop;
@@ -35,7 +36,6 @@ import app.core.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 import app.core.BioDataDatabase;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.ImagePreviewBinding;
 import app.core.WindowUtils;
 
@@ -53,9 +53,8 @@ public class ImagePreviewActivity extends BaseActivity {
     public AdManagerAdView adManagerView;
 
     /**
-     * This flag is static, so it is shared by every instance and outlives this one. It is set true
-     * only after a successful crop in onActivityResult. It is cleared only on the back path where
-     * nothing changed.
+     * This flag is static, so it is shared by every instance and outlives this one. A crop or a
+     * removal sets it; a save, and leaving without saving, clear it.
      */
     public static Boolean changed = false;
 
@@ -63,21 +62,21 @@ public class ImagePreviewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         LayoutInflater layoutInflater = getLayoutInflater();
         binding = (ImagePreviewBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_image_preview, null, false);
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Image Preview");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Image Preview");
 
-        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 4));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(4, this));
 
         // Both extras are expected to be present, because showImage1 and showImage2 call isEmpty()
         // on these fields straight away.
@@ -93,14 +92,14 @@ public class ImagePreviewActivity extends BaseActivity {
         showImage1();
         showImage2();
 
-        ((ShapeableImageView) binding.actionButton.imageOne).setOnClickListener(new ActivityClickListener(this, 0));
-        ((ShapeableImageView) binding.actionButton.imageTwo).setOnClickListener(new ActivityClickListener(this, 1));
-        ((ImageView) binding.actionButton.imageOneAction).setOnClickListener(new ActivityClickListener(this, 2));
-        ((ImageView) binding.actionButton.imageTwoAction).setOnClickListener(new ActivityClickListener(this, 3));
+        ((ShapeableImageView) binding.actionButton.imageOne).setOnClickListener(new ActivityClickListener(8, this));
+        ((ShapeableImageView) binding.actionButton.imageTwo).setOnClickListener(new ActivityClickListener(9, this));
+        ((ImageView) binding.actionButton.imageOneAction).setOnClickListener(new ActivityClickListener(10, this));
+        ((ImageView) binding.actionButton.imageTwoAction).setOnClickListener(new ActivityClickListener(11, this));
 
         // At most one of adView and adManagerView is ever assigned, which is why every lifecycle
         // method null-checks both.
-        if (AppConfig.adProvider.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerView = AdLoader2.loadAdManagerView(this
                     , (TextView) binding.actionButton.adLabel
                     , (FrameLayout) binding.actionButton.adContainer);
@@ -118,9 +117,8 @@ public class ImagePreviewActivity extends BaseActivity {
         if (changed) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-            DialogParams params = (DialogParams) dialogBuilder.params;
-            params.title = "Save Changes?";
-            params.message = "Do you want to save your last changes?";
+            dialogBuilder.setTitle("Save Changes?");
+            dialogBuilder.setMessage("Do you want to save your last changes?");
 
             dialogBuilder.setPositiveButton("Yes"
                     , new DialogClickListener(this, 0));
@@ -160,13 +158,14 @@ public class ImagePreviewActivity extends BaseActivity {
             }
         }
 
-        // RESULT_OK is set only after a crop. The result extras use "image" and "image1", which
+        // RESULT_OK is set only after a change. The result extras use "image" and "image1", which
         // are not the column names. With no change, finish() sets no result.
         if (changed) {
             Intent intent = new Intent();
             intent.putExtra("image", image1Path);
             intent.putExtra("image1", image2Path);
             setResult(RESULT_OK, intent);
+            changed = false;
             finish();
         } else finish();
     }
@@ -204,10 +203,10 @@ public class ImagePreviewActivity extends BaseActivity {
             ((ImageView) binding.actionButton.imageOneEmptyIcon).setVisibility(View.VISIBLE);
             ((ImageView) binding.actionButton.imageOneAction).setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.a.c(this).c(this).k(image1Path).x(((ShapeableImageView) binding.actionButton.imageOne));
-            com.bumptech.glide.a.c(this).c(this).k(image1Path).x(((ShapeableImageView) binding.actionButton.imageOneSecond));
-            com.bumptech.glide.a.c(this).c(this).k(image1Path).x(((ShapeableImageView) binding.actionButton.imageOneThird));
-            com.bumptech.glide.a.c(this).c(this).k(image1Path).x(((ShapeableImageView) binding.actionButton.imageOneFourth));
+            Glide.with(this).load(image1Path).into(((ShapeableImageView) binding.actionButton.imageOne));
+            Glide.with(this).load(image1Path).into(((ShapeableImageView) binding.actionButton.imageOneSecond));
+            Glide.with(this).load(image1Path).into(((ShapeableImageView) binding.actionButton.imageOneThird));
+            Glide.with(this).load(image1Path).into(((ShapeableImageView) binding.actionButton.imageOneFourth));
             ((ImageView) binding.actionButton.imageOneEmptyIcon).setVisibility(View.GONE);
             ((ImageView) binding.actionButton.imageOneAction).setVisibility(View.VISIBLE);
         }
@@ -225,10 +224,10 @@ public class ImagePreviewActivity extends BaseActivity {
             ((ImageView) binding.actionButton.imageTwoEmptyIcon).setVisibility(View.VISIBLE);
             ((ImageView) binding.actionButton.imageTwoAction).setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.a.c(this).c(this).k(image2Path).x(((ShapeableImageView) binding.actionButton.imageTwo));
-            com.bumptech.glide.a.c(this).c(this).k(image2Path).x(((ShapeableImageView) binding.actionButton.imageTwoSecond));
-            com.bumptech.glide.a.c(this).c(this).k(image2Path).x(((ShapeableImageView) binding.actionButton.imageTwoThird));
-            com.bumptech.glide.a.c(this).c(this).k(image2Path).x(((ShapeableImageView) binding.actionButton.imageTwoFourth));
+            Glide.with(this).load(image2Path).into(((ShapeableImageView) binding.actionButton.imageTwo));
+            Glide.with(this).load(image2Path).into(((ShapeableImageView) binding.actionButton.imageTwoSecond));
+            Glide.with(this).load(image2Path).into(((ShapeableImageView) binding.actionButton.imageTwoThird));
+            Glide.with(this).load(image2Path).into(((ShapeableImageView) binding.actionButton.imageTwoFourth));
             ((ImageView) binding.actionButton.imageTwoEmptyIcon).setVisibility(View.GONE);
             ((ImageView) binding.actionButton.imageTwoAction).setVisibility(View.VISIBLE);
         }

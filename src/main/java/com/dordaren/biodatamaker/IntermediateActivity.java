@@ -24,13 +24,13 @@ import app.core.AppConfig;
 import app.core.ConfigLoader;
 import app.core.DialogDismissListener;
 import app.core.DismissHandler;
-import app.core.EdgeToEdge;
 import app.core.BaseActivity;
 import app.core.IndexedHolder;
 import app.core.ResolveCallback;
 import app.core.UriResolver;
 import app.core.ViewDispatcher;
 import androidx.viewbinding.ViewBindings;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Hand-off screen for an incoming document. It resolves the Uri, optionally shows an ad, and then

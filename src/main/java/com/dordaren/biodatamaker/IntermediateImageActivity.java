@@ -22,14 +22,14 @@ import app.core.AppConfig;
 import app.core.ConfigLoader;
 import app.core.DialogDismissListener;
 import app.core.DismissHandler;
-import app.core.EdgeToEdge;
 import app.core.BaseActivity;
 import app.core.ImageResolveCallback;
 import app.core.IndexedHolder;
-import app.core.StartupCallback;
+import app.core.TypedDelegateHolder;
 import app.core.UriResolver;
 import app.core.ViewDispatcher;
 import androidx.viewbinding.ViewBindings;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Image counterpart of IntermediateActivity. It resolves the incoming Uri, optionally shows an ad,
@@ -92,7 +92,7 @@ public class IntermediateImageActivity extends BaseActivity {
         }
         ext = ext.toLowerCase();
         if (ext.equals("jpg") || ext.equals("png") || ext.equals("jpeg")
-                || mimeType.equals("image/*")) {
+                || mimeType.startsWith("image/")) {
             String path = filePath;
             Intent intent = new Intent(IntermediateImageActivity.this, PreviewImagesActivity.class);
             intent.putExtra("filepath", path);
@@ -183,11 +183,11 @@ public class IntermediateImageActivity extends BaseActivity {
         binding = new ViewDispatcher(coordinatorLayout, toolbarView);
         setContentView(coordinatorLayout);
 
-        setSupportActionBar((Toolbar) binding.toolbar);
+        setSupportActionBar((Toolbar) binding.delegate);
 
         startTime = System.currentTimeMillis();
 
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = (Toolbar) binding.delegate;
         setSupportActionBar(toolbar);
 
         // The light navigation bar flag requires API 26 (O) or later.
@@ -218,7 +218,7 @@ public class IntermediateImageActivity extends BaseActivity {
             }
         }
 
-        new ConfigLoader(this, new StartupCallback(18, this));
+        new ConfigLoader(this, new TypedDelegateHolder(18, this));
     }
 
     @Override

@@ -50,18 +50,18 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ContentLayoutBinding;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
-import app.core.KeyedLocks;
+import app.core.MultiTargetCallback;
+import app.core.OnItemSelectedListener;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
@@ -83,7 +83,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
     public BioDataDatabase dbHelper;
     public BioData biodata;
     public ShapeableImageView photoImage;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ArrayList items;
     public BioDataAdapter adapter;
 
@@ -111,7 +111,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         if (biodataId != 0) {
             BioDataDatabase dbHelper = BioDataDatabase.getInstance(this);
             items.clear();
-            items.addAll(dbHelper.getRows(biodataId));
+            items.addAll(dbHelper.getItems(biodataId));
             adapter.notifyDataSetChanged();
 
             if (!items.isEmpty()) {
@@ -130,7 +130,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         // With no photo the shape is forced to 0 (hidden) and the chosen shape is parked in
         // savedImageShape. Once a photo exists the parked shape is restored, and -1 marks that
         // nothing is parked.
-        if (biodata.photoPath.equals("")) {
+        if (biodata.imagePath.equals("")) {
             savedImageShape = imageShape;
             imageShape = 0;
         } else if (savedImageShape != -1) {
@@ -144,11 +144,11 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         rightColumn.removeAllViews();
 
         // --- Header ---
-        String headerText = biodata.title;
+        String headerText = biodata.centerHeader;
         if (headerText.length() != 0) {
             TextView header = new TextView(this);
             header.setText(headerText);
-            ViewUtils.applyStyledText(textColor, header, 14f, null, Typeface.BOLD);
+            ViewUtils.styleTextWithTypeface(textColor, header, 14f, null, Typeface.BOLD);
             header.setGravity(Gravity.CENTER);
             header.setPadding(0, 10, 0, 10);
             if (fontResId != 0) {
@@ -158,7 +158,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         }
 
         ActivityMakeBioDataContentBinding contentBinding = binding.contentBinding;
-        Glide.c(this).c(this).j(template.imageUrl).x(contentBinding.backgroundImage);
+        Glide.with(this).load(template.backgroundRes).into(contentBinding.backgroundImage);
 
         // Only these template ids get custom column padding: 107, 110 and 112 pad the left edge of
         // both columns plus the right and bottom of the right column, while 115 and 119 pad only
@@ -199,12 +199,12 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             photoImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.strokeColor)));
         }
 
-        String path = biodata.photoPath;
+        String path = biodata.imagePath;
         if (path != null && !path.equals("")) {
             // A failed photo load is ignored and the view keeps whatever it showed before.
             try {
-                GlideRequestOptions glideRequestOptions = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).build();
-                Glide.c(this).c(this).k(biodata.photoPath).a(glideRequestOptions).x(photoImage);
+                RequestOptions glideRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(this).load(biodata.imagePath).apply(glideRequestOptions).into(photoImage);
             } catch (Exception ignored) {
             }
         }
@@ -214,13 +214,13 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         photoImage.invalidate();
         photoImage.refreshDrawableState();
 
-        Gson gsonHelper = ViewUtils.createGsonHelper(photoImage);
+        Gson gsonHelper = ViewUtils.createGson(photoImage);
         ArrayList<BioDataRow> personalDetailsList = (ArrayList<BioDataRow>) gsonHelper.fromJson(biodata.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        }.getType());
         ArrayList<BioDataRow> familyDetailsList = (ArrayList<BioDataRow>) gsonHelper.fromJson(biodata.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        }.getType());
         ArrayList<BioDataRow> otherDetailsList = (ArrayList<BioDataRow>) gsonHelper.fromJson(biodata.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        }.getType());
 
         ArrayList<BioDataRow> itemsFetched = new ArrayList<>();
         // A section list is included only when it has two or more rows, so a list with zero or one
@@ -255,14 +255,14 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         }
 
         textToMeasure.setText(rawText);
-        ViewUtils.applyTextStyle(textColor, textToMeasure, 12f);
+        ViewUtils.styleText(textColor, textToMeasure, 12f);
         if (fontResId != 0) {
             textToMeasure.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         // Integer.MIN_VALUE is the AT_MOST mode bit, so the width is measured at most the real
         // screen width.
-        int textWidth = ViewUtils.measureWidth(0, 0, textToMeasure, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getRealSize(((WindowManager) textToMeasure.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, Integer.MIN_VALUE));
+        int textWidth = ViewUtils.measureWidth(0, 0, textToMeasure, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) textToMeasure.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, Integer.MIN_VALUE));
         // Rows fill the left column until its measured height reaches that of measureColumn, which
         // serves as the height budget. From then on isRight stays true, so every later row goes to
         // the right column.
@@ -285,7 +285,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
      * is bounded by the real screen width and height is unbounded.
      */
     public static int measureHeight(final View view) {
-        int wspec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getRealSize(((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST);
+        int wspec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST);
         view.measure(wspec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
@@ -301,7 +301,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
             label = dataRoww.label;
             TextView textView = new TextView(this);
             textView.setText(label);
-            ViewUtils.applyStyledText(textColor, textView, 12f, null, Typeface.BOLD);
+            ViewUtils.styleTextWithTypeface(textColor, textView, 12f, null, Typeface.BOLD);
             textView.setPadding(0, 10, 0, 0);
             if (fontResId != 0) {
                 textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
@@ -331,21 +331,21 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         // so all values start at the same x.
         labelView.setMaxWidth(maxLabelWidth);
         labelView.setMinWidth(maxLabelWidth);
-        ViewUtils.applyTextStyle(textColor, labelView, 12f);
+        ViewUtils.styleText(textColor, labelView, 12f);
         if (fontResId != 0) {
             labelView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         TextView separator = new TextView(this);
         separator.setText(":- ");
-        ViewUtils.applyTextStyle(textColor, separator, 12f);
+        ViewUtils.styleText(textColor, separator, 12f);
         if (fontResId != 0) {
             separator.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
 
         TextView valueView = new TextView(this);
         valueView.setText(dataRoww.value);
-        ViewUtils.applyTextStyle(textColor, valueView, 12f);
+        ViewUtils.styleText(textColor, valueView, 12f);
         if (fontResId != 0) {
             valueView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
         }
@@ -373,27 +373,27 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
 
         int selectedPosition = 0;
         if (rl.getId() == colourButtonLayout.getId()) {
-            ((DialogParams) builder.params).title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selectedPosition = textColorIndex;
         }
         if (rl.getId() == shapeButtonLayout.getId()) {
-            ((DialogParams) builder.params).title = "Select Image Shape";
+            builder.setTitle("Select Image Shape");
             selectedPosition = imageShape;
         }
         if (rl.getId() == sizeButtonLayout.getId()) {
-            ((DialogParams) builder.params).title = "Select Image Size";
+            builder.setTitle("Select Image Size");
             selectedPosition = imageSizeIndex;
         }
         if (rl.getId() == fontButtonLayout.getId()) {
-            ((DialogParams) builder.params).title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        ((DialogParams) builder.params).customView = dialogBinding.root;
+        builder.setView(dialogBinding.root);
 
         AlertDialog dialog = builder.create();
         StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), rl, template.id
-                , new KeyedLocks(this, dialog, false, 28));
+                , (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 28));
 
         // The font position has to come from the adapter, because fonts are tracked by resource id
         // rather than by index.
@@ -457,9 +457,9 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         setContentView(binding.root);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(5, this));
 
@@ -502,7 +502,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
 
         items = new ArrayList<>();
         adapter = new BioDataAdapter(items, this);
-        adapter.resultLauncher = activityResultLauncher;
+        adapter.launcher = activityResultLauncher;
         ViewUtils.setupRecyclerView(0, clb.recyclerView);
         clb.recyclerView.setAdapter(adapter);
 

@@ -50,16 +50,18 @@ import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
-import app.core.KeyedLocks;
+import app.core.MultiTargetCallback;
+import app.core.OnItemSelectedListener;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
@@ -94,7 +96,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
     public RelativeLayout fontChangeLayout;
     public RelativeLayout imageSizeLayout;
 
-    public ShapeModel shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public ShapeableImageView photoImage;
     /**
      * imageShapeIndex 1 means the photo's original shape; savedImageShape -1 means no shape is
@@ -125,7 +127,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         if (biodataId != 0) {
             BioDataDatabase db = BioDataDatabase.getInstance(this);
             items.clear();
-            items.addAll(db.getRows(biodataId));
+            items.addAll(db.getItems(biodataId));
             ((BioDataAdapter) adapter).notifyDataSetChanged();
             if (!items.isEmpty()) {
                 binding.contentBinding.layoutBinding.containerLayout.setVisibility(View.VISIBLE);
@@ -137,7 +139,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
 
     public final void renderPreview() {
         // Without a photo the image is hidden; the previous shape comes back once a photo is set
-        if (biodataModel.photoPath.equals("")) {
+        if (biodataModel.imagePath.equals("")) {
             // Index 0 hides the photo. The shape chosen before that is kept in savedImageShape,
             // where -1 means nothing is kept.
             this.savedImageShape = imageShapeIndex;
@@ -155,11 +157,11 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         secondSectionLayout.removeAllViews();
         thirdSectionLayout.removeAllViews();
 
-        String title = this.biodataModel.title;
+        String title = this.biodataModel.centerHeader;
         if (title.length() != 0) {
             TextView textView = new TextView(this);
             textView.setText(title);
-            ViewUtils.styleTextView("#FFFFFF", textView, 14.0f, null, 1);
+            ViewUtils.styleTextWithTypeface("#FFFFFF", textView, 14.0f, null, 1);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(0, 35, 0, 35);
             if (fontResId != DEFAULT_INT) {
@@ -184,24 +186,23 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         }
 
         if (!useThemeColor) {
-            this.photoImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.colorHex)));
+            this.photoImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.strokeColor)));
         } else {
             // With useThemeColor set, the template colour itself is overwritten, so later reads of
-            // template.colorHex also see the theme colour.
-            this.template.colorHex = themeColor;
-            this.photoImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.colorHex)));
+            // template.strokeColor also see the theme colour.
+            this.template.strokeColor = themeColor;
+            this.photoImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.strokeColor)));
         }
 
-        if (this.biodataModel.photoPath != null && !this.biodataModel.photoPath.equals("")) {
+        if (this.biodataModel.imagePath != null && !this.biodataModel.imagePath.equals("")) {
             try {
-                GlideRequestOptions glideOptions = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)).centerCrop();
+                RequestOptions glideOptions = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop();
 
-                com.bumptech.glide.a.c(this)
-                        .c(this)
-                        .k(this.biodataModel.photoPath)
-                        .a(glideOptions)
-                        .x(this.photoImage);
+                Glide.with(this)
+                        .load(this.biodataModel.imagePath)
+                        .apply(glideOptions)
+                        .into(this.photoImage);
             } catch (Exception e) {
             }
         }
@@ -210,11 +211,11 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         this.photoImage.invalidate();
         this.photoImage.refreshDrawableState();
 
-        Gson gson = ViewUtils.getGsonHelper(this.photoImage);
+        Gson gson = ViewUtils.createGson(this.photoImage);
         // The anonymous TypeToken subclass keeps the generic type, so Gson builds a list of
         // BioDataRow rather than untyped maps.
         Type listType = new TypeToken<ArrayList<BioDataRow>>() {
-        }.b;
+        }.getType();
 
         ArrayList<BioDataRow> personal = (ArrayList<BioDataRow>) gson.fromJson(biodataModel.personalDetails, listType);
         ArrayList<BioDataRow> family = (ArrayList<BioDataRow>) gson.fromJson(biodataModel.familyDetails, listType);
@@ -243,13 +244,13 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         // string stays empty.
         String longestString = "";
         for (int index = 0; index < longestTitleLength; index++) {
-            longestString = StringUtils.appendString(longestString, "A");
+            longestString = StringUtils.concat(longestString, "A");
         }
         measureView.setText(longestString);
         ViewUtils.styleText(this.themeColor, measureView, 12.0f);
         if (fontResId != DEFAULT_INT)
             measureView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
-        int labelWidth = ViewUtils.measureView(0, 0, measureView, View.MeasureSpec.makeMeasureSpec(
+        int labelWidth = ViewUtils.measureWidth(0, 0, measureView, View.MeasureSpec.makeMeasureSpec(
                 DisplayUtils.getDisplaySize(
                         ((WindowManager) measureView.getContext()
                                 .getSystemService(Context.WINDOW_SERVICE)).
@@ -289,7 +290,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         if (row.type.equals("H")) {
             TextView sectionHeader = new TextView(this);
             sectionHeader.setText(row.label);
-            ViewUtils.styleTextView(themeColor, sectionHeader, 12.0f, null, Typeface.BOLD);
+            ViewUtils.styleTextWithTypeface(themeColor, sectionHeader, 12.0f, null, Typeface.BOLD);
             sectionHeader.setPadding(0, 10, 0, 0);
             if (fontResId != DEFAULT_INT)
                 sectionHeader.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
@@ -359,26 +360,26 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         int selectedIndex = 0;
 
         if (sourceLayout.getId() == colourChangeLayout.getId()) {
-            dialogBuilder.params.title = "Select Text Color";
+            dialogBuilder.setTitle("Select Text Color");
             selectedIndex = textColorIndex;
         }
         if (sourceLayout.getId() == imageShapeLayout.getId()) {
-            dialogBuilder.params.title = "Select Image Shape";
+            dialogBuilder.setTitle("Select Image Shape");
             selectedIndex = imageShapeIndex;
         }
         if (sourceLayout.getId() == imageSizeLayout.getId()) {
-            dialogBuilder.params.title = "Select Image Size";
+            dialogBuilder.setTitle("Select Image Size");
             selectedIndex = imageSizeIndex;
         }
         if (sourceLayout.getId() == fontChangeLayout.getId()) {
-            dialogBuilder.params.title = "Select Text Font";
+            dialogBuilder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding binding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        dialogBuilder.params.customView = binding.root;
+        dialogBuilder.setView(binding.root);
         AlertDialog dialog = dialogBuilder.create();
 
-        StyleOptionAdapter optionAdapter = new StyleOptionAdapter(getApplicationContext(), sourceLayout, this.template.templateId, new KeyedLocks(this, dialog, false, 29));
+        StyleOptionAdapter optionAdapter = new StyleOptionAdapter(getApplicationContext(), sourceLayout, this.template.id, (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 29));
         if (sourceLayout.getId() == fontChangeLayout.getId()) {
             selectedIndex = optionAdapter.findPositionByValue(fontResId);
         }
@@ -389,7 +390,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         // Posted so the scroll runs after the RecyclerView has laid out its items.
         recyclerView.post(new ScrollRunnable(recyclerView, selectedIndex, 1));
 
-        dialog.applyDismissListener(new DialogDismissListener(11));
+        dialog.setOnDismissListener(new DialogDismissListener(11));
         dialog.show();
         WindowUtils.applyDialogWindow(dialog.getWindow());
     }
@@ -409,13 +410,13 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             if (PermissionUtils.hasPermission(this)) {
                 CardView cardView = binding.contentBinding.biodataCard;
                 // The output file name is the template id as text.
-                String filename = "" + this.template.templateId;
+                String filename = "" + this.template.id;
                 BiodataMaker builder = new BiodataMaker(this, "image", cardView, filename, this.biodataId);
             }
         } else if (view.getId() == R.id.btnDownload) {
             if (PermissionUtils.hasPermission(this)) {
                 CardView cardView = binding.contentBinding.biodataCard;
-                String filename = "" + this.template.templateId;
+                String filename = "" + this.template.id;
                 BiodataMaker builder = new BiodataMaker(this, "pdf", cardView, filename, this.biodataId);
             }
         }
@@ -424,7 +425,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             View decorView = getWindow().getDecorView();
             // 4098 is SYSTEM_UI_FLAG_IMMERSIVE_STICKY (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION
             // (2).
@@ -435,9 +436,9 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(6, this));
 
@@ -468,7 +469,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         shapeAppearanceModel = photoImage.getShapeAppearanceModel();
         photoImage.post(new DeferredAction(21, this));
 
-        actionButton = binding.contentBinding.shareBinding.actionButton;
+        actionButton = binding.contentBinding.shareBinding.downloadButton;
         binding.contentBinding.shareBinding.shareButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
 
@@ -484,11 +485,11 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
 
         items = new ArrayList<BioDataRow>();
         adapter = new BioDataAdapter(items, this);
-        ((BioDataAdapter) adapter).resultLauncher = activityResultLauncher;
-        ViewUtils.setupLayoutManager(0, binding.contentBinding.layoutBinding.recyclerView);
+        ((BioDataAdapter) adapter).launcher = activityResultLauncher;
+        ViewUtils.setupRecyclerView(0, binding.contentBinding.layoutBinding.recyclerView);
         binding.contentBinding.layoutBinding.recyclerView.setAdapter(adapter);
 
-        binding.contentBinding.shareBinding.downloadButton.setOnClickListener(new N(10, this));
+        binding.contentBinding.shareBinding.extraButton.setOnClickListener(new N(10, this));
 
         renderPreview();
 

@@ -44,20 +44,20 @@ import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
+import app.core.BioDataModel;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.core.ContentBinding;
+import app.core.ContentMakeBioDataElevenBinding;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core.EditBioBinding;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestBuilder;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
@@ -110,7 +110,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
      */
     public int savedSlotIndex = -1;
     public ActivityBinding binding;
-    public ArrayList<BioDataRow> items;
+    public ArrayList<BioDataModel> items;
     public BioDataAdapter adapter;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -132,10 +132,10 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
 
             // An empty result leaves the items layout's visibility as it was.
             if (!items.isEmpty()) {
-                ((EditBioBinding) ((ContentBinding) binding.content).editbio).itemsLayout.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            ((EditBioBinding) ((ContentBinding) binding.content).editbio).itemsLayout.setVisibility(View.GONE);
+            ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -146,7 +146,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
     public final void renderTemplate() {
         int padding = 1;
         // Without a photo the colour slot falls back to 0; the previous slot returns once a photo is set
-        if (bioData.photo.equals("")) {
+        if (bioData.imagePath.equals("")) {
             savedSlotIndex = colourSlotIndex;
             colourSlotIndex = 0;
         } else {
@@ -180,28 +180,28 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         // With custom colour on, the template's themeColor is overwritten by textColor. Later uses
         // of themeColor in this render then follow the text colour.
         if (!useCustomColor) {
-            int headingTextColorInt = Color.parseColor(templateModel.themeColor);
+            int headingTextColorInt = Color.parseColor(templateModel.strokeColor);
             profileImage.setStrokeColor(ColorStateList.valueOf(headingTextColorInt));
         } else {
-            templateModel.themeColor = textColor;
-            int headingTextColorInt = Color.parseColor(templateModel.themeColor);
+            templateModel.strokeColor = textColor;
+            int headingTextColorInt = Color.parseColor(templateModel.strokeColor);
             profileImage.setStrokeColor(ColorStateList.valueOf(headingTextColorInt));
         }
 
         try {
             // Disk and memory caching are both off, so each render reads the photo from its path
             // again rather than reusing an earlier copy.
-            GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache();
-            ((GlideRequestBuilder) com.bumptech.glide.a.c(this).c(this).k(bioData.photo)
-                    .a(options)
-                    .j(R.drawable.ic_profile_default_placeholder))
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+            Glide.with(this).load(bioData.imagePath)
+                    .apply(options)
+                    .placeholder(R.drawable.ic_profile_default_placeholder)
                     .into(profileImage);
         } catch (Exception e2) {
             // a photo that cannot be loaded leaves the placeholder in place
         }
-        if (bioData.photo.isEmpty()) {
-            ((LinearLayout) ((ViewDispatcher) ((ContentBinding) binding.content).imageRequire).container)
+        if (bioData.imagePath.isEmpty()) {
+            ((LinearLayout) ((ViewDispatcher) ((ContentMakeBioDataElevenBinding) binding.content).imageRequire).delegate)
                     .setVisibility(View.VISIBLE);
         }
 
@@ -212,12 +212,12 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         Gson gson = ViewUtils.createGson(profileImage);
 
         ArrayList infoItems = (ArrayList) gson.fromJson(bioData.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        }.getType());
         ArrayList<BioDataRow> lstOne = (ArrayList<BioDataRow>) gson.fromJson(bioData.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        }.getType());
 
         ArrayList<BioDataRow> lstTwo = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        }.getType());
         // A section counts only when its list has more than padding (1) rows, so a list holding a
         // single row is left out entirely. Sections are joined in the order personal, family,
         // other, and the heading split below relies on that order.
@@ -247,14 +247,14 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         int width = 0;
         for (int i = 0; i < otherArray.size(); ++i) {
             BioDataRow item = otherArray.get(i);
-            if (item.title.length() > width && item.type.equals("D")) {
-                width = item.title.length();
+            if (item.label.length() > width && item.type.equals("D")) {
+                width = item.label.length();
             }
         }
         TextView labelWidthFinder = new TextView(this);
         String s = "";
         for (int j = 0; j < width; ++j) {
-            s = StringUtils.append(s, "A");
+            s = StringUtils.concat(s, "A");
         }
         labelWidthFinder.setText(s);
         ViewUtils.styleText(textColor, labelWidthFinder, 10f);
@@ -284,9 +284,9 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 layout.addView(lineSpaceView);
                 TextView txtExtra = new TextView(this);
                 if (R.id.llProfileBox == layout.getId()) {
-                    txtExtra.setText(item.title);
+                    txtExtra.setText(item.label);
                 } else {
-                    txtExtra.setText(item.title);
+                    txtExtra.setText(item.label);
                 }
                 txtExtra.setTextColor(Color.parseColor(headingTextColor));
                 // 17 is Gravity.CENTER and style 1 is Typeface.BOLD.
@@ -304,16 +304,16 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 layout.addView(txtExtra);
                 TextView txtItem = new TextView(this);
                 txtItem.setTextColor(Color.parseColor(textColor));
-                txtItem.setText(item.title);
+                txtItem.setText(item.label);
                 txtItem.setTextSize(15);
-                txtItem.setBackgroundColor(Color.parseColor(templateModel.themeColor));
+                txtItem.setBackgroundColor(Color.parseColor(templateModel.strokeColor));
                 txtItem.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
                 TextView txt5 = new TextView(this);
                 txt5.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
                 layout.addView(txt5);
                 continue;
             }
-            String title = item.title;
+            String title = item.label;
             String valueStr = item.value;
             TextView txtTitle = new TextView(this);
             txtTitle.setText(title);
@@ -335,7 +335,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 }
                 TextView txtValue = new TextView(this);
                 // The value view shows "title : value" as one text.
-                DisplayUtils.setConcatenatedText(DisplayUtils.concat(title, " : "), valueStr, txtValue);
+                DisplayUtils.setLabelText(DisplayUtils.concat(title, " : "), valueStr, txtValue);
                 txtValue.setTextColor(Color.parseColor(accentColor));
                 txtValue.setLineSpacing(10f, 1f);
                 txtValue.setPadding(20, 5, 20, 5);
@@ -356,7 +356,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                     txtSep.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontRes));
                 }
                 TextView txtValue = new TextView(this);
-                DisplayUtils.setConcatenatedText(DisplayUtils.concat(title, " : "), valueStr, txtValue);
+                DisplayUtils.setLabelText(DisplayUtils.concat(title, " : "), valueStr, txtValue);
                 txtValue.setTextColor(Color.parseColor(textColor));
                 txtValue.setPadding(0, 5, 90, 5);
                 txtValue.setTextSize(12f);
@@ -372,9 +372,9 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         int tColor = Color.parseColor(accentColor);
         int bgColor = Color.parseColor(backgroundColor);
         int whiteColor = Color.parseColor("#FFFFFF");
-        ((View) ((ContentBinding) binding.content).main).setBackgroundColor(tColor);
-        ((ShapeableImageView) ((ContentBinding) binding.content).shapeableImageView).setBackgroundColor(tColor);
-        ((ContentBinding) binding.content).background.setBackgroundColor(bgColor);
+        ((View) ((ContentMakeBioDataElevenBinding) binding.content).main).setBackgroundColor(tColor);
+        ((ShapeableImageView) ((ContentMakeBioDataElevenBinding) binding.content).shapeableImageView).setBackgroundColor(tColor);
+        ((ContentMakeBioDataElevenBinding) binding.content).background.setBackgroundColor(bgColor);
 
         // flower_layer must have at least four layers, or getDrawable(3) throws. Each layer is
         // mutated so tinting here does not change the same drawable loaded elsewhere.
@@ -391,10 +391,10 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             thirdLayer.setTint(whiteColor);
             fourthLayer.setTint(tColor);
 
-            ((ImageView) ((ContentBinding) binding.content).flower).setImageDrawable(layered);
+            ((ImageView) ((ContentMakeBioDataElevenBinding) binding.content).flower).setImageDrawable(layered);
         }
 
-        ((ImageView) ((ContentBinding) binding.content).rightImage).setColorFilter(bgColor, PorterDuff.Mode.SRC_IN);
+        ((ImageView) ((ContentMakeBioDataElevenBinding) binding.content).rightImage).setColorFilter(bgColor, PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -403,27 +403,26 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
      */
     public final void showPickerDialog(RelativeLayout layout) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogParams params = (DialogParams) builder.params;
         // Shadows the field. The colour picker starts at defaultColourIndex, and the font picker
         // starts at the adapter's index of the current font.
         int selectedIndex = 0;
 
         if (layout.getId() == bgColourLayout.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selectedIndex = defaultColourIndex;
         }
         if (layout.getId() == fontChangeLayout.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding dialogRecyclerBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        params.view = dialogRecyclerBinding.root;
+        builder.setView(dialogRecyclerBinding.root);
 
         AlertDialog dialog = builder.create();
-        dialog.addDismissListener(new DialogDismissListener(13));
+        dialog.setOnDismissListener(new DialogDismissListener(13));
         StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), layout, templateModel.id, new MultiTargetCallback(this, dialog, 1));
         if (layout.getId() == fontChangeLayout.getId()) {
-            selectedIndex = adapter.indexOfFont(fontRes);
+            selectedIndex = adapter.findPositionByValue(fontRes);
         }
         adapter.selectedPosition = selectedIndex;
         RecyclerView mRecyclerView = dialogRecyclerBinding.recyclerView;
@@ -448,12 +447,12 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
                 // Without the permission nothing is generated here. "pdf" and "image" choose the
                 // output format for the same card.
                 if (PermissionUtils.hasPermission(this)) {
-                    new BiodataMaker(this, "pdf", (CardView) ((ContentBinding) binding.content).cardBiodataMakerLayout, templateModel.id + "", bioDataId);
+                    new BiodataMaker(this, "pdf", (CardView) ((ContentMakeBioDataElevenBinding) binding.content).cardBiodataMakerLayout, templateModel.id + "", bioDataId);
                 }
                 break;
             case R.id.btnShare:
                 if (PermissionUtils.hasPermission(this)) {
-                    new BiodataMaker(this, "image", (CardView) ((ContentBinding) binding.content).cardBiodataMakerLayout, templateModel.id + "", bioDataId);
+                    new BiodataMaker(this, "image", (CardView) ((ContentMakeBioDataElevenBinding) binding.content).cardBiodataMakerLayout, templateModel.id + "", bioDataId);
                 }
                 break;
             default:
@@ -502,7 +501,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         ShapeableImageView shapeableImage = (ShapeableImageView) requireView(contentView, R.id.shapeableImageView);
         ShareBioBinding shareBioBinding = ShareBioBinding.bind(requireView(contentView, R.id.sharebio));
         TextView txtMessageAds = (TextView) requireView(contentView, R.id.txtMessageAds);
-        ContentBinding contentBinding = new ContentBinding(adViewContainer, background, cardLayout, editBioBinding,
+        ContentMakeBioDataElevenBinding contentBinding = new ContentMakeBioDataElevenBinding(adViewContainer, background, cardLayout, editBioBinding,
                 flower, imageRequire, fieldOne, profileBox, main, rightImage, shapeableImage, shareBioBinding,
                 txtMessageAds);
         // The layout root must be a CoordinatorLayout.
@@ -513,9 +512,9 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         setContentView(coordinatorLayout);
         Toolbar actionToolbar = (Toolbar) binding.toolbar;
         setSupportActionBar(actionToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         actionToolbar.setTitle("Preview Biodata");
         actionToolbar.setNavigationOnClickListener(new NavigationClickListener(8, this));
 
@@ -537,20 +536,20 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         // The record must be loaded before renderTemplate runs below.
         bioData = database.getBioData(bioDataId);
 
-        ContentBinding content = (ContentBinding) binding.content;
+        ContentMakeBioDataElevenBinding content = (ContentMakeBioDataElevenBinding) binding.content;
         fieldOneLayout = content.llFieldOne;
         profileBoxLayout = content.llProfileBox;
         profileImage = (ShapeableImageView) content.shapeableImageView;
         profileImage.getShapeAppearanceModel();
         profileImage.post(new DeferredAction(23,this));
 
-        ShareBioBinding shareBio = (ShareBioBinding) ((ContentBinding) binding.content).sharebio;
-        downloadButton = shareBio.btnDownload;
-        shareBio.btnShare.setOnClickListener(this);
+        ShareBioBinding shareBio = (ShareBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).sharebio;
+        downloadButton = shareBio.downloadButton;
+        shareBio.shareButton.setOnClickListener(this);
         downloadButton.setOnClickListener(this);
-        EditBioBinding editBio = (EditBioBinding) ((ContentBinding) binding.content).editbio;
-        bgColourLayout = editBio.rrActionBgColourChange;
-        fontChangeLayout = editBio.rrActionFontChange;
+        EditBioBinding editBio = (EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio;
+        bgColourLayout = editBio.bgColourChangeLayout;
+        fontChangeLayout = editBio.fontChangeLayout;
         bgColourLayout.setOnClickListener(this);
         fontChangeLayout.setOnClickListener(this);
 
@@ -560,21 +559,21 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         // Results from screens the adapter opens reload the items through resultLauncher.
         adapter.launcher = resultLauncher;
 
-        ViewUtils.setupRecyclerView(0, ((EditBioBinding) ((ContentBinding) binding.content).editbio).recyclerView);
-        ((EditBioBinding) ((ContentBinding) binding.content).editbio).recyclerView.setAdapter(adapter);
+        ViewUtils.setupRecyclerView(0, ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).recyclerView);
+        ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).recyclerView.setAdapter(adapter);
 
 
-        ((ShareBioBinding) ((ContentBinding) binding.content).sharebio).extraButton.setOnClickListener(new N(12, this));
+        ((ShareBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).sharebio).extraButton.setOnClickListener(new N(12, this));
         renderTemplate();
         loadItems();
 
         // Only one of adManagerView and bannerAd is created, chosen by the configured ad network.
         // The lifecycle methods below null-check both.
         if (AppConfig.adNetwork.equals("adx")) {
-            ContentBinding adContent = (ContentBinding) binding.content;
+            ContentMakeBioDataElevenBinding adContent = (ContentMakeBioDataElevenBinding) binding.content;
             adManagerView = AdLoader2.loadAdManagerView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
         } else {
-            ContentBinding adContent = (ContentBinding) binding.content;
+            ContentMakeBioDataElevenBinding adContent = (ContentMakeBioDataElevenBinding) binding.content;
             bannerAd = AdLoader2.loadAdView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
         }
     }
@@ -659,12 +658,12 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             SupportUtils.isOffline = false;
             if (bannerAd != null) {
                 bannerAd.destroy();
-                ContentBinding adContent = (ContentBinding) binding.content;
+                ContentMakeBioDataElevenBinding adContent = (ContentMakeBioDataElevenBinding) binding.content;
                 bannerAd = AdLoader2.loadAdView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
             }
             if (adManagerView != null) {
                 adManagerView.destroy();
-                ContentBinding adContent = (ContentBinding) binding.content;
+                ContentMakeBioDataElevenBinding adContent = (ContentMakeBioDataElevenBinding) binding.content;
                 adManagerView = AdLoader2.loadAdManagerView(this, adContent.txtMessageAds, (FrameLayout) adContent.adViewContainer);
             }
         }

@@ -53,12 +53,11 @@ import app.core.BiodataMaker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import app.core.EditBioBinding;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MakeBioDataFifteenBinding;
 import app.core.MultiTargetCallback;
@@ -119,7 +118,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
     public int savedSelectedIndex = -1;
     public int selectedColorIndex = 0;
 
-    public ActivityBinding binding;
+    public ActivityBinding<MakeBioDataFifteenBinding> binding;
 
     public MakeBioDataFifteenActivity() {
         this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(18, this));
@@ -132,7 +131,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             // The adapter was built around this same list instance, so its contents are replaced
             // in place rather than swapping in a new list.
             biodataList.clear();
-            biodataList.addAll(biodataDatabase.loadRows(biodataId));
+            biodataList.addAll(biodataDatabase.getItems(biodataId));
             this.biodataAdapter.notifyDataSetChanged();
             if (!biodataList.isEmpty()) {
                 binding.content.editBioBinding.emptyView.setVisibility(View.VISIBLE);
@@ -150,7 +149,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
      * gives saved 1 and index 0; after a photo is added again, index 1 and saved -1.
      */
     public final void refreshPreview() {
-        if (biodata.photoPath.equals("")) {
+        if (biodata.imagePath.equals("")) {
             savedSelectedIndex = selectedIndex;
             selectedIndex = 0;
         } else if (savedSelectedIndex != -1) {
@@ -179,13 +178,13 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         }
 
         // With a custom colour, the template's colour is overwritten by textColor. That makes the
-        // stroke here and every later use of template.colorHex follow the chosen text colour.
+        // stroke here and every later use of template.strokeColor follow the chosen text colour.
         if (!isCustomColor) {
-            int color = Color.parseColor(template.colorHex);
+            int color = Color.parseColor(template.strokeColor);
             profileImage.setStrokeColor(ColorStateList.valueOf(color));
         } else {
-            template.colorHex = textColor;
-            int color = Color.parseColor(template.colorHex);
+            template.strokeColor = textColor;
+            int color = Color.parseColor(template.strokeColor);
             profileImage.setStrokeColor(ColorStateList.valueOf(color));
         }
 
@@ -193,14 +192,14 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             // Disk and memory caching are both off, so a photo replaced at the same path is loaded
             // fresh rather than taken from Glide's cache. Any exception is dropped, and the
             // preview is still built without the image.
-            Glide.with(this).load(biodata.photoPath).apply(new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache()).placeholder(R.drawable.ic_profile_default_placeholder).into(profileImage);
+            Glide.with(this).load(biodata.imagePath).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).placeholder(R.drawable.ic_profile_default_placeholder).into(profileImage);
         } catch (Exception ex) {
 
         }
 
-        if (biodata.photoPath.isEmpty()) {
+        if (biodata.imagePath.isEmpty()) {
             // Show the LinearLayout if no photo is selected
-            ((LinearLayout) binding.content.imageRequireBinding.root).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.content.imageRequireBinding.delegate).setVisibility(View.VISIBLE);
         }
 
         profileImage.destroyDrawingCache();
@@ -208,15 +207,15 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         profileImage.refreshDrawableState();
 
 
-        Gson gson = ViewUtils.getGsonHelper(profileImage);
+        Gson gson = ViewUtils.createGson(profileImage);
 
         // Each JSON field must hold an array. Gson returns null for an empty string, and the
         // size() calls below would then throw.
-        ArrayList<BioDataRow> listOne = gson.fromJson(biodata.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
+        ArrayList<BioDataRow> listOne = gson.fromJson(biodata.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
-        ArrayList<BioDataRow> listTwo = gson.fromJson(biodata.familyJson, new TypeToken<ArrayList<BioDataRow>>() {
+        ArrayList<BioDataRow> listTwo = gson.fromJson(biodata.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
-        ArrayList<BioDataRow> listThree = gson.fromJson(biodata.otherJson, new TypeToken<ArrayList<BioDataRow>>() {
+        ArrayList<BioDataRow> listThree = gson.fromJson(biodata.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
 
         ArrayList<BioDataRow> mergedList = new ArrayList<>();
@@ -248,8 +247,8 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         int idealMax = 0;
         for (int i = 0; i < mergedList.size(); i++) {
             BioDataRow row = mergedList.get(i);
-            if (row.title.length() > idealMax && row.type.equals("D")) {
-                idealMax = row.title.length();
+            if (row.label.length() > idealMax && row.type.equals("D")) {
+                idealMax = row.label.length();
             }
         }
 
@@ -257,7 +256,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         TextView holder = new TextView(this);
         String label = "";
         for (int c = 0; c < idealMax; c++) {
-            label = StringUtils.append(label, "A");
+            label = StringUtils.concat(label, "A");
         }
         holder.setText(label);
 
@@ -267,7 +266,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         }
 
         Display display = ((WindowManager) holder.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        Point size = DisplayUtils.getSize(display);
+        Point size = DisplayUtils.getDisplaySize(display);
         int screenWidth = size.x;
         int measuredWidth = 0;
         // AT_MOST with the screen width caps the measured width at the screen width. A very long
@@ -295,9 +294,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
                     TextView title = new TextView(this);
                     if (R.id.llProfileBox == layout.getId()) {
-                        title.setText(row.title);
+                        title.setText(row.label);
                     } else {
-                        title.setText(row.title);
+                        title.setText(row.label);
                     }
                     // Heading and row text in the field layout is fixed black. The chosen text
                     // colour only reaches the profile box section.
@@ -318,9 +317,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
                     TextView underline = new TextView(this);
                     underline.setTextColor(Color.parseColor("#000000"));
-                    underline.setText(row.title);
+                    underline.setText(row.label);
                     underline.setTextSize(15.0f);
-                    underline.setBackgroundColor(Color.parseColor(template.colorHex));
+                    underline.setBackgroundColor(Color.parseColor(template.strokeColor));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
                     underline.setLayoutParams(layoutParams);
 
@@ -330,13 +329,13 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
                 } else {
                     String seperator = " : ";
                     String labelValue = row.value;
-                    String labelField = row.title;
+                    String labelField = row.label;
 
                     TextView leftField = new TextView(this);
                     leftField.setText(labelField);
                     leftField.setMaxWidth(measuredWidth);
                     leftField.setMinWidth(measuredWidth);
-                    ViewUtils.styleLabel("#000000", leftField, 10f, null, Typeface.BOLD);
+                    ViewUtils.styleTextWithTypeface("#000000", leftField, 10f, null, Typeface.BOLD);
                     if (fontResId != 0) {
                         leftField.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                     }
@@ -370,9 +369,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
                     TextView title2 = new TextView(this);
                     if (R.id.llProfileBox == l2.getId()) {
-                        title2.setText(row.title);
+                        title2.setText(row.label);
                     } else {
-                        title2.setText(row.title);
+                        title2.setText(row.label);
                     }
                     title2.setTextColor(Color.parseColor(textColor));
                     title2.setTypeface(title2.getTypeface(), Typeface.BOLD);
@@ -387,9 +386,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
                     TextView underline2 = new TextView(this);
                     underline2.setTextColor(Color.parseColor(textColor));
-                    underline2.setText(row.title);
+                    underline2.setText(row.label);
                     underline2.setTextSize(15.0f);
-                    underline2.setBackgroundColor(Color.parseColor(template.colorHex));
+                    underline2.setBackgroundColor(Color.parseColor(template.strokeColor));
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
                     underline2.setLayoutParams(layoutParams2);
 
@@ -404,13 +403,13 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
                     String seperator = " :- ";
                     String labelValue = row.value;
-                    String labelField = row.title;
+                    String labelField = row.label;
 
                     TextView tvtitle = new TextView(this);
                     tvtitle.setText(labelField);
                     tvtitle.setMaxWidth(measuredWidth);
                     tvtitle.setMinWidth(measuredWidth);
-                    ViewUtils.styleLabel(textColor, tvtitle, 10f, null, Typeface.BOLD);
+                    ViewUtils.styleTextWithTypeface(textColor, tvtitle, 10f, null, Typeface.BOLD);
                     if (fontResId != 0) {
                         tvtitle.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId), Typeface.BOLD);
                     }
@@ -458,17 +457,16 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
      */
     public final void showPickerDialog(RelativeLayout layout) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
         int selectedColorIndex = 0;
         if (layout.getId() == bgColourChangeLayout.getId()) {
-            dialogParams.title = "Select Text Color";
+            dialogBuilder.setTitle("Select Text Color");
             selectedColorIndex = this.selectedColorIndex;
         }
         if (layout.getId() == fontChangeLayout.getId()) {
-            dialogParams.title = "Select Text Font";
+            dialogBuilder.setTitle("Select Text Font");
         }
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        dialogParams.customView = dialogBinding.root;
+        dialogBuilder.setView(dialogBinding.root);
         AlertDialog dialog = dialogBuilder.create();
         dialog.setOnDismissListener(new DialogDismissListener(14));
         MultiTargetCallback callback = new MultiTargetCallback(this, dialog, 2);
@@ -521,7 +519,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
@@ -536,49 +534,49 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         }
 
         int view = R.id.ad_container;
-        LinearLayout container = ViewFinder.find(view, v);
+        LinearLayout container = ViewBindings.findChildViewById(v, view);
         if (container == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.ad_view_container;
-        FrameLayout viewContainer = ViewFinder.find(view, v);
+        FrameLayout viewContainer = ViewBindings.findChildViewById(v, view);
         if (viewContainer == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.background;
-        View background = ViewFinder.find(view, v);
+        View background = ViewBindings.findChildViewById(v, view);
         if (background == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.background1;
-        View background1 = ViewFinder.find(view, v);
+        View background1 = ViewBindings.findChildViewById(v, view);
         if (background1 == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.bg_image;
-        RelativeLayout bgImage = ViewFinder.find(view, v);
+        RelativeLayout bgImage = ViewBindings.findChildViewById(v, view);
         if (bgImage == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.cardBiodataMakerLayout;
-        CardView cardBiodataMakerLayout = ViewFinder.find(view, v);
+        CardView cardBiodataMakerLayout = ViewBindings.findChildViewById(v, view);
         if (cardBiodataMakerLayout == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.editbio;
-        View editbio = ViewFinder.find(view, v);
+        View editbio = ViewBindings.findChildViewById(v, view);
         if (editbio == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -587,28 +585,28 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         EditBioBinding bindingEditbio = EditBioBinding.bind(editbio);
 
         view = R.id.flower_background;
-        ImageView flowerBackground = ViewFinder.find(view, v);
+        ImageView flowerBackground = ViewBindings.findChildViewById(v, view);
         if (flowerBackground == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.flower_left;
-        ImageView flowerLeft = ViewFinder.find(view, v);
+        ImageView flowerLeft = ViewBindings.findChildViewById(v, view);
         if (flowerLeft == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.flower_right;
-        ImageView flowerRight = ViewFinder.find(view, v);
+        ImageView flowerRight = ViewBindings.findChildViewById(v, view);
         if (flowerRight == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.imageRequire;
-        View vImage = ViewFinder.find(view, v);
+        View vImage = ViewBindings.findChildViewById(v, view);
         if (vImage == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -617,49 +615,49 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         ViewDispatcher bindingImage = ViewDispatcher.bind(vImage);
 
         view = R.id.leftLayout;
-        ConstraintLayout leftLayout = ViewFinder.find(view, v);
+        ConstraintLayout leftLayout = ViewBindings.findChildViewById(v, view);
         if (leftLayout == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.llFieldOne;
-        LinearLayout llFieldOne = ViewFinder.find(view, v);
+        LinearLayout llFieldOne = ViewBindings.findChildViewById(v, view);
         if (llFieldOne == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.llProfileBox;
-        LinearLayout llProfileBox = ViewFinder.find(view, v);
+        LinearLayout llProfileBox = ViewBindings.findChildViewById(v, view);
         if (llProfileBox == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.llimage;
-        RelativeLayout llimage = ViewFinder.find(view, v);
+        RelativeLayout llimage = ViewBindings.findChildViewById(v, view);
         if (llimage == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.main;
-        ConstraintLayout main = ViewFinder.find(view, v);
+        ConstraintLayout main = ViewBindings.findChildViewById(v, view);
         if (main == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.shapeableImageView;
-        ShapeableImageView shapeableImageView = ViewFinder.find(view, v);
+        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(v, view);
         if (shapeableImageView == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         view = R.id.sharebio;
-        View sharebio = ViewFinder.find(view, v);
+        View sharebio = ViewBindings.findChildViewById(v, view);
         if (sharebio == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -668,7 +666,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         ShareBioBinding bindingSharebio = ShareBioBinding.bind(sharebio);
 
         view = R.id.txtMessageAds;
-        TextView txtMessageAds = ViewFinder.find(view, v);
+        TextView txtMessageAds = ViewBindings.findChildViewById(v, view);
         if (txtMessageAds == null) {
             String name = v.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -680,7 +678,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
 
         CoordinatorLayout coordLayout = (CoordinatorLayout) inflate;
         view = R.id.toolbar;
-        Toolbar toolBarLayout = ViewFinder.find(view, inflate);
+        Toolbar toolBarLayout = ViewBindings.findChildViewById(inflate, view);
         if (toolBarLayout == null) {
             String name = inflate.getResources().getResourceName(view);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -691,9 +689,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         // exist.
         setContentView((View) coordLayout);
         setSupportActionBar((Toolbar) binding.toolbar);
-        getSupportActionBar().setHomeAsUp(true);
-        getSupportActionBar().showHomeIcon();
-        getSupportActionBar().setBarTitle("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         ((Toolbar) binding.toolbar).setTitle((CharSequence) "Preview Biodata");
         NavigationClickListener listener = new NavigationClickListener(9, this);
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(listener);
@@ -710,7 +708,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             template = (BioDataTemplate) getIntent().getSerializableExtra("model_template");
         }
         biodataDatabase = BioDataDatabase.getInstance(this);
-        biodata = biodataDatabase.getBioDataById(biodataId);
+        biodata = biodataDatabase.getBioData(biodataId);
 
         fieldOneLayout = (binding.content).fieldOneLayout;
         profileBoxLayout = (binding.content).profileBoxLayout;
@@ -719,7 +717,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         profileImage.getShapeAppearanceModel();
         profileImage.post(new DeferredAction(24, this));
 
-        actionButton = binding.content.shareBioBinding.actionButton;
+        actionButton = binding.content.shareBioBinding.shareButton;
         binding.content.shareBioBinding.downloadButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
 
@@ -732,18 +730,18 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         biodataList = new ArrayList();
 
         biodataAdapter = new BioDataAdapter(biodataList, this);
-        biodataAdapter.activityResultLauncher = activityResultLauncher;
-        ViewUtils.setupRecycler(0, binding.content.editBioBinding.biodataRecycler);
-        binding.content.editBioBinding.biodataRecycler.setAdapter(biodataAdapter);
-        binding.content.shareBioBinding.shareBioButton.setOnClickListener(new N(13, this));
+        biodataAdapter.launcher = activityResultLauncher;
+        ViewUtils.setupRecyclerView(0, binding.content.editBioBinding.recyclerView);
+        binding.content.editBioBinding.recyclerView.setAdapter(biodataAdapter);
+        binding.content.shareBioBinding.extraButton.setOnClickListener(new N(13, this));
 
         // The preview is drawn once here. Later redraws come from onResume after an edit, or from
         // picker selections.
         refreshPreview();
         reloadBiodataList();
 
-        // Load ad based on AppConfig.adProvider
-        if (AppConfig.adProvider.equals("adx")) {
+        // Load ad based on AppConfig.adNetwork
+        if (AppConfig.adNetwork.equals("adx")) {
             // Create adManagerAdView
             adManagerAdView = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adViewContainer);
         } else {
@@ -817,7 +815,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         }
         if (needsRefresh) {
             // biodata is read from the database again, since the edit screen may have changed it.
-            biodata = biodataDatabase.getBioDataById(biodataId);
+            biodata = biodataDatabase.getBioData(biodataId);
             refreshPreview();
             reloadBiodataList();
             needsRefresh = false; // reset it

@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.core.ActivityBinding2;
+import app.core.ActivityMakeBioDataFiveBinding;
 import app.core.AdLoader2;
 import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
@@ -48,18 +48,19 @@ import app.core.BiodataMaker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
+import app.core.OnItemSelectedListener;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
@@ -76,9 +77,9 @@ import androidx.appcompat.content.res.AppCompatResources;
  * font, photo shape and photo size, and export the print layout as an image or PDF.
  */
 public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClickListener {
-	public ActivityBinding2 binding;
+	public ActivityMakeBioDataFiveBinding binding;
 
-	public ShapeModel shapeModel;
+	public ShapeAppearanceModel shapeModel;
 	public boolean needsRefresh = false;
 
 	public AdView adView;
@@ -115,7 +116,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		if (biodataId != 0) {
 			BioDataDatabase db = BioDataDatabase.getInstance(this);
 			records.clear();
-			records.addAll(db.getRecords(biodataId));
+			records.addAll(db.getItems(biodataId));
 			recordAdapter.notifyDataSetChanged();
 			if (!records.isEmpty()) {
 				binding.content.contentLayout.containerLayout.setVisibility(View.VISIBLE);
@@ -127,7 +128,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 
 	public final void renderBiodata() {
 		// Without a photo the image is hidden; the chosen shape comes back once a photo is set
-		if (bioData.photoPath.equals("")) {
+		if (bioData.imagePath.equals("")) {
 			savedImageShape = imageShapeIndex;
 			imageShapeIndex = 0;
 		} else if (savedImageShape != -1) {
@@ -156,10 +157,10 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		layoutColumnOne.removeAllViews();
 		if (imageView != null) layoutColumnOne.addView(imageView);
 
-		if (bioData.header.length() != 0) {
+		if (bioData.centerHeader.length() != 0) {
 			TextView textView = new TextView(this);
-			textView.setText(bioData.header);
-			ViewUtils.styleLabel(textColorHex, textView, 14.0f, null,
+			textView.setText(bioData.centerHeader);
+			ViewUtils.styleTextWithTypeface(textColorHex, textView, 14.0f, null,
 					Typeface.BOLD);
 			textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 			textView.setPadding(0, 10, 0, 10);
@@ -169,7 +170,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		}
 
 		layoutRoot.setBackground(
-				AppCompatResources.getDrawable(this, template.backgroundColor));
+				AppCompatResources.getDrawable(this, template.backgroundRes));
 
 		// Shape index 0 hides the photo and 1 restores the shape model captured in onCreate. Index
 		// 2 gives square corners and 3 a radius of 25. Any other value leaves the current shape as
@@ -197,16 +198,15 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			int color = Color.parseColor(template.strokeColor);
 			photoImage.setStrokeColor(ColorStateList.valueOf(color));
 		}
-		String photoUri = bioData.photoPath;
+		String photoUri = bioData.imagePath;
 		if (photoUri != null && !photoUri.equals("")) {
 			try {
-				GlideRequestOptions requestOptions = new GlideRequestOptions()
+				RequestOptions requestOptions = new RequestOptions()
 						.diskCacheStrategy(DiskCacheStrategy.NONE)
 						.autoClone();
 
-				com.bumptech.glide.a.c(this)
-						.c(this)
-						.k(bioData.photoPath).a(requestOptions).x(photoImage);
+				Glide.with(this)
+						.load(bioData.imagePath).apply(requestOptions).into(photoImage);
 			} catch (Exception ignored) {
 			}
 		}
@@ -216,7 +216,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		photoImage.refreshDrawableState();
 
 
-		Gson gson = ViewUtils.getGsonHelper(photoImage);
+		Gson gson = ViewUtils.createGson(photoImage);
 		Type listType = new TypeToken<ArrayList<BioDataRow>>() {
 		}.getType();
 		ArrayList<BioDataRow> personalDetails = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalDetails, listType);
@@ -259,8 +259,8 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		// longer.
 		for (int i = 0; i < allRows.size(); i++) {
 			BioDataRow data = allRows.get(i);
-			if (data.title.length() > maxLabelLength && data.type.equals("D"))
-				maxLabelLength = data.title.length();
+			if (data.label.length() > maxLabelLength && data.type.equals("D"))
+				maxLabelLength = data.label.length();
 		}
 
 		// Measure the longest label so all labels get the same width
@@ -270,16 +270,16 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		// result is capped at the real display width.
 		String spaces = "";
 		for (int j = 0; j < maxLabelLength; j++) {
-			spaces = StringUtils.appendString(spaces, "A");
+			spaces = StringUtils.concat(spaces, "A");
 		}
 		tempText.setText(spaces);
 		ViewUtils.styleText(textColorHex, tempText, 10.0f);
 		if (fontResId != 0)
 			tempText.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
-		int widthSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getRealSize(((WindowManager) tempText.getContext()
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) tempText.getContext()
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST);
 
-		int minWidth = ViewUtils.measureView(0, 0, tempText, widthSpec);
+		int minWidth = ViewUtils.measureWidth(0, 0, tempText, widthSpec);
 		// Rows up to, but not including, the second heading go to column one. With all three
 		// sections present, personal details end up in column one and family plus other details in
 		// column two. If personal details are missing, family details take column one.
@@ -305,20 +305,20 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 	public final void addRow(BioDataRow data, LinearLayout layoutContainer, int minWidth) {
 		if (data.type.equals("H")) {
 			TextView textView = new TextView(this);
-			textView.setText(data.title);
+			textView.setText(data.label);
 			ViewUtils.styleText(textColorHex, textView, 12.0f);
 			textView.setPadding(initialValue, 10, initialValue, initialValue);
 
 			// The per-template heading colours apply only while the text colour is still the
 			// default black. Any chosen colour overrides them.
 			if (textColorHex.equals("#000000")){
-				if (template.templateId == 501){
+				if (template.id == 901){
 					textView.setTextColor(Color.parseColor("#405163"));
 				}
-				if (template.templateId == 502){
+				if (template.id == 902){
 					textView.setTextColor(Color.parseColor("#040404"));
 				}
-				if (template.templateId == 503){
+				if (template.id == 903){
 					textView.setTextColor(Color.parseColor("#4F4451"));
 				}
 			}
@@ -329,7 +329,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			// Thin divider line under the heading
 			TextView textView2 = new TextView(this);
 			textView2.setTextColor(Color.parseColor(textColorHex));
-			textView2.setText(data.title);
+			textView2.setText(data.label);
 			textView2.setTextSize(12.0f);
 			textView2.setBackgroundColor(Color.parseColor(template.strokeColor));
 
@@ -341,14 +341,14 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			layoutContainer.addView(textView2);
 		} else {
 
-			String HeaderTitle = data.title;
+			String HeaderTitle = data.label;
 				TextView headerView = new TextView(this);
 				headerView.setText(HeaderTitle);
 				// Min and max width are both set to the measured width so every label is the same
 				// width and the values line up.
 				headerView.setMaxWidth(minWidth);
 				headerView.setMinWidth(minWidth);
-				ViewUtils.styleLabel(textColorHex, headerView, 10.0F,
+				ViewUtils.styleTextWithTypeface(textColorHex, headerView, 10.0F,
 						null, Typeface.BOLD);
 				if (fontResId != 0) {
 					Typeface tf = ResourcesCompat.getFont(this.getApplicationContext(), fontResId);
@@ -379,35 +379,34 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 	 */
 	public final void showOptionDialog(RelativeLayout option) {
 		AlertDialog.Builder customAlertDialog = new AlertDialog.Builder(this);
-		DialogParams params = (DialogParams) customAlertDialog.params;
 
 		int index = 0;
 		if (option.getId() == btnColourChange.getId()) {
-			params.title = "Select Text Color";
+			customAlertDialog.setTitle("Select Text Color");
 			index = textColorIndex;
 		}
 
 		if (option.getId() == btnImageShape.getId()) {
-			params.title = "Select Image Shape";
+			customAlertDialog.setTitle("Select Image Shape");
 			index = imageShapeIndex;
 		}
 
 		if (option.getId() == btnImageSize.getId()) {
-			params.title = "Select Image Size";
+			customAlertDialog.setTitle("Select Image Size");
 			index = imageSizeIndex;
 		}
 
 		if (option.getId() == btnFontChange.getId()) {
-			params.title = "Select Text Font";
+			customAlertDialog.setTitle("Select Text Font");
 		}
 
 		DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-		params.view = dialogBinding.root;
+		customAlertDialog.setView(dialogBinding.root);
 
 		AlertDialog dialog = customAlertDialog.create();
 		dialog.setOnDismissListener(new DialogDismissListener(15));
 
-		StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), option, template.templateId, new MultiTargetCallback(this, dialog, 3));
+		StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), option, template.id, (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 3));
 
 		if (option.getId() == btnFontChange.getId()) {
 			// The font is stored as a resource id, not a position, so its position has to be
@@ -445,12 +444,12 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			// is already granted. The template id is passed as a string.
 			case R.id.btnShare:
 				if (PermissionUtils.hasPermission(this)) {
-					new BiodataMaker(this,"image", binding.content.printLayout, "" + template.templateId, biodataId);
+					new BiodataMaker(this,"image", binding.content.printLayout, "" + template.id, biodataId);
 				}
 				break;
 			case R.id.btnDownload:
 				if (PermissionUtils.hasPermission(this)) {
-					new BiodataMaker(this,"pdf", binding.content.printLayout, "" + template.templateId, biodataId);
+					new BiodataMaker(this,"pdf", binding.content.printLayout, "" + template.id, biodataId);
 				}
 				break;
 			default:
@@ -467,15 +466,15 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 					View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 		}
 
-		binding = (ActivityBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_five, null, false);
+		binding = (ActivityMakeBioDataFiveBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_five, null, false);
 		setContentView(binding.root);
 
 		Toolbar toolbar = binding.toolbar;
 		setSupportActionBar(toolbar);
 
-		getSupportActionBar().m(true);
-		getSupportActionBar().n();
-		getSupportActionBar().q("Preview Biodata");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setTitle("Preview Biodata");
 		toolbar.setTitle("Preview Biodata");
 		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(10, this));
 		ThemeHelper.applyTheme(this);
@@ -501,9 +500,9 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		shapeModel = photoImage.getShapeAppearanceModel();
 		photoImage.post(new DeferredAction(25, this));
 
-		btnDownload = binding.content.shareBinding.btnDownload;
+		btnDownload = binding.content.shareBinding.downloadButton;
 
-		binding.content.shareBinding.btnShare.setOnClickListener(this);
+		binding.content.shareBinding.shareButton.setOnClickListener(this);
 		btnDownload.setOnClickListener(this);
 
 		btnImageShape = binding.content.contentLayout.leftLayout;
@@ -519,10 +518,10 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		records = new ArrayList<>();
 		recordAdapter = new BioDataAdapter(records, this);
 		recordAdapter.launcher = resultLauncher;
-		ViewUtils.setupLayoutManager(0, binding.content.contentLayout.recyclerView);
+		ViewUtils.setupRecyclerView(0, binding.content.contentLayout.recyclerView);
 		binding.content.contentLayout.recyclerView.setAdapter(recordAdapter);
 
-		binding.content.shareBinding.btnCopy.setOnClickListener(new N(14, this));
+		binding.content.shareBinding.extraButton.setOnClickListener(new N(14, this));
 
 		// The biodata is rendered before the records load, since both are driven by the data just
 		// read from the database.

@@ -41,7 +41,7 @@ import app.core.BioDataDatabase;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
-import app.core.ActivityBinding3;
+import app.core.ActivityMakeBioDataFourBinding;
 import app.core.ActivityMakeBioDataFourContentBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -51,11 +51,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ContentLayoutBinding;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
@@ -63,7 +63,7 @@ import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
@@ -89,7 +89,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
     public int shapeType = 1, fontId = R.font.signika_negative;            // IMAGE SHAPE DEFAULT, FONT ID DEFAULT
     public int sizeLevel = ZERO_VALUE;
     public ShapeableImageView photoView; // IMAGE VIEW
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public Boolean useCustomColor = false;
 
     public AdView adView;
@@ -111,7 +111,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
     public static final int ZERO_VALUE = 0;
 
-    public ActivityBinding3 binding;
+    public ActivityMakeBioDataFourBinding binding;
     public int textColorIndex = 0;
     /**
      * textColorIndex and imageSizeIndex are only the preselected positions in the picker dialog,
@@ -123,17 +123,17 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        if (AppConfig.isImmersive) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.activity_make_bio_data_four, null, false);
+        binding = (ActivityMakeBioDataFourBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_make_bio_data_four, null, false);
         setContentView(binding.root);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
 
         binding.toolbar.setTitle("Preview Biodata");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(11, this));
@@ -191,8 +191,8 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         photoView.post(new DeferredAction(26, this));
 
         ShareBioBinding shareBinding = mainBinding.shareBinding;
-        downloadButton = shareBinding.actionButton;
-        shareBinding.bannerAdView.setOnClickListener(this);
+        downloadButton = shareBinding.downloadButton;
+        shareBinding.shareButton.setOnClickListener(this);
 
         downloadButton.setOnClickListener(this);
 
@@ -216,11 +216,11 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         // The launcher must be set before the list can start an activity from a row.
         adapter.launcher = resultLauncher;
 
-        ViewUtils.setupLayout(0, binding.content.layoutBinding.recyclerView);
+        ViewUtils.setupRecyclerView(0, binding.content.layoutBinding.recyclerView);
 
         binding.content.layoutBinding.recyclerView.setAdapter(adapter);
 
-        binding.content.shareBinding.shareButton.setOnClickListener(new N(15, this));
+        binding.content.shareBinding.extraButton.setOnClickListener(new N(15, this));
         // refreshPreview reads bioData, template and every view bound above, so it has to run
         // after them.
         refreshPreview();
@@ -228,7 +228,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         loadItems();
 
         // BANNER ADS IMPLEMENTATIONS.
-        if (AppConfig.adProvider.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             // Only one of adView and adManagerView is ever created, which is why the lifecycle
             // methods null-check both.
             adManagerView = AdLoader2.loadAdManagerView(this, mainBinding.adLayout, mainBinding.adContainer);
@@ -248,7 +248,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             BioDataDatabase databaseHelper = BioDataDatabase.getInstance(this);
 
             items.clear();
-            items.addAll(databaseHelper.getItemsById(bioDataId));
+            items.addAll(databaseHelper.getItems(bioDataId));
             adapter.notifyDataSetChanged();
 
             // An empty result leaves the container's visibility as it was.
@@ -266,7 +266,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
      * repeatedly because the three layouts are cleared first.
      */
     public final void refreshPreview() {
-        String biodataImageUrl = bioData.imageUrl;
+        String biodataImageUrl = bioData.imagePath;
         if (biodataImageUrl.equals("")) {
             // Hide the photo while there is no image, remembering the chosen shape
             savedShape = shapeType;
@@ -285,7 +285,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         detailsLayout.removeAllViews();
         footerLayout.removeAllViews();
 
-        String toSetHeader = bioData.heading;
+        String toSetHeader = bioData.centerHeader;
         if (toSetHeader.length() != 0) {
             TextView header = new TextView(this);
 
@@ -358,18 +358,16 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
         // Exceptions while building the image request are swallowed, so the text part of the
         // preview still renders.
-        if ((bioData.imageUrl != null) && !bioData.imageUrl.equals("")) {
+        if ((bioData.imagePath != null) && !bioData.imagePath.equals("")) {
             try {
-                GlideRequestOptions options = ((GlideRequestOptions)
-                        new GlideRequestOptions()
-                                .setCacheStrategy(DiskCacheStrategy.NONE)
-                ).finish();
+                RequestOptions options = new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .autoClone();
 
-                com.bumptech.glide.a.c(this)
-                        .c(this)
-                        .k(bioData.imageUrl)
-                        .a(options)
-                        .x(photoView);
+                Glide.with(this)
+                        .load(bioData.imagePath)
+                        .apply(options)
+                        .into(photoView);
             } catch (Exception e) {
             }
         }
@@ -379,13 +377,13 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         photoView.refreshDrawableState();
 
         Gson gson = ViewUtils.createGson(photoView);
-        ArrayList<BioDataRow> personal = gson.fromJson(bioData.personalItemsJson,
+        ArrayList<BioDataRow> personal = gson.fromJson(bioData.personalDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
-        ArrayList<BioDataRow> family = gson.fromJson(bioData.familyItemsJson,
+        ArrayList<BioDataRow> family = gson.fromJson(bioData.familyDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
-        ArrayList<BioDataRow> communication = gson.fromJson(bioData.otherItemsJson,
+        ArrayList<BioDataRow> communication = gson.fromJson(bioData.otherDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
 
@@ -415,8 +413,8 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         // and "Date of Birth", maxLabelLength is 13.
         for (int i = 0; i < list.size(); i++) {
             BioDataRow row = list.get(i);
-            if (row.a.length() > maxLabelLength && row.c.equals("D")) {
-                maxLabelLength = row.a.length();
+            if (row.label.length() > maxLabelLength && row.type.equals("D")) {
+                maxLabelLength = row.label.length();
             }
         }
 
@@ -425,11 +423,11 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
         // Builds a string of 'A's as long as the longest label
         for (int i = 0; i < maxLabelLength; i++) {
-            labelString = StringUtils.repeat(labelString, "A");
+            labelString = StringUtils.concat(labelString, "A");
         }
 
         label.setText(labelString);
-        ViewUtils.setTextStyle(themeColor, label, 12);
+        ViewUtils.styleText(themeColor, label, 12);
 
         if (fontId != 0) {
             label.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
@@ -438,14 +436,14 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         // Measured against the screen width as an upper bound. The resulting width depends on the
         // character count, not on the actual letters of any label.
         WindowManager windowManager = (WindowManager) label.getContext().getSystemService(Context.WINDOW_SERVICE);
-        Point size = DisplayUtils.getScreenSize(windowManager.getDefaultDisplay());
+        Point size = DisplayUtils.getDisplaySize(windowManager.getDefaultDisplay());
         int specWidth = View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST);
 
         // Width that the longest label needs, used for every label column
-        int maxWidth = ViewUtils.measureMaxWidth(0, 0, label, specWidth);
+        int maxWidth = ViewUtils.measureWidth(0, 0, label, specWidth);
 
-        // Every row goes into detailsLayout. full becomes true once detailsLayout is at least as
-        // tall as extraLayout, and it stays true for the rest of this pass.
+        // Rows go into detailsLayout until it is at least as tall as extraLayout; from then on full
+        // stays true for the rest of this pass and the rest go into footerLayout.
         Boolean full = false;
         for (int i = 0; i < list.size(); i++) {
             BioDataRow row = list.get(i);
@@ -459,7 +457,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
                 addRow(row, detailsLayout, maxWidth);
             } else {
                 full = true;
-                addRow(row, detailsLayout, maxWidth);
+                addRow(row, footerLayout, maxWidth);
             }
         }
     }
@@ -471,9 +469,9 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
     public final void addRow(BioDataRow row, LinearLayout layout, int margin) {
 
         // Only "H" makes a heading. Any other type is drawn as a label/value row.
-        if (row.c.equals("H")) { // FOR HEADING
+        if (row.type.equals("H")) { // FOR HEADING
 
-            String heading = row.a;
+            String heading = row.label;
 
             TextView headingTextView = new TextView(this);
             headingTextView.setText(heading);
@@ -497,8 +495,8 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             layout.addView(headingTextView);
         } else { // FOR ROW
 
-            String label = row.a;
-            String info = row.b;
+            String label = row.label;
+            String info = row.value;
 
             LinearLayout rowLayout = new LinearLayout(getApplicationContext());
             rowLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -511,7 +509,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             labelTextView.setMaxWidth(margin);
             labelTextView.setMinWidth(margin);
 
-            ViewUtils.setTextStyle(themeColor, labelTextView, 12);
+            ViewUtils.styleText(themeColor, labelTextView, 12);
 
             if (fontId != 0) {
                 labelTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
@@ -522,7 +520,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             TextView separatorTextView = new TextView(this);
 
             separatorTextView.setText(":- ");
-            ViewUtils.setTextStyle(themeColor, separatorTextView, 12);
+            ViewUtils.styleText(themeColor, separatorTextView, 12);
 
             if (fontId != 0) {
                 separatorTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
@@ -532,7 +530,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             TextView infoTextView = new TextView(this);
 
             infoTextView.setText(info);
-            ViewUtils.setTextStyle(themeColor, infoTextView, 12);
+            ViewUtils.styleText(themeColor, infoTextView, 12);
 
             if (fontId != 0) {
                 infoTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
@@ -552,7 +550,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
      */
     public static int measureHeight(View view) {
         WindowManager windowManager = (WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE);
-        Point size = DisplayUtils.getScreenSize(windowManager.getDefaultDisplay());
+        Point size = DisplayUtils.getDisplaySize(windowManager.getDefaultDisplay());
         // Size 0 with mode 0 is an UNSPECIFIED height spec, so the height is not capped.
         view.measure(View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(ZERO_VALUE, ZERO_VALUE));
         return view.getMeasuredHeight();
@@ -566,40 +564,39 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MakeBioDataFourActivity.this);
-        DialogParams params = (DialogParams) builder.params;
 
         int selection = ZERO_VALUE;
 
         if (layout.getId() == colourLayout.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selection = textColorIndex;
         }
 
 
         if (layout.getId() == shapeLayout.getId()) {
-            params.title = "Select Image Shape";
+            builder.setTitle("Select Image Shape");
             // The shape code is used directly as the list position, so position 0 stands for the
             // hidden photo.
             selection = shapeType;
         }
 
         if (layout.getId() == sizeLayout.getId()) {
-            params.title = "Select Image Size";
+            builder.setTitle("Select Image Size");
             selection = imageSizeIndex;
         }
 
         if (layout.getId() == fontLayout.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
 
         DialogRecyclerBinding bind = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
 
-        params.view = bind.root;
+        builder.setView(bind.root);
 
         AlertDialog pickerDialog = builder.create();
 
-        pickerDialog.setDismissListener(new DialogDismissListener(16));
+        pickerDialog.setOnDismissListener(new DialogDismissListener(16));
 
         StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), layout, template.id, (OnItemSelectedListener) new MultiTargetCallback(this, pickerDialog, 4));
 

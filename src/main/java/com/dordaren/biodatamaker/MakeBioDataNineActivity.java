@@ -46,17 +46,16 @@ import app.core.BiodataMaker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DeferredAction;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.EditBioBinding;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestBuilder;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
-import app.core.PhotoHintBinding;
+import app.core.ViewDispatcher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -113,7 +112,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             // Load items from the database for the specified biodataId
             BioDataDatabase bioDataDatabase = BioDataDatabase.getInstance(this);
             items.clear();
-            items.addAll(bioDataDatabase.getBioDataRows(biodataId));
+            items.addAll(bioDataDatabase.getItems(biodataId));
             adapter.notifyDataSetChanged();
 
             // Show emptyView when there are items
@@ -133,7 +132,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         // With no photo, the current savedSelection is parked in pendingSelection and the
         // selection is forced to 0. Once a photo exists, the parked value is restored. A
         // pendingSelection of -1 means nothing is parked.
-        if (biodata.photoPath.equals("")) {
+        if (biodata.imagePath.equals("")) {
             pendingSelection = savedSelection; // store previous
             savedSelection = 0; // force no selection
         } else if (pendingSelection != -1) {
@@ -167,48 +166,47 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
 
         // The photo stroke matches the template background. When highlighted, the template's
         // backgroundColor is first overwritten with lightColour. That change stays on the template
-        // and also colours later uses of template.backgroundColor in addField.
+        // and also colours later uses of template.strokeColor in addField.
         if (!isHighlighted) {
-            int backgroundColor = Color.parseColor(template.backgroundColor);
+            int backgroundColor = Color.parseColor(template.strokeColor);
             photoView.setStrokeColor(ColorStateList.valueOf(backgroundColor));
         } else {
-            template.backgroundColor = lightColour;
-            int backgroundColor = Color.parseColor(template.backgroundColor);
+            template.strokeColor = lightColour;
+            int backgroundColor = Color.parseColor(template.strokeColor);
             photoView.setStrokeColor(ColorStateList.valueOf(backgroundColor));
         }
 
         // Any failure while loading the photo is swallowed, so the rest of the preview is still
         // built.
         try {
-            GlideRequestOptions options = new GlideRequestOptions()
+            RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate();
 
-            ((GlideRequestBuilder) com.bumptech.glide.a.c(this)
-                    .c(this)
-                    .k(biodata.photoPath)
-                    .a(options)
-                    .j(R.drawable.ic_placeholder_non))
+            Glide.with(this)
+                    .load(biodata.imagePath)
+                    .apply(options)
+                    .placeholder(R.drawable.ic_placeholder_non)
                     .into(photoView);
         } catch (Exception e) {
 
         }
         // The hint is only ever shown here, never hidden. After it has appeared, it stays visible
         // for the life of this view.
-        if (biodata.photoPath.isEmpty()){
-            ((LinearLayout) ((PhotoHintBinding) binding.content.photoHint).delegate).setVisibility(View.VISIBLE);
+        if (biodata.imagePath.isEmpty()){
+            ((LinearLayout) ((ViewDispatcher) binding.content.photoHint).delegate).setVisibility(View.VISIBLE);
         }
         // These calls force the photo view to redraw with the newly requested image.
         photoView.destroyDrawingCache();
         photoView.invalidate();
         photoView.refreshDrawableState();
-        Gson gson = ViewUtils.getGsonHelper(photoView);
-        ArrayList<BioDataRow> personalInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.personalDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
-        ArrayList<BioDataRow> familyInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.familyDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
-        ArrayList<BioDataRow> otherInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.otherDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        Gson gson = ViewUtils.createGson(photoView);
+        ArrayList<BioDataRow> personalInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
+        ArrayList<BioDataRow> familyInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
+        ArrayList<BioDataRow> otherInfoList = (ArrayList<BioDataRow>) gson.fromJson(biodata.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
         ArrayList<BioDataRow> mergedInfoList = new ArrayList<>();
         int count =0;
         // A section is merged only when it has more than one row, so a section holding a single
@@ -259,13 +257,13 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         String maxLabel = "";
 
         for (int i = 0; i < maxLabelLength; i++) {
-            maxLabel = StringUtils.append(maxLabel, symbol);
+            maxLabel = StringUtils.concat(maxLabel, symbol);
         }
 
 // Apply text to the TextView
         textView.setText(maxLabel);
 
-        ViewUtils.applyTextStyle(darkColour,textView,10);
+        ViewUtils.styleText(darkColour,textView,10);
 
         if (fontId != 0) {
             Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
@@ -276,7 +274,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         int height = 0;
         // The measure is capped at the screen width (AT_MOST), so a very long label cannot make
         // the label column wider than the display.
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenSize(((WindowManager) textView.getContext().getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) textView.getContext().getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST);
 
 
         width = ViewUtils.measureWidth(width, height, textView, widthMeasureSpec);
@@ -352,7 +350,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             textView.setTextColor(Color.parseColor(accentColour));
             textView.setText(biodataRow.label);
             textView.setTextSize(15);
-            textView.setBackgroundColor(Color.parseColor(template.backgroundColor));
+            textView.setBackgroundColor(Color.parseColor(template.strokeColor));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     2
@@ -378,7 +376,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             view1.setMinWidth(textViewWidth);
 
 
-            ViewUtils.applyHeadingStyle(darkColour,view1,10, null, 1);
+            ViewUtils.styleTextWithTypeface(darkColour,view1,10, null, 1);
 
             if (fontId != 0) {
                 Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
@@ -391,7 +389,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             textSign.setText(":- ");
 
 
-            ViewUtils.applyTextStyle(darkColour,textSign, 12);
+            ViewUtils.styleText(darkColour,textSign, 12);
 
             if (fontId != 0) {
                 Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
@@ -405,7 +403,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             viewDes.setText(des);
 
 
-            ViewUtils.applyTextStyle(darkColour,viewDes, 12);
+            ViewUtils.styleText(darkColour,viewDes, 12);
 
             if (fontId != 0) {
                 Typeface font = ResourcesCompat.getFont(getApplicationContext(),fontId);
@@ -424,39 +422,38 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
     public final void showPicker(RelativeLayout frameLayout) {
         // Create an AlertDialog.Builder instance
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogParams params = (DialogParams) builder.params;
         int selectedPosition;
 
 
 
         // Set the title based on the frameLayout ID
         if (frameLayout.getId() == colourChangeRow.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selectedPosition = selectedColor;
 
         } else {
             selectedPosition = 0;
         }
         if (frameLayout.getId() == fontChangeRow.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
         // Inflate and create the layout for the AlertDialog's content
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
 
         // Set the view in the dialog parameters
-        params.view = dialogBinding.root;
+        builder.setView(dialogBinding.root);
 
         // Create the AlertDialog
         AlertDialog  dialog = builder.create();
-        dialog.setDismissListener(new DialogDismissListener(18));
+        dialog.setOnDismissListener(new DialogDismissListener(18));
 
 
         // Set up the RecyclerView and adapter
         StyleOptionAdapter adapter = new StyleOptionAdapter(
                 getApplicationContext(),
                 frameLayout,
-                template.templateId,
+                template.id,
                 new MultiTargetCallback(this, dialog, 6)
         );
 
@@ -484,8 +481,8 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
                 // Check for storage permission
                 if (PermissionUtils.hasPermission(this)){
                     CardView cardView = (CardView) binding.content.previewCard;
-                    int templateId = template.templateId;
-                    new BiodataMaker(this,"image",cardView, "" + template.templateId, biodataId);
+                    int templateId = template.id;
+                    new BiodataMaker(this,"image",cardView, "" + template.id, biodataId);
 
                 }
                 break;
@@ -494,8 +491,8 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
                 // Check for storage permission
                 if (PermissionUtils.hasPermission(this)){
                     CardView cardView = (CardView) binding.content.previewCard;
-                    int templateId = template.templateId;
-                    new BiodataMaker(this,"pdf",cardView, "" + template.templateId, biodataId);
+                    int templateId = template.id;
+                    new BiodataMaker(this,"pdf",cardView, "" + template.id, biodataId);
 
                 }
                 break;
@@ -514,16 +511,16 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.immersiveMode) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        if (AppConfig.fullScreen) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         binding = (ActivityMakeBioDataNineBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_make_bio_data_nine, null, false);
         setContentView(binding.root);
         Toolbar actionToolBar = binding.toolbar;
         setSupportActionBar(actionToolBar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         actionToolBar.setTitle("Preview Biodata");
         actionToolBar.setNavigationOnClickListener(new NavigationClickListener(13,this));
         ThemeHelper.applyTheme(this);
@@ -549,22 +546,22 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         photoView.post(new DeferredAction(28,this));
 
         ShareBioBinding shareBar = (ShareBioBinding) binding.content.shareBar;
-        actionButton = shareBar.actionButton;
+        actionButton = shareBar.shareButton;
         shareBar.downloadButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
         EditBioBinding editPanel = (EditBioBinding) binding.content.editPanel;
-        fontChangeRow = editPanel.fontChangeContainer;
-        colourChangeRow = editPanel.colourChangeContainer;
+        fontChangeRow = editPanel.fontChangeLayout;
+        colourChangeRow = editPanel.bgColourChangeLayout;
         fontChangeRow.setOnClickListener(this);
         colourChangeRow.setOnClickListener(this);
         // The list and adapter must exist before loadItems, which clears and refills them.
         items = new ArrayList();
         adapter = new BioDataAdapter(items, this);
         adapter.launcher = resultLauncher;
-        ViewUtils.setupLayoutManager(0, ((EditBioBinding) binding.content.editPanel).recyclerView);
+        ViewUtils.setupRecyclerView(0, ((EditBioBinding) binding.content.editPanel).recyclerView);
         ((EditBioBinding) binding.content.editPanel).recyclerView.setAdapter(adapter);
 
-        ((ShareBioBinding) binding.content.shareBar).backButton.setOnClickListener(new N(17,this));
+        ((ShareBioBinding) binding.content.shareBar).extraButton.setOnClickListener(new N(17,this));
 
 
 
@@ -575,7 +572,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
 
 
         // Only one of the two ad views is ever created. Lifecycle methods null-check each one.
-        if (AppConfig.adProvider.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerView = AdLoader2.loadAdManagerView(this, binding.content.adUnitId, (FrameLayout) binding.content.adFrame);
         } else {
             bannerAdView = AdLoader2.loadAdView(this, binding.content.adUnitId, (FrameLayout) binding.content.adFrame);

@@ -44,13 +44,14 @@ import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
+import app.core.OnItemSelectedListener;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
@@ -58,7 +59,7 @@ import app.core.PostLayoutTask;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
@@ -79,11 +80,11 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
     public String themeColor = "#607D8B";
     public int shapeType = 1;
     public int fontResId = R.font.rubik_regular;
+    public int imageSizeIndex = 0;
     /**
      * The fields below hold row positions that showOptionDialog passes to the picker as the
      * preselected item.
      */
-    public int selectedBackgroundIndex = 0;
     public int defaultTextColor = 18;
     public int defaultFontIndex = 0;
     public int defaultImageSize = 1;
@@ -109,7 +110,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
     public BioDataDatabase biodataDatabase;
     public ActivityMakeBioDataSevenBinding binding;
     public long biodataId;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ImageView fontIcon, colorIcon;
     public boolean needsRefresh = false;
     /**
@@ -151,15 +152,15 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         binding = (ActivityMakeBioDataSevenBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_seven, null, false);
         setContentView(binding.root);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         binding.toolbar.setTitle("Preview Biodata");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(15, this));
         ThemeHelper.applyTheme(this);
@@ -174,9 +175,9 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             templateModel = (BioDataTemplate) getIntent().getSerializableExtra("model_template");
         }
 
-        binding.content.optionsBar.titleText.setText("Background");
+        binding.content.optionsBar.titleView.setText("Background");
         biodataDatabase = BioDataDatabase.getInstance(this);
-        currentBiodata = biodataDatabase.getBiodata(biodataId);
+        currentBiodata = biodataDatabase.getBioData(biodataId);
         sectionContainer = binding.content.sectionLayout;
         footerContainer = binding.content.footerLayout;
         binding.content.detailsLayout.setPadding(0, 0, 30, 0);
@@ -187,8 +188,8 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         photoView = binding.content.photoImage;
         shapeModel = photoView.getShapeAppearanceModel();
         photoView.post(new PostLayoutTask(0, this));
-        actionButton = binding.content.buttonBar.actionButton;
-        binding.content.buttonBar.secondaryButton.setOnClickListener(this);
+        actionButton = binding.content.buttonBar.downloadButton;
+        binding.content.buttonBar.shareButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
         shapeLayout = binding.content.optionsBar.leftLayout;
         colorLayout = binding.content.optionsBar.topLayout;
@@ -226,10 +227,10 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         int itemId = item.getItemId();
 
         if (itemId == R.id.action_info) {
-            SupportUtils.showInfo(this);
+            SupportUtils.showInfoDialog(this);
             return true;
         } else if (itemId == R.id.action_copy) {
-            SupportUtils.copyBiodata(this, currentBiodata);
+            SupportUtils.shareBiodata(this, currentBiodata);
             return true;
         } else if (itemId == R.id.action_edit) {
             Intent intent = new Intent(this, BioDataManageActivity.class);
@@ -264,7 +265,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         // An empty photo path forces shape 0 (hidden) and keeps the chosen shape in
         // previousShapeType. When a path is present again, that shape is restored and -1 marks
         // that nothing is held.
-        if (currentBiodata.photoPath.equals("")) {
+        if (currentBiodata.imagePath.equals("")) {
             previousShapeType = shapeType;
             shapeType = 0;
         } else if (previousShapeType != -1) {
@@ -279,12 +280,12 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         sectionContainer.removeAllViews();
         footerContainer.removeAllViews();
 
-        String title = currentBiodata.title;
+        String title = currentBiodata.centerHeader;
 
         if (title.length() != 0) {
             TextView titleTextView = new TextView(this);
             titleTextView.setText(title);
-            ViewUtils.setColorSizeAndStyle(themeColor, titleTextView, 14.0f, null, Typeface.BOLD);
+            ViewUtils.styleTextWithTypeface(themeColor, titleTextView, 14.0f, null, Typeface.BOLD);
             titleTextView.setGravity(Gravity.CENTER);
             titleTextView.setPadding(0, 35, 0, 35);
 
@@ -313,10 +314,10 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             photoView.setShapeAppearanceModel(shapeModel);
             photoView.setVisibility(View.VISIBLE);
         } else if (shapeType == 2) {
-            ViewUtils.setCornerSize(photoView, 0.0f);
+            ViewUtils.setCornerRadius(photoView, 0.0f);
             photoView.setVisibility(View.VISIBLE);
         } else if (shapeType == 3) {
-            ViewUtils.setCornerSize(photoView, 25.0f);
+            ViewUtils.setCornerRadius(photoView, 25.0f);
             photoView.setVisibility(View.VISIBLE);
         }
 
@@ -331,14 +332,14 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
             photoView.setStrokeColor(ColorStateList.valueOf(color));
         }
 
-        String photopath = currentBiodata.photoPath;
+        String photopath = currentBiodata.imagePath;
 
         if (photopath != null && !photopath.equals("")) {
             try {
                 // With the disk cache off, every render reads the photo file again. Load errors
                 // are swallowed, and the view keeps whatever it showed before.
-                GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop();
-                com.bumptech.glide.a.c(this).c(this).k(currentBiodata.photoPath).a(requestOptions).x(photoView);
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop();
+                Glide.with(this).load(currentBiodata.imagePath).apply(requestOptions).into(photoView);
             } catch (Exception ignored) {
             }
         }
@@ -349,12 +350,12 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         photoView.refreshDrawableState();
 
         Gson gsonHelper = ViewUtils.createGson(photoView);
-        ArrayList list = gsonHelper.fromJson(currentBiodata.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
-        ArrayList list2 = gsonHelper.fromJson(currentBiodata.familyJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
-        ArrayList list3 = gsonHelper.fromJson(currentBiodata.contactJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        ArrayList list = gsonHelper.fromJson(currentBiodata.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
+        ArrayList list2 = gsonHelper.fromJson(currentBiodata.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
+        ArrayList list3 = gsonHelper.fromJson(currentBiodata.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
         ArrayList updatedList = new ArrayList();
 
         // A list with zero or one row is left out, so a section holding a single row never
@@ -395,7 +396,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
 
         String str2 = str;
         measureTextView.setText(str2);
-        ViewUtils.setColorAndSize(themeColor, measureTextView, 12.0f);
+        ViewUtils.styleText(themeColor, measureTextView, 12.0f);
 
         if (fontResId != 0) {
             measureTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
@@ -492,7 +493,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         if (biodataRow.type.equals("H")) {
             TextView textView = new TextView(this);
             textView.setText(biodataRow.label);
-            ViewUtils.setColorSizeAndStyle(themeColor, textView, 12.0f, null, Typeface.BOLD);
+            ViewUtils.styleTextWithTypeface(themeColor, textView, 12.0f, null, Typeface.BOLD);
             textView.setPadding(0, 10, 0, 0);
 
             if (fontResId != 0) {
@@ -549,7 +550,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
 
         TextView textView4 = new TextView(this);
         textView4.setText(": ");
-        ViewUtils.setColorAndSize("#000000", textView4, 12.0f);
+        ViewUtils.styleText("#000000", textView4, 12.0f);
 
         if (fontResId != 0) {
             typeface2 = ResourcesCompat.getFont(getApplicationContext(), fontResId);
@@ -582,37 +583,36 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
     public final void showOptionDialog(RelativeLayout relativeLayout) {
         int textColor = 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogParams params = (DialogParams) builder.params;
 
         if (relativeLayout.getId() == colorLayout.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             textColor = defaultTextColor;
         }
 
         if (relativeLayout.getId() == fontLayout.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
             textColor = defaultFontIndex;
         }
 
         if (relativeLayout.getId() == shapeLayout.getId()) {
-            params.title = "Select Image Shape";
+            builder.setTitle("Select Image Shape");
             textColor = shapeType;
         }
 
         if (relativeLayout.getId() == sizeLayout.getId()) {
-            params.title = "Select Image Size";
+            builder.setTitle("Select Image Size");
             textColor = defaultImageSize;
         }
 
         DialogRecyclerBinding dialogRecyclerBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        params.view = dialogRecyclerBinding.root;
+        builder.setView(dialogRecyclerBinding.root);
         AlertDialog pickerDialog = builder.create();
-        StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.id, new MultiTargetCallback(this, pickerDialog, 8));
+        StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.id, (OnItemSelectedListener) new MultiTargetCallback(this, pickerDialog, 8));
         styleOptionAdapter.selectedPosition = textColor;
         dialogRecyclerBinding.recyclerView.setAdapter(styleOptionAdapter);
         // The scroll is posted so it runs after the recycler has laid out its rows.
         dialogRecyclerBinding.recyclerView.post(new ScrollRunnable(dialogRecyclerBinding.recyclerView, textColor, 10));
-        pickerDialog.setDismissListener(new DialogDismissListener(20));
+        pickerDialog.setOnDismissListener(new DialogDismissListener(20));
         pickerDialog.show();
         WindowUtils.applyDialogWindow(pickerDialog.getWindow());
     }
@@ -671,7 +671,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         if (needsRefresh) {
             // The record is re-read because the edit screen may have changed it. The flag is
             // cleared last so one return gives one refresh.
-            currentBiodata = biodataDatabase.getBiodata(biodataId);
+            currentBiodata = biodataDatabase.getBioData(biodataId);
             renderPreview();
             loadItems();
             needsRefresh = false;

@@ -31,8 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.StringUtils;
-import app.core.DialogParams;
-import app.core.ActivityMakeBioDataSixBinding2;
+import app.core.ActivityMakeBioDataSixBinding;
 import androidx.appcompat.app.AlertDialog;
 import app.core.BioData;
 import app.core.PermissionUtils;
@@ -52,14 +51,15 @@ import app.core.BiodataMaker;
 import app.core.BioDataDatabase;
 import app.core.DialogDismissListener;
 import app.core.BaseActivity;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.StyleOptionAdapter;
 import app.core.OnItemSelectedListener;
 import app.core.ViewUtils;
 import app.core.AdLoader2;
 import app.core.DialogRecyclerBinding;
 import app.core.ThemeHelper;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.core.content.res.ResourcesCompat;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
@@ -79,7 +79,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
     public BioDataAdapter adapter;
     public ConstraintLayout rootLayout;
     public ShapeableImageView imageView;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public RelativeLayout fontButtonLayout;
     public RelativeLayout colourButtonLayout;
     public RelativeLayout imageButtonLayout;
@@ -94,7 +94,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
     public String defaultBackgroundColor = "#3C51AA";
     public int imageShape = 1;
     public int fontId = R.font.fira_sans;
-    public int unusedIndex = 0;
+    public int baseImageSize = 0;
     public Boolean useCustomStroke = false;
     public boolean needsReload = false;
     /**
@@ -103,7 +103,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
     public int savedImageShape = -1;
     public MaterialButton downloadButton;
     public BioDataTemplate template;
-    public ActivityMakeBioDataSixBinding2 binding;
+    public ActivityMakeBioDataSixBinding binding;
     public AdView topAdView;
     public AdManagerAdView topAdManagerView;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(26, this));
@@ -148,11 +148,11 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         rowLayoutSecond.removeAllViews();
         rowLayoutThird.removeAllViews();
         rowLayoutFirst.removeAllViews();
-        String title = bioData.title;
+        String title = bioData.centerHeader;
         if (title.length() != 0) {
             TextView title_view = new TextView(this);
             title_view.setText(title);
-            ViewUtils.applyTextStyle(defaultTextColor, title_view, 14, null, 1);
+            ViewUtils.styleTextWithTypeface(defaultTextColor, title_view, 14, null, 1);
             // 17 is Gravity.CENTER, and style 1 passed to setTypeface is Typeface.BOLD.
             title_view.setGravity(17);
             title_view.setPadding(0, 10, 0, 10);
@@ -189,21 +189,21 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         if (photoPath != null && !photoPath.equals("")) {
             // A load failure is swallowed, and the image view keeps whatever it showed before.
             try {
-                GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-                options = (GlideRequestOptions) options.applyDefaults();
-                com.bumptech.glide.a.c(this).c(this).k(bioData.imagePath).a(options).x(imageView);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                options = options.autoClone();
+                Glide.with(this).load(bioData.imagePath).apply(options).into(imageView);
             } catch (Exception ignored) {
             }
         }
         imageView.destroyDrawingCache();
         imageView.invalidate();
         imageView.refreshDrawableState();
-        Gson gson = ViewUtils.getGson(imageView);
-        ArrayList<BioDataRow> pData = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
+        Gson gson = ViewUtils.createGson(imageView);
+        ArrayList<BioDataRow> pData = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
-        ArrayList<BioDataRow> fData = (ArrayList<BioDataRow>) gson.fromJson(bioData.familyJson, new TypeToken<ArrayList<BioDataRow>>() {
+        ArrayList<BioDataRow> fData = (ArrayList<BioDataRow>) gson.fromJson(bioData.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
-        ArrayList<BioDataRow> oData = (ArrayList<BioDataRow>) gson.fromJson(bioData.otherJson, new TypeToken<ArrayList<BioDataRow>>() {
+        ArrayList<BioDataRow> oData = (ArrayList<BioDataRow>) gson.fromJson(bioData.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
         }.getType());
         ArrayList<BioDataRow> combinedData = new ArrayList<>();
         // A section is merged only when it has more than one row. A section holding a single row,
@@ -242,7 +242,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         }
         // Measured with an AT_MOST limit of the real display width, so the label column is never
         // wider than the screen.
-        int mWidth = ViewUtils.measureWidth(0, 0, dummyTV, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getRealSize(((WindowManager) dummyTV.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST));
+        int mWidth = ViewUtils.measureWidth(0, 0, dummyTV, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) dummyTV.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST));
         // Counts headings seen so far. The first heading goes to rowLayoutFirst and the details
         // after it go to rowLayoutSecond. The second heading, and every row after it including
         // later headings, goes to rowLayoutThird. Detail rows before the first heading are not
@@ -314,7 +314,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             }
             TextView seperator_TV = new TextView(this);
             seperator_TV.setText(": ");
-            ViewUtils.applyTextSize(defaultTextColor, seperator_TV, 12);
+            ViewUtils.styleText(defaultTextColor, seperator_TV, 12);
             if (fontId != 0) {
                 seperator_TV.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontId));
             }
@@ -339,28 +339,27 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
      */
     public final void showPickerDialog(RelativeLayout button) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogParams params = (DialogParams) builder.params;
         int selectedPosition = defaultIndex;
         if (button.getId() == colourButtonLayout.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selectedPosition = textColourIndex;
         }
         if (button.getId() == imageButtonLayout.getId()) {
-            params.title = "Select Image Shape";
+            builder.setTitle("Select Image Shape");
             selectedPosition = imageShape;
         }
         if (button.getId() == imageSizeButtonLayout.getId()) {
-            params.title = "Select Image Size";
+            builder.setTitle("Select Image Size");
             selectedPosition = imageSizeIndex;
         }
         if (button.getId() == fontButtonLayout.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        params.view = dialogBinding.root;
+        builder.setView(dialogBinding.root);
         AlertDialog dialog = builder.create();
         StyleOptionAdapter adapter = new StyleOptionAdapter(
-            getApplicationContext(), button, template.templateId, (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 10)
+            getApplicationContext(), button, template.id, (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 10)
         );
         // The font position can only be looked up once the adapter exists, so it is resolved after
         // construction rather than with the other buttons.
@@ -377,7 +376,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             dialog_RV.smoothScrollToPosition(smoothPosition);
         }
         );
-        dialog.setDismissHandler(new DialogDismissListener(22));
+        dialog.setOnDismissListener(new DialogDismissListener(22));
         dialog.show();
         WindowUtils.applyDialogWindow(dialog.getWindow());
     }
@@ -388,11 +387,11 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             // Export starts only when PermissionUtils reports the permission as held. Otherwise
             // the click does nothing here.
             if (PermissionUtils.hasPermission(this)) {
-                new BiodataMaker(this, "pdf", binding.layoutBinding.captureView, template.templateId + "", bioDataId);
+                new BiodataMaker(this, "pdf", binding.layoutBinding.captureView, template.id + "", bioDataId);
             }
         } else if (v.getId() == R.id.btnShare) {
             if (PermissionUtils.hasPermission(this)) {
-                new BiodataMaker(this, "image", binding.layoutBinding.captureView, template.templateId + "", bioDataId);
+                new BiodataMaker(this, "image", binding.layoutBinding.captureView, template.id + "", bioDataId);
             }
         } else if (v.getId() == R.id.RRActionColourChange) {
             showPickerDialog(colourButtonLayout);
@@ -408,18 +407,18 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             getWindow()
                 .getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        binding = (ActivityMakeBioDataSixBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_six, null, false);
+        binding = (ActivityMakeBioDataSixBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_six, null, false);
         setContentView(binding.root);
         Toolbar toolbar6 = binding.toolbar;
         setSupportActionBar(toolbar6);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar6.setTitle("Preview Biodata");
         toolbar6.setNavigationOnClickListener(view9 -> {
             finish();
@@ -462,10 +461,10 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         // must be bound before renderPreview.
         itemList = new ArrayList();
         adapter = new BioDataAdapter(itemList, this);
-        adapter.resultLauncher = resultLauncher;
-        ViewUtils.setupLayoutManager(0, binding.layoutBinding.contentBinding.recyclerView);
+        adapter.launcher = resultLauncher;
+        ViewUtils.setupRecyclerView(0, binding.layoutBinding.contentBinding.recyclerView);
         binding.layoutBinding.contentBinding.recyclerView.setAdapter(adapter);
-        binding.layoutBinding.shareBinding.infoView.setOnClickListener(new N(21, this));
+        binding.layoutBinding.shareBinding.extraButton.setOnClickListener(new N(21, this));
         renderPreview();
         loadSavedItems();
         if (AppConfig.adNetwork.equals("adx")) {

@@ -48,16 +48,16 @@ import app.core.BioDataTemplate;
 import app.core.BioDataTenContentBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core.EditBioBinding;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.NavigationClickListener;
-import app.core.OptionClickCallback;
+import app.core.MultiTargetCallback;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
@@ -144,9 +144,9 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
             adapter.notifyDataSetChanged();
 
             if (!fieldItems.isEmpty())
-                ((BioDataTenContentBinding) binding.content).editBio.itemsContainer.setVisibility(View.VISIBLE);
+                ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.VISIBLE);
         } else {
-            ((BioDataTenContentBinding) binding.content).editBio.itemsContainer.setVisibility(View.GONE);
+            ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -188,22 +188,20 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         profileBox.removeAllViews();
         if (shapeableImageView != null) profileBox.addView(shapeableImageView);
 
-        // With useDefaultColor set, template.color is overwritten with textColor, so later reads
-        // of template.color in addFieldRow get the text color too.
+        // With useDefaultColor set, template.strokeColor is overwritten with textColor, so later reads
+        // of template.strokeColor in addFieldRow get the text color too.
         if (!useDefaultColor) {
-            profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.color)));
+            profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.strokeColor)));
         } else {
-            template.color = textColor;
+            template.strokeColor = textColor;
             profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(textColor)));
         }
         // Any exception from the image load is swallowed, and the text part of the preview is
         // still built.
         try {
-            GlideRequestOptions requestOptions = new GlideRequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .applyDefaults();
-            com.bumptech.glide.a.c(this)
-                    .c(this)
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(this)
                     .load(biodata.imagePath)
                     .apply(requestOptions)
                     .placeholder(R.drawable.ic_profile_default_placeholder)
@@ -215,7 +213,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         // Shows the image-required notice when the path is empty. Nothing here hides it again when
         // an image is added.
         if (biodata.imagePath.isEmpty())
-            ((LinearLayout) ((BioDataTenContentBinding) binding.content).imageRequire.container).setVisibility(View.VISIBLE);
+            ((LinearLayout) ((BioDataTenContentBinding) binding.content).imageRequire.delegate).setVisibility(View.VISIBLE);
 
         // Forces the image to redraw with the new stroke color.
         profileImage.destroyDrawingCache();
@@ -224,7 +222,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
 
         // Each details string must hold a JSON array of BioDataRow. The three type tokens keep the
         // element type, so the rows can be cast to BioDataRow below.
-        Gson gson = ViewUtils.gsonFor(profileImage);
+        Gson gson = ViewUtils.createGson(profileImage);
         ArrayList bio1 = (ArrayList) gson.fromJson(biodata.personalDetails, new MakeBioDataTenActivity$3().getType());
         ArrayList bio2 = (ArrayList) gson.fromJson(biodata.familyDetails, new MakeBioDataTenActivity$4().getType());
         ArrayList bio3 = (ArrayList) gson.fromJson(biodata.otherDetails, new MakeBioDataTenActivity$5().getType());
@@ -337,7 +335,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
             topBorder.setTextColor(Color.parseColor(textColor));
             topBorder.setText(bioDataRow.label);
             topBorder.setTextSize(15);
-            topBorder.setBackgroundColor(Color.parseColor(template.color));
+            topBorder.setBackgroundColor(Color.parseColor(template.strokeColor));
             // Full width and 2 pixels high.
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 2);
             topBorder.setLayoutParams(params2);
@@ -366,8 +364,8 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
 
             TextView valueView = new TextView(this);
             // The value line carries its own label prefix, so it reads on its own.
-            String formatted = DisplayUtils.concat(label, " : ");
-            DisplayUtils.setConcatText(formatted, bioDataRow.value, valueView);
+            StringBuilder formatted = DisplayUtils.concat(label, " : ");
+            DisplayUtils.setLabelText(formatted, bioDataRow.value, valueView);
             valueView.setTextColor(Color.parseColor(textColor));
             // Padding values are in pixels.
             valueView.setPadding(0, 5, 0, 5);
@@ -420,23 +418,22 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
      */
     public final void showColorDialog(RelativeLayout actionLayout) {
         AlertDialog.Builder customBuilder = new AlertDialog.Builder(this);
-        DialogParams params = customBuilder.params;
         int selectedPosition;
         if (actionLayout.getId() == colorChangeLayout.getId()) {
-            params.title = "Select Text Color";
+            customBuilder.setTitle("Select Text Color");
             selectedPosition = colorSelection;
         } else {
             selectedPosition = 0;
         }
         if (actionLayout.getId() == fontChangeLayout.getId())
-            params.title = "Select Text Font";
+            customBuilder.setTitle("Select Text Font");
         DialogRecyclerBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        params.view = dialogBinding.root;
+        customBuilder.setView(dialogBinding.root);
         AlertDialog dialog = customBuilder.create();
-        dialog.setCallback(new DialogDismissListener(24));
-        StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), actionLayout, template.id, new OptionClickCallback(this, dialog, 12));
+        dialog.setOnDismissListener(new DialogDismissListener(24));
+        StyleOptionAdapter adapter = new StyleOptionAdapter(getApplicationContext(), actionLayout, template.id, new MultiTargetCallback(this, dialog, 12));
         if (actionLayout.getId() == fontChangeLayout.getId())
-            selectedPosition = adapter.indexOfFont(this.fontId);
+            selectedPosition = adapter.findPositionByValue(this.fontId);
         adapter.selectedPosition = selectedPosition;
         RecyclerView innerRecyclerView = dialogBinding.recyclerView;
         innerRecyclerView.setAdapter(adapter);
@@ -456,76 +453,76 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) combined with SYSTEM_UI_FLAG_IMMERSIVE
         // (4096).
-        if (AppConfig.hideSystemUi) getWindow().getDecorView().setSystemUiVisibility(4098);
+        if (AppConfig.fullScreen) getWindow().getDecorView().setSystemUiVisibility(4098);
         View inflate = getLayoutInflater().inflate(R.layout.activity_make_bio_data_ten, null, false);
         int i = R.id.content;
-        View content = ViewFinder.findChildViewById(i, inflate);
+        View content = ViewBindings.findChildViewById(inflate, i);
         if (content != null) {
             i = R.id.ad_container;
-            if (ViewFinder.findChildViewById(i, content) != null) {
+            if (ViewBindings.findChildViewById(content, i) != null) {
                 i = R.id.ad_view_container;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, content);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(content, i);
                 if (frameLayout != null) {
                     i = R.id.background;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, content);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(content, i);
                     if (constraintLayout != null) {
                         i = R.id.background1;
-                        View background1 = ViewFinder.findChildViewById(i, content);
+                        View background1 = ViewBindings.findChildViewById(content, i);
                         if (background1 != null) {
                             i = R.id.box1;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(i, content);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(content, i);
                             if (linearLayout2 != null) {
                                 i = R.id.box2;
-                                View box2 = ViewFinder.findChildViewById(i, content);
+                                View box2 = ViewBindings.findChildViewById(content, i);
                                 if (box2 != null) {
                                     i = R.id.cardBiodataMakerLayout;
-                                    CardView cardView = (CardView) ViewFinder.findChildViewById(i, content);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(content, i);
                                     if (cardView != null) {
                                         i = R.id.editbio;
-                                        View editBioView = ViewFinder.findChildViewById(i, content);
+                                        View editBioView = ViewBindings.findChildViewById(content, i);
                                         if (editBioView != null) {
                                             EditBioBinding editBio = EditBioBinding.bind(editBioView);
                                             i = R.id.imageRequire;
-                                            View imageRequireView = ViewFinder.findChildViewById(i, content);
+                                            View imageRequireView = ViewBindings.findChildViewById(content, i);
                                             if (imageRequireView != null) {
                                                 ViewDispatcher imageRequire = ViewDispatcher.bind(imageRequireView);
                                                 i = R.id.imageView2;
-                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, content);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(content, i);
                                                 if (imageView != null) {
                                                     i = R.id.imageView3;
-                                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i, content);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(content, i);
                                                     if (imageView2 != null) {
                                                         i = R.id.linearLayout;
-                                                        View linearLayoutView = ViewFinder.findChildViewById(i, content);
+                                                        View linearLayoutView = ViewBindings.findChildViewById(content, i);
                                                         if (linearLayoutView != null) {
                                                             i = R.id.llFieldOne;
-                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(i, content);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(content, i);
                                                             if (linearLayout3 != null) {
                                                                 i = R.id.llProfileBox;
-                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(i, content);
+                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(content, i);
                                                                 if (linearLayout4 != null) {
                                                                     i = R.id.shapeableImageView;
-                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(i, content);
+                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(content, i);
                                                                     if (shapeableImageView != null) {
                                                                         i = R.id.sharebio;
-                                                                        View shareBioView = ViewFinder.findChildViewById(i, content);
+                                                                        View shareBioView = ViewBindings.findChildViewById(content, i);
                                                                         if (shareBioView != null) {
                                                                             ShareBioBinding shareBio = ShareBioBinding.bind(shareBioView);
                                                                             i = R.id.txtMessageAds;
-                                                                            TextView textView = (TextView) ViewFinder.findChildViewById(i, content);
+                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(content, i);
                                                                             if (textView != null) {
                                                                                 BioDataTenContentBinding contentBinding = new BioDataTenContentBinding(frameLayout, constraintLayout, background1, linearLayout2, box2, cardView, editBio, imageRequire, imageView, imageView2, linearLayoutView, linearLayout3, linearLayout4, shapeableImageView, shareBio, textView);
                                                                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                                                                 i = R.id.toolbar;
-                                                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(i, inflate);
+                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (toolbar != null) {
                                                                                     binding = new ActivityBinding(coordinatorLayout, contentBinding, toolbar);
                                                                                     setContentView(coordinatorLayout);
                                                                                     Toolbar toolbar2 = (Toolbar) binding.toolbar;
                                                                                     setSupportActionBar(toolbar2);
-                                                                                    getSupportActionBar().m(true);
-                                                                                    getSupportActionBar().n();
-                                                                                    getSupportActionBar().q( "Preview Biodata");
+                                                                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                                    getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                                                                    getSupportActionBar().setTitle("Preview Biodata");
                                                                                     toolbar2.setTitle( "Preview Biodata");
                                                                                     toolbar2.setNavigationOnClickListener(new NavigationClickListener(19,this));
                                                                                     ThemeHelper.applyTheme(this);
@@ -550,8 +547,8 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
                                                                                     ((BioDataTenContentBinding) binding.content).shareBio.downloadButton.setOnClickListener(this);
                                                                                     shareButton.setOnClickListener(this);
                                                                                     EditBioBinding editBioBinding = ((BioDataTenContentBinding) binding.content).editBio;
-                                                                                    colorChangeLayout = editBioBinding.actionColorChange;
-                                                                                    fontChangeLayout = editBioBinding.actionFontChange;
+                                                                                    colorChangeLayout = editBioBinding.bgColourChangeLayout;
+                                                                                    fontChangeLayout = editBioBinding.fontChangeLayout;
                                                                                     colorChangeLayout.setOnClickListener(this);
                                                                                     fontChangeLayout.setOnClickListener(this);
                                                                                     // This list instance is shared with the adapter and
@@ -559,9 +556,9 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
                                                                                     fieldItems = new ArrayList();
                                                                                     adapter = new BioDataAdapter(fieldItems, this);
                                                                                     adapter.launcher = editLauncher;
-                                                                                    ViewUtils.setLinearLayoutManager(0, ((BioDataTenContentBinding) binding.content).editBio.itemsList);
-                                                                                    ((BioDataTenContentBinding) binding.content).editBio.itemsList.setAdapter(adapter);
-                                                                                    ((BioDataTenContentBinding) binding.content).shareBio.moreButton.setOnClickListener(new N(23, this));
+                                                                                    ViewUtils.setupRecyclerView(0, ((BioDataTenContentBinding) binding.content).editBio.recyclerView);
+                                                                                    ((BioDataTenContentBinding) binding.content).editBio.recyclerView.setAdapter(adapter);
+                                                                                    ((BioDataTenContentBinding) binding.content).shareBio.extraButton.setOnClickListener(new N(23, this));
                                                                                     // buildPreview runs before reloadData. Both depend
                                                                                     // on every field set above.
                                                                                     buildPreview();

@@ -47,11 +47,11 @@ import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
@@ -62,7 +62,7 @@ import app.core.PostLayoutTask;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
@@ -94,7 +94,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
      * corners of radius 25. Other values leave the photo as it was.
      */
     public int shapeType = 1;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public long templateId;
     public RelativeLayout fontLayout, colorLayout, shapeLayout, sizeLayout;
     public ArrayList items;
@@ -120,7 +120,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
             // items is the list given to the adapter's constructor, so it is refilled in place and
             // never reassigned.
             items.clear();
-            items.addAll(db.getRows(templateId));
+            items.addAll(db.getItems(templateId));
             adapter.notifyDataSetChanged();
 
             // An empty result leaves the container's visibility as it was. Only a templateId of 0
@@ -144,32 +144,31 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
      */
     public final void showOptionDialog(RelativeLayout view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(MakeBioDataThreeActivity.this);
-        DialogParams params = (DialogParams) builder.params;
         int selectedColor;
 
         if (view.getId() == colorLayout.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selectedColor = textColorIndex;
         } else {
             selectedColor = 0;
         }
         if (view.getId() == shapeLayout.getId()) {
-            params.title = "Select Image Shape";
+            builder.setTitle("Select Image Shape");
             selectedColor = shapeType;
         }
         if (view.getId() == sizeLayout.getId()) {
-            params.title = "Select Image Size";
+            builder.setTitle("Select Image Size");
             selectedColor = imageSizeIndex;
         }
         if (view.getId() == fontLayout.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(MakeBioDataThreeActivity.this), R.layout.item_dialog_recycleview, null, false);
-        params.view = dialogBinding.root;
+        builder.setView(dialogBinding.root);
 
         final AlertDialog dialog = builder.create();
-        dialog.setDismissListener(new DialogDismissListener(26));
+        dialog.setOnDismissListener(new DialogDismissListener(26));
 
         StyleOptionAdapter optionAdapter = new StyleOptionAdapter(
                 getApplicationContext(),
@@ -222,7 +221,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
         // Sticky immersive mode hides the navigation bar and brings it back only briefly on a
         // swipe.
-        if (AppConfig.hideSystemUi) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
@@ -232,9 +231,9 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         setSupportActionBar(binding.toolbar);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(21, this));
         ThemeHelper.applyTheme(this);
@@ -286,7 +285,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         ViewUtils.setupRecyclerView(initialValue, binding.content.contentBinding.recyclerView);
         binding.content.contentBinding.recyclerView.setAdapter(adapter);
 
-        binding.content.shareBinding.infoButton.setOnClickListener(new N(25, this));
+        binding.content.shareBinding.extraButton.setOnClickListener(new N(25, this));
 
         // Preview Biodata
         renderPreview();
@@ -295,7 +294,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
         // Only one of the two banner fields is ever assigned here, so the lifecycle methods
         // null-check both.
-        if (AppConfig.adProvider.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerBannerAd = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adSize);
         } else {
             bannerAd = AdLoader2.loadAdView(this, binding.content.adContainer, binding.content.adSize);
@@ -407,7 +406,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
             }
         }
 
-        String heading = bioData.heading;
+        String heading = bioData.centerHeader;
         // An empty heading adds no heading row.
         if (heading.length() != 0) {
             TextView centerText = new TextView(this);
@@ -452,14 +451,13 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         // Load image
         if (bioData.imagePath != null && !bioData.imagePath.equals("")) {
             try {
-                GlideRequestOptions requestOptions = (GlideRequestOptions) new GlideRequestOptions()
-                        .setCacheStrategy(DiskCacheStrategy.NONE)
-                        .applyOptions();
-                com.bumptech.glide.a.c(this)
-                        .c(this)
-                        .k(bioData.imagePath)
-                        .a(requestOptions)
-                        .x(photoView);
+                RequestOptions requestOptions = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .autoClone();
+                Glide.with(this)
+                        .load(bioData.imagePath)
+                        .apply(requestOptions)
+                        .into(photoView);
             } catch (Exception e) {
                 // Image loading failures are ignored
             }
@@ -476,12 +474,12 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
         Gson infoH = new Gson();
         // Each section is stored as a JSON array of rows and parsed separately.
-        ArrayList<BioDataRow> pInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.personalJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
-        ArrayList<BioDataRow> fInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.familyJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
-        ArrayList<BioDataRow> oInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.otherJson, new TypeToken<ArrayList<BioDataRow>>() {
-        }.b);
+        ArrayList<BioDataRow> pInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
+        ArrayList<BioDataRow> fInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
+        ArrayList<BioDataRow> oInfoList = (ArrayList<BioDataRow>) infoH.fromJson(bioData.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
+        }.getType());
 
         listToPrint = new ArrayList<>();
 
@@ -495,8 +493,8 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         int maxLengthKey = 0;
         for (int i = 0; i < listToPrint.size(); i++) {
             BioDataRow row = listToPrint.get(i);
-            if (row.key.length() > maxLengthKey && row.type.equals("D")) {
-                maxLengthKey = row.key.length();
+            if (row.label.length() > maxLengthKey && row.type.equals("D")) {
+                maxLengthKey = row.label.length();
             }
         }
 
@@ -526,7 +524,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
             Object object = listToPrint.get(i);
             String type = ((BioDataRow) object).type;
-            String key = ((BioDataRow) object).key;
+            String key = ((BioDataRow) object).label;
             String value = ((BioDataRow) object).value;
 
             // Index 1 is the second row of the combined list, so if the personal section was left

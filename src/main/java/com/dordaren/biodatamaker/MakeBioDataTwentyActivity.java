@@ -49,29 +49,30 @@ import app.core.BiodataMaker;
 import app.core.BioData;
 import app.core.BioDataAdapter;
 import app.core.BioDataDatabase;
+import app.core.BioDataModel;
 import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.core.ContentBinding;
+import app.core.ContentMakeBioDataTwentyBinding;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import app.core.EditBioBinding;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import app.core.ResultCallback;
+import app.core.ActionDispatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
@@ -115,9 +116,9 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
     public AdView adView;
 
     public ShapeableImageView photoImage;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
 
-    public ArrayList<BioDataRow> items;
+    public ArrayList<BioDataModel> items;
     public BioDataAdapter adapter;
 
     public RelativeLayout bgColourChangeLayout;
@@ -131,7 +132,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
      * adapter receives it in onCreate.
      */
     public final ActivityResultLauncher pickImageLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(2, this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(2, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -195,7 +196,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
                                                                     // root and the child views can be wrapped into one
                                                                     // binding.
                                                                     ConstraintLayout contentRoot = (ConstraintLayout) contentView;
-                                                                    ContentBinding contentBinding = new ContentBinding(adViewContainer, bottomImage, cardLayout,
+                                                                    ContentMakeBioDataTwentyBinding contentBinding = new ContentMakeBioDataTwentyBinding(adViewContainer, bottomImage, cardLayout,
                                                                             editBioBinding, fieldOne, profileBox, image, shareBioBinding, topImage, adMessageText);
                                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
@@ -234,9 +235,9 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
 
         Toolbar toolbar = (Toolbar) binding.toolbar;
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUp(true);
-        getSupportActionBar().showHome();
-        getSupportActionBar().setTitleText("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(23, this));
 
@@ -244,13 +245,13 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
 
         // Without an "ID" extra, biodataId stays 0. In that case refreshItems loads no rows.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ID")) biodataId = getIntent().getExtras().getLong("ID");
-        // The template must come with the intent. renderPreview reads template.strokeColour, and
-        // the picker and export read template.templateId.
+        // The template must come with the intent. renderPreview reads template.strokeColor, and
+        // the picker and export read template.id.
         if (getIntent().getExtras() != null) template = (BioDataTemplate) getIntent().getSerializableExtra("model_template");
         database = BioDataDatabase.getInstance(this);
-        biodata = database.getBiodata(biodataId);
+        biodata = database.getBioData(biodataId);
 
-        ContentBinding content = (ContentBinding) binding.content;
+        ContentMakeBioDataTwentyBinding content = (ContentMakeBioDataTwentyBinding) binding.content;
         fieldOneLayout = (LinearLayout) content.fieldOneLayout;
         profileBoxLayout = (LinearLayout) content.profileBoxLayout;
 
@@ -265,8 +266,8 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         shareBioBinding.downloadButton.setOnClickListener(this);
         shareBioButton.setOnClickListener(this);
         EditBioBinding editBioBinding = (EditBioBinding) content.editBioBinding;
-        bgColourChangeLayout = editBioBinding.bgColourButton;
-        fontChangeLayout = editBioBinding.fontButton;
+        bgColourChangeLayout = editBioBinding.bgColourChangeLayout;
+        fontChangeLayout = editBioBinding.fontChangeLayout;
         bgColourChangeLayout.setOnClickListener(this);
         fontChangeLayout.setOnClickListener(this);
 
@@ -274,11 +275,11 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
 
         // The adapter is built on the same list that refreshItems clears and refills in place.
         adapter = new BioDataAdapter(items, MakeBioDataTwentyActivity.this);
-        adapter.pickerLauncher = this.pickImageLauncher;
-        ViewUtils.setupVerticalLayout(0, editBioBinding.recyclerView);
+        adapter.launcher = this.pickImageLauncher;
+        ViewUtils.setupRecyclerView(0, editBioBinding.recyclerView);
         editBioBinding.recyclerView.setAdapter(adapter);
 
-        shareBioBinding.shareLayout.setOnClickListener(new N(27, this));
+        shareBioBinding.extraButton.setOnClickListener(new N(27, this));
 
         // The preview is drawn before the rows are loaded. Both steps run again, in the same
         // order, in onResume after an edit.
@@ -287,10 +288,10 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         // Only one of adView and adManagerView is ever set here. The lifecycle methods rely on
         // null checks to act on whichever one exists.
         if (AppConfig.adNetwork.equals("adx")) {
-            ContentBinding adContent = (ContentBinding) binding.content;
+            ContentMakeBioDataTwentyBinding adContent = (ContentMakeBioDataTwentyBinding) binding.content;
             adManagerView = AdLoader2.loadAdManagerView(this, (TextView) adContent.adMessageText, (FrameLayout) adContent.adViewContainer);
         } else {
-            ContentBinding adContent = (ContentBinding) binding.content;
+            ContentMakeBioDataTwentyBinding adContent = (ContentMakeBioDataTwentyBinding) binding.content;
             adView = AdLoader2.loadAdView(this, (TextView) adContent.adMessageText, (FrameLayout) adContent.adViewContainer);
         }
     }
@@ -300,12 +301,12 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         if (biodataId != 0) {
             BioDataDatabase db = BioDataDatabase.getInstance(this);
             items.clear();
-            items.addAll(db.getRows(biodataId));
+            items.addAll(db.getItems(biodataId));
             adapter.notifyDataSetChanged();
             if (!items.isEmpty())
-                ((EditBioBinding) ((ContentBinding) binding.content).editBioBinding).emptyListView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.VISIBLE);
         } else {
-            ((EditBioBinding) ((ContentBinding) binding.content).editBioBinding).emptyListView.setVisibility(View.GONE);
+            ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -313,7 +314,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         // An empty photo URL forces mode 0, which hides the photo, and remembers the current mode.
         // Once a photo exists, the remembered mode is restored once, and -1 marks that nothing is
         // saved.
-        if (biodata.photoUrl.equals("")) {
+        if (biodata.imagePath.equals("")) {
             savedImageMode = imageMode;
             imageMode = 0;
         } else if (savedImageMode != -1) {
@@ -360,22 +361,22 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             photoImage.setVisibility(View.VISIBLE);
         }
         if (!useDefaultStroke) {
-            int strokeColor = Color.parseColor(template.strokeColour);
+            int strokeColor = Color.parseColor(template.strokeColor);
             photoImage.setStrokeColor(ColorStateList.valueOf(strokeColor));
         } else {
-            // With the default stroke, the text colour is written into template.strokeColour, so
+            // With the default stroke, the text colour is written into template.strokeColor, so
             // every later read of the template's stroke colour gets the text colour.
-            int strokeColor = Color.parseColor(template.strokeColour = textColourHex);
+            int strokeColor = Color.parseColor(template.strokeColor = textColourHex);
             photoImage.setStrokeColor(ColorStateList.valueOf(strokeColor));
         }
         // The photo is loaded only for a non-empty URL. Any exception while building the request
         // is swallowed, and the preview is drawn without the new image.
-        if (biodata.photoUrl != null && !biodata.photoUrl.equals("")) {
+        if (biodata.imagePath != null && !biodata.imagePath.equals("")) {
             try {
-                GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .clone();
-                com.bumptech.glide.a.c(this).c(this).k(biodata.photoUrl).a(options).x(photoImage);
+                Glide.with(this).load(biodata.imagePath).apply(options).into(photoImage);
             } catch (Exception e) {}
         }
         // The cached drawing is dropped and a redraw is forced, so the new shape, stroke and
@@ -384,14 +385,14 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         photoImage.invalidate();
         photoImage.refreshDrawableState();
 
-        Gson gson = ViewUtils.gsonFor(photoImage);
+        Gson gson = ViewUtils.createGson(photoImage);
 
         Type listType = new TypeToken<ArrayList<BioDataRow>>() {
         }.getType();
         // Each section is stored as a JSON array of rows and read back as a list of BioDataRow.
-        ArrayList<BioDataRow> personal = (ArrayList<BioDataRow>) gson.fromJson(biodata.personalJson, listType);
-        ArrayList<BioDataRow> family = (ArrayList<BioDataRow>) gson.fromJson(biodata.familyJson, listType);
-        ArrayList<BioDataRow> partnerPref = (ArrayList<BioDataRow>) gson.fromJson(biodata.otherJson, listType);
+        ArrayList<BioDataRow> personal = (ArrayList<BioDataRow>) gson.fromJson(biodata.personalDetails, listType);
+        ArrayList<BioDataRow> family = (ArrayList<BioDataRow>) gson.fromJson(biodata.familyDetails, listType);
+        ArrayList<BioDataRow> partnerPref = (ArrayList<BioDataRow>) gson.fromJson(biodata.otherDetails, listType);
 
         ArrayList<BioDataRow> datas = new ArrayList<>();
         int total = 0;
@@ -432,18 +433,18 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         String tmp = "";
         // Example: if the longest data label has 12 characters, twelve "A"s are measured at size
         // 10 in the current font.
-        for (int i = 0; i < maxLength; i++) tmp = StringUtils.append(tmp, "A");
+        for (int i = 0; i < maxLength; i++) tmp = StringUtils.concat(tmp, "A");
         box.setText(tmp);
-        ViewUtils.applyTextStyle(textColourHex, box, 10f);
+        ViewUtils.styleText(textColourHex, box, 10f);
         // A font id of 0 means no custom font, since 0 is never a valid resource id.
         if (fontResId != DEFAULT_CODE) {
             Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
             box.setTypeface(nextTypeface);
         }
-        Point size = DisplayUtils.getScreenSize(((WindowManager) box.getContext().getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
+        Point size = DisplayUtils.getDisplaySize(((WindowManager) box.getContext().getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
         // With an AT_MOST spec at screen width, the measured label width never exceeds the screen
         // width.
-        int width = ViewUtils.measureTextWidth(0, 0, box, View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST));
+        int width = ViewUtils.measureWidth(0, 0, box, View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST));
 
         // Sections from the second heading on go into the profile box
         int fieldCount = 0;
@@ -461,7 +462,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         int color = Color.parseColor(headingColour);
         @ColorInt int backgroundcolor = Color.parseColor(backgroundColour);
         @ColorInt int highlightcolor = Color.parseColor(highlightColour);
-        ContentBinding content = (ContentBinding) binding.content;
+        ContentMakeBioDataTwentyBinding content = (ContentMakeBioDataTwentyBinding) binding.content;
         ((ImageView) content.topImage).setColorFilter(color, PorterDuff.Mode.SRC_IN);
         ((ImageView) content.bottomImage).setColorFilter(color, PorterDuff.Mode.SRC_IN);
         // This sets the stroke again, so the photo border ends up in the heading colour whatever
@@ -508,7 +509,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             lineView.setTextColor(Color.parseColor(lightTextColour));
             lineView.setText(data.label);
             lineView.setTextSize(15);
-            lineView.setBackgroundColor(Color.parseColor(template.strokeColour));
+            lineView.setBackgroundColor(Color.parseColor(template.strokeColor));
             lineView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) ((2))));
 
             TextView space1 = new TextView(this);
@@ -523,7 +524,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             title.setText(label);
             title.setMaxWidth(width);
             title.setMinWidth(width);
-            ViewUtils.applyStyledText(textColourHex, title, 10f, null, Typeface.BOLD);
+            ViewUtils.styleTextWithTypeface(textColourHex, title, 10f, null, Typeface.BOLD);
             if (fontResId != DEFAULT_CODE) {
                 Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 title.setTypeface(nextTypeface, Typeface.BOLD);
@@ -531,14 +532,14 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
 
             TextView colon = new TextView(this);
             colon.setText(":- ");
-            ViewUtils.applyTextStyle(textColourHex, colon, 12f);
+            ViewUtils.styleText(textColourHex, colon, 12f);
             if (fontResId != DEFAULT_CODE) {
                 Typeface nextTypeface = ResourcesCompat.getFont(getApplicationContext(), fontResId);
                 colon.setTypeface(nextTypeface);
             }
             TextView value = new TextView(this);
             // The one text view shows the label, the " : " separator and the row's value together.
-            DisplayUtils.setFormattedText(DisplayUtils.buildLabel(label, " : "), data.value, value);
+            DisplayUtils.setLabelText(DisplayUtils.concat(label, " : "), data.value, value);
             value.setTextColor(Color.parseColor(textColourHex));
             value.setPadding(0, 5, 0, 5);
             value.setTextSize(12);
@@ -557,22 +558,21 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
     public final void showPickerDialog(RelativeLayout layout) {
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        DialogParams params = (DialogParams) dialog.params;
         int selectedPosition = 0;
         if (layout.getId() == bgColourChangeLayout.getId()) {
-            params.title = "Select Text Color";
+            dialog.setTitle("Select Text Color");
             selectedPosition = selectedColourIndex;
         }
         if (layout.getId() == fontChangeLayout.getId()) {
-            params.title = "Select Text Font";
+            dialog.setTitle("Select Text Font");
         }
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        params.customView = dialogBinding.root;
+        dialog.setView(dialogBinding.root);
         AlertDialog dialogPicker = dialog.create();
-        dialogPicker.setDismissListener(new DialogDismissListener(28));
+        dialogPicker.setOnDismissListener(new DialogDismissListener(28));
         // The option list depends on which layout was tapped and on the template id. The callback
         // receives the dialog as well.
-        RecyclerView.Adapter optionAdapter = new StyleOptionAdapter(getApplicationContext(), layout, template.templateId, new MultiTargetCallback(this, dialogPicker, 16));
+        RecyclerView.Adapter optionAdapter = new StyleOptionAdapter(getApplicationContext(), layout, template.id, new MultiTargetCallback(this, dialogPicker, 16));
         if (layout.getId() == fontChangeLayout.getId()) {
             selectedPosition = ((StyleOptionAdapter) optionAdapter).findPositionByValue(fontResId);
         }
@@ -637,7 +637,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             adManagerView.resume();
         // The record is read again first, because renderPreview uses the fields of biodata.
         if (needsRefresh) {
-            biodata = database.getBiodata(biodataId);
+            biodata = database.getBioData(biodataId);
             renderPreview();
             refreshItems();
             needsRefresh = false;
@@ -664,13 +664,13 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
 
             if (adView != null) {
                 adView.destroy();
-                ContentBinding content = (ContentBinding) binding.content;
+                ContentMakeBioDataTwentyBinding content = (ContentMakeBioDataTwentyBinding) binding.content;
                 adView = AdLoader2.loadAdView(this, (TextView) content.adMessageText, (FrameLayout) content.adViewContainer);
             }
 
             if (adManagerView != null) {
                 adManagerView.destroy();
-                ContentBinding content = (ContentBinding) binding.content;
+                ContentMakeBioDataTwentyBinding content = (ContentMakeBioDataTwentyBinding) binding.content;
                 adManagerView = AdLoader2.loadAdManagerView(this, (TextView) content.adMessageText, (FrameLayout) content.adViewContainer);
             }
         }
@@ -685,15 +685,15 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         // template id as a string, in the "pdf" format here and the "image" format for share.
         if (id == R.id.btnDownload) {
             if (PermissionUtils.hasPermission(this)) {
-                CardView cardView = (CardView) ((ContentBinding) binding.content).cardLayout;
-                int templateId = template.templateId;
-                new BiodataMaker(this, "pdf", cardView, "" + template.templateId, biodataId);
+                CardView cardView = (CardView) ((ContentMakeBioDataTwentyBinding) binding.content).cardLayout;
+                int templateId = template.id;
+                new BiodataMaker(this, "pdf", cardView, "" + template.id, biodataId);
             }
         } else if (id == R.id.btnShare) {
             if (PermissionUtils.hasPermission(this)) {
-                CardView cardView = (CardView) ((ContentBinding) binding.content).cardLayout;
-                int templateId = template.templateId;
-                new BiodataMaker(this, "image", cardView, "" + template.templateId, biodataId);
+                CardView cardView = (CardView) ((ContentMakeBioDataTwentyBinding) binding.content).cardLayout;
+                int templateId = template.id;
+                new BiodataMaker(this, "image", cardView, "" + template.id, biodataId);
             }
         } else if (id == R.id.RRActionBgColourChange) {
             // Both style buttons open the same picker. It tells them apart by the layout passed

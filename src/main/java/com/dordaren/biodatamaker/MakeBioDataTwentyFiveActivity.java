@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import app.core.ActionDispatcher;
 import app.core.ActivityBinding;
-import app.core.ActivityMakeBioDataBinding;
+import app.core.ContentMakeBioDataTwentyFiveBinding;
 import app.core.AdLoader2;
 import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
@@ -50,7 +50,6 @@ import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
 import androidx.databinding.DataBindingUtil;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import app.core.EditBioBinding;
@@ -123,20 +122,20 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             // The list is cleared and refilled in place because the adapter holds this same list
             // instance.
             items.clear();
-            items.addAll(database.getItemsForBioData(bioDataId));
+            items.addAll(database.getItems(bioDataId));
             adapter.notifyDataSetChanged();
 
             if (!items.isEmpty())
-                ((ActivityMakeBioDataBinding) binding.content).editBio.savedItemsLayout.setVisibility(View.VISIBLE);
+                ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMakeBioDataBinding) binding.content).editBio.savedItemsLayout.setVisibility(View.GONE);
+            ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.fullscreenEnabled) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
@@ -149,7 +148,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         }
 
         // Bind the included content layout, remembering which view was missing
-        ActivityMakeBioDataBinding content = null;
+        ContentMakeBioDataTwentyFiveBinding content = null;
         // missingId is always set to the next ID before its lookup, so a break out of bindContent
         // leaves the ID of the view that was absent, and the exception below can name it. Keep
         // that order when adding a view.
@@ -229,7 +228,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             if (adMessageText == null)
                 break bindContent;
 
-            content = new ActivityMakeBioDataBinding(adViewContainer, borderBottomLeft, borderBottomRight,
+            content = new ContentMakeBioDataTwentyFiveBinding(adViewContainer, borderBottomLeft, borderBottomRight,
                     borderTopLeft, borderTopRight, cardView, editBio, lineBottom, lineLeft, lineRight,
                     lineTop, fieldOneLayout, mainView, shareBio, headerText, topImage, adMessageText);
         }
@@ -253,9 +252,9 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
 
         toolbar.setTitle("Preview Biodata");
 
@@ -281,7 +280,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
         mainLayout = content.mainLayout;
 
-        actionButton = content.shareBio.actionButton;
+        actionButton = content.shareBio.shareButton;
 
         content.shareBio.downloadButton.setOnClickListener(this);
         actionButton.setOnClickListener(this);
@@ -289,13 +288,13 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         fontChangeLayout = content.editBio.fontChangeLayout;
         fontChangeLayout.setOnClickListener(this);
 
-        bgColorChangeLayout = content.editBio.bgColorChangeLayout;
+        bgColorChangeLayout = content.editBio.bgColourChangeLayout;
         bgColorChangeLayout.setOnClickListener(this);
 
         // Template 1002 uses a light background with the border lines shown. Template 1004 hides
         // the lines and pads the corner images. Any other template keeps the field defaults for
         // both colors.
-        if (template.templateId == 1002) {
+        if (template.id == 1002) {
             secondaryColor = "#FFFBF5";
             primaryColor = "#C48532";
             content.topImage.setImageDrawable(getDrawable(R.drawable.top_2501));
@@ -304,7 +303,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             content.lineBottom.setVisibility(View.VISIBLE);
             content.lineLeft.setVisibility(View.VISIBLE);
             content.lineRight.setVisibility(View.VISIBLE);
-        } else if (template.templateId == 1004) {
+        } else if (template.id == 1004) {
             content.topImage.setImageDrawable(getDrawable(R.drawable.top_2502));
             secondaryColor = "#AF8E16";    //Background color
             primaryColor = "#FFFFFF";
@@ -325,19 +324,19 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
         // The same preview icon fills all four corners, and populateDetails tints them with
         // primaryColor.
-        content.borderTopRight.setImageDrawable(getDrawable(template.previewIconRes));
-        content.borderBottomRight.setImageDrawable(getDrawable(template.previewIconRes));
-        content.borderTopLeft.setImageDrawable(getDrawable(template.previewIconRes));
-        content.borderBottomLeft.setImageDrawable(getDrawable(template.previewIconRes));
+        content.borderTopRight.setImageDrawable(getDrawable(template.backgroundRes));
+        content.borderBottomRight.setImageDrawable(getDrawable(template.backgroundRes));
+        content.borderTopLeft.setImageDrawable(getDrawable(template.backgroundRes));
+        content.borderBottomLeft.setImageDrawable(getDrawable(template.backgroundRes));
 
         items = new ArrayList<>();
         adapter = new BioDataAdapter(items, this);
-        adapter.resultLauncher = resultLauncher;
+        adapter.launcher = resultLauncher;
 
-        ViewUtils.configureLayoutManager(0, content.editBio.itemsRecyclerView);
-        content.editBio.itemsRecyclerView.setAdapter(adapter);
+        ViewUtils.setupRecyclerView(0, content.editBio.recyclerView);
+        content.editBio.recyclerView.setAdapter(adapter);
 
-        content.shareBio.shareButton.setOnClickListener(new N(28, this));
+        content.shareBio.extraButton.setOnClickListener(new N(28, this));
 
         populateDetails();
         loadItems();
@@ -407,13 +406,13 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         detailsContainer.removeAllViews();
         Gson gsonHelper = new Gson();
 
-        ArrayList<BioDataRow> personalFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.personalDetailsJson,
+        ArrayList<BioDataRow> personalFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.personalDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
-        ArrayList<BioDataRow> familyFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.familyDetailsJson,
+        ArrayList<BioDataRow> familyFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.familyDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
-        ArrayList<BioDataRow> otherFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.otherDetailsJson,
+        ArrayList<BioDataRow> otherFields = (ArrayList<BioDataRow>) gsonHelper.fromJson(bioData.otherDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
 
@@ -454,7 +453,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         }
         dummy.setText(tempStr);
 
-        ViewUtils.applyTextStyle(primaryColor, dummy, 12.0F);
+        ViewUtils.styleText(primaryColor, dummy, 12.0F);
 
         // A fontResId of DEFAULT_VALUE (0) keeps the platform typeface. Android resource IDs are
         // never 0, so 0 cannot clash with a real font.
@@ -464,7 +463,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
         WindowManager window = (WindowManager) dummy.getContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = window.getDefaultDisplay();
-        Point scrSize = DisplayUtils.getRealSize(display);
+        Point scrSize = DisplayUtils.getDisplaySize(display);
         int screenWidth = scrSize.x;
         int spec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST);
         // maxWidth changes here from a character count to a pixel width, capped at the screen
@@ -485,7 +484,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
                 // Headers invert the row colors: the text uses secondaryColor over a primaryColor
                 // background.
-                ViewUtils.applyHeaderStyle(secondaryColor, header, 12.0F, null, 1);
+                ViewUtils.styleTextWithTypeface(secondaryColor, header, 12.0F, null, 1);
 
                 header.setAllCaps(true);
                 header.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -516,7 +515,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
                 labelTextView.setMinWidth(maxWidth);
 
 
-                ViewUtils.applyTextStyle(primaryColor, labelTextView, 12.0F);
+                ViewUtils.styleText(primaryColor, labelTextView, 12.0F);
 
                 if (fontResId != DEFAULT_VALUE)
                     labelTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
@@ -524,7 +523,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
                 TextView colonTextView = new TextView(this);
                 colonTextView.setText(":   ");
 
-                ViewUtils.applyTextStyle(primaryColor, colonTextView, 12.0F);
+                ViewUtils.styleText(primaryColor, colonTextView, 12.0F);
 
                 if (fontResId != DEFAULT_VALUE)
                     colonTextView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
@@ -532,7 +531,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
                 TextView budataValue = new TextView(this);
                 budataValue.setText(value);
 
-                ViewUtils.applyTextStyle(primaryColor, budataValue, 12.0F);
+                ViewUtils.styleText(primaryColor, budataValue, 12.0F);
 
                 if (fontResId != DEFAULT_VALUE)
                     budataValue.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
@@ -552,21 +551,21 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         // SRC_IN keeps each drawable's shape and alpha but replaces its color, so the top image
         // and corners take on primaryColor whatever their original colors.
         int textColor = Color.parseColor(primaryColor);
-        ((ActivityMakeBioDataBinding) binding.content).topImage.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).topImage.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
 
-        ((ActivityMakeBioDataBinding) binding.content).borderTopRight.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
-        ((ActivityMakeBioDataBinding) binding.content).borderBottomRight.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
-        ((ActivityMakeBioDataBinding) binding.content).borderTopLeft.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
-        ((ActivityMakeBioDataBinding) binding.content).borderBottomLeft.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).borderTopRight.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).borderBottomRight.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).borderTopLeft.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).borderBottomLeft.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
 
         int color = Color.parseColor(primaryColor);
-        ((ActivityMakeBioDataBinding) binding.content).lineTop.setBackgroundColor(color);
-        ((ActivityMakeBioDataBinding) binding.content).lineBottom.setBackgroundColor(color);
-        ((ActivityMakeBioDataBinding) binding.content).lineLeft.setBackgroundColor(color);
-        ((ActivityMakeBioDataBinding) binding.content).lineRight.setBackgroundColor(color);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).lineTop.setBackgroundColor(color);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).lineBottom.setBackgroundColor(color);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).lineLeft.setBackgroundColor(color);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).lineRight.setBackgroundColor(color);
 
 
-        ((ActivityMakeBioDataBinding) binding.content).headerText.setTextColor(textColor);
+        ((ContentMakeBioDataTwentyFiveBinding) binding.content).headerText.setTextColor(textColor);
 
 
         // The page background uses secondaryColor, the same color as the header text.
@@ -633,12 +632,12 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
             if (bannerAdView != null) {
                 bannerAdView.destroy();
-                ActivityMakeBioDataBinding content = (ActivityMakeBioDataBinding) binding.content;
+                ContentMakeBioDataTwentyFiveBinding content = (ContentMakeBioDataTwentyFiveBinding) binding.content;
                 bannerAdView = AdLoader2.loadAdView(this, content.adMessageText, content.adViewContainer);
             }
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
-                ActivityMakeBioDataBinding content = (ActivityMakeBioDataBinding) binding.content;
+                ContentMakeBioDataTwentyFiveBinding content = (ContentMakeBioDataTwentyFiveBinding) binding.content;
                 adManagerAdView = AdLoader2.loadAdManagerView(this, content.adMessageText, content.adViewContainer);
             }
         }
@@ -650,26 +649,25 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
      */
     public final void showStyleDialog(RelativeLayout sourceLayout) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogParams dialogParams = (DialogParams) builder.params;
         int selectedPosition = 0;
 
         if (sourceLayout.getId() == bgColorChangeLayout.getId()) {
             selectedPosition = selectedColor;
-            dialogParams.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
         }
 
         if (sourceLayout.getId() == fontChangeLayout.getId()) {
-            dialogParams.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        dialogParams.customView = dialogBinding.root;
+        builder.setView(dialogBinding.root);
 
         AlertDialog dialog = builder.create();
         StyleOptionAdapter adapter = new StyleOptionAdapter(
                 getApplicationContext(),
                 sourceLayout,
-                template.templateId,
+                template.id,
                 (OnItemSelectedListener) new MultiTargetCallback(this, dialog, 17)
         );
 
@@ -689,7 +687,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         // laid out.
         recyclerView.post(scrollRunnable);
 
-        dialog.setDismissCallback(new DialogDismissListener(29));
+        dialog.setOnDismissListener(new DialogDismissListener(29));
         dialog.show();
 
         WindowUtils.applyDialogWindow(dialog.getWindow());
@@ -704,12 +702,12 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             case R.id.btnShare:
                 if (PermissionUtils.hasPermission(this)) {
                     // The template ID is passed as a string.
-                    new BiodataMaker(this, "image", ((ActivityMakeBioDataBinding) binding.content).cardView, "" + template.templateId, bioDataId);
+                    new BiodataMaker(this, "image", ((ContentMakeBioDataTwentyFiveBinding) binding.content).cardView, "" + template.id, bioDataId);
                 }
                 break;
             case R.id.btnDownload:
                 if (PermissionUtils.hasPermission(this)) {
-                    new BiodataMaker(this, "pdf", ((ActivityMakeBioDataBinding) binding.content).cardView, "" + template.templateId, bioDataId);
+                    new BiodataMaker(this, "pdf", ((ContentMakeBioDataTwentyFiveBinding) binding.content).cardView, "" + template.id, bioDataId);
                 }
                 break;
             case R.id.RRActionFontChange:

@@ -48,7 +48,7 @@ import app.core.BiodataMaker;
 import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
-import app.core.ItemActionToEditBioFontBinding;
+import app.core.EditBioBinding;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.OnItemSelectedListener;
@@ -61,7 +61,6 @@ import app.core.ThemeHelper;
 import androidx.viewbinding.ViewBindings;
 import app.core.ViewUtils;
 import app.core.WindowUtils;
-import app.core.D2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
@@ -105,19 +104,19 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             // The list is cleared and refilled in place because the adapter holds this same list
             // instance.
             this.pages.clear();
-            this.pages.addAll(dbHelper.getPages(this.bioDataId));
+            this.pages.addAll(dbHelper.getItems(this.bioDataId));
             pageAdapter.notifyDataSetChanged();
             if (!this.pages.isEmpty()) {
-                ((ItemActionToEditBioFontBinding) ((ActivityViewsBinding) binding.content).editBio).pagesLayout.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ItemActionToEditBioFontBinding) ((ActivityViewsBinding) binding.content).editBio).pagesLayout.setVisibility(View.GONE);
+            ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.GONE);
         }
     }
 
     public final void renderBioData() {
         // Use mode 0 while no photo path is set and restore the previous mode once it is set again
-        if (bioData.photoPath.equals("")) {
+        if (bioData.imagePath.equals("")) {
             // savedDisplayMode uses -1 to mean nothing is saved. The previous mode is restored
             // once, the first time a photo path is present again, and the marker is then reset to
             // -1.
@@ -136,9 +135,9 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         // Retrieve the ArrayLists from Gson with type information
         Type type1 = new TypeToken<ArrayList<BioDataRow>>() {
         }.getType();
-        ArrayList<BioDataRow> firstRows = (ArrayList<BioDataRow>) gson.d(bioData.firstSectionJson, type1);
-        ArrayList<BioDataRow> secondRows = (ArrayList<BioDataRow>) gson.d(bioData.secondSectionJson, type1);
-        ArrayList<BioDataRow> thirdRows = (ArrayList<BioDataRow>) gson.d(bioData.thirdSectionJson, type1);
+        ArrayList<BioDataRow> firstRows = (ArrayList<BioDataRow>) gson.fromJson(bioData.personalDetails, type1);
+        ArrayList<BioDataRow> secondRows = (ArrayList<BioDataRow>) gson.fromJson(bioData.familyDetails, type1);
+        ArrayList<BioDataRow> thirdRows = (ArrayList<BioDataRow>) gson.fromJson(bioData.otherDetails, type1);
         // Collect sections that have more than one row
         ArrayList<BioDataRow> rows = new ArrayList<>();
 
@@ -187,7 +186,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         }
 
         // Calculate width of text view for leftItem
-        int nameWidth = ViewUtils.measureWidth(0, 0, measureTv, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenSize(((WindowManager) measureTv.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST));
+        int nameWidth = ViewUtils.measureWidth(0, 0, measureTv, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) measureTv.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, View.MeasureSpec.AT_MOST));
 
         // Loop through the rows and add views to activity
         for (int i = 0; i < rows.size(); i++) {
@@ -293,12 +292,12 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             if (id != R.id.btnDownload) {
                 if (id == R.id.btnShare) {
                     if (PermissionUtils.hasPermission(this)) {
-                        new BiodataMaker(this, "image", (CardView) ((ActivityViewsBinding) binding.content).cardBiodataMakerLayout, template.templateId + "", bioDataId);
+                        new BiodataMaker(this, "image", (CardView) ((ActivityViewsBinding) binding.content).cardBiodataMakerLayout, template.id + "", bioDataId);
                     }
                 }
             } else {
                 if (PermissionUtils.hasPermission(this)) {
-                    new BiodataMaker(this, "pdf", (CardView) ((ActivityViewsBinding) binding.content).cardBiodataMakerLayout, template.templateId + "", bioDataId);
+                    new BiodataMaker(this, "pdf", (CardView) ((ActivityViewsBinding) binding.content).cardBiodataMakerLayout, template.id + "", bioDataId);
                 }
             }
         } else {
@@ -307,22 +306,21 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             int buttonId = fontButton.getId();
             int fontChangeId = this.fontChangeLayout.getId();
-            D2 params = (D2) builder.c;
             // fontButton is always fontChangeLayout here, so the dialog title is always set and
             // the selection below always comes from fontResId.
             if (buttonId == fontChangeId) {
-                params.f = "Select Text Font";
+                builder.setTitle("Select Text Font");
             }
             DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-            params.o = dialogBinding.rootView;
-            AlertDialog dialog = builder.h();
+            builder.setView(dialogBinding.root);
+            AlertDialog dialog = builder.create();
             Context applicationContext = getApplicationContext();
-            int templateId = template.templateId;
+            int templateId = template.id;
             MultiTargetCallback callback = new MultiTargetCallback(this, dialog, 18);
             StyleOptionAdapter adapter = new StyleOptionAdapter(applicationContext, fontButton, templateId, (OnItemSelectedListener) callback);
             int selected;
             if (fontButton.getId() == this.fontChangeLayout.getId()) {
-                selected = adapter.indexOf(fontResId);
+                selected = adapter.findPositionByValue(fontResId);
             } else {
                 selected = 0;
             }
@@ -332,7 +330,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             // The scroll is posted so it runs after the RecyclerView has been given its adapter
             // and laid out; scrolling earlier would have no items to move to.
             recyclerView.post(new ScrollRunnable(recyclerView, selected, 20));
-            dialog.h(new DialogDismissListener(0));
+            dialog.setOnDismissListener(new DialogDismissListener(0));
             dialog.show();
             WindowUtils.applyDialogWindow(dialog.getWindow());
         }
@@ -350,7 +348,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
@@ -365,7 +363,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         requireView(R.id.bottom_right, contentView);
         CardView cardView = (CardView) requireView(R.id.cardBiodataMakerLayout, contentView);
         View editBioView = requireView(R.id.editbio, contentView);
-        ItemActionToEditBioFontBinding editBio = (ItemActionToEditBioFontBinding) DataBindingUtil.bind(editBioView);
+        EditBioBinding editBio = (EditBioBinding) DataBindingUtil.bind(editBioView);
         LinearLayout fieldLayout = (LinearLayout) requireView(R.id.llFieldOne, contentView);
         ConstraintLayout mainLayout = (ConstraintLayout) requireView(R.id.main, contentView);
         View shareBioView = requireView(R.id.sharebio, contentView);
@@ -382,9 +380,9 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         setContentView(coordinatorLayout);
         Toolbar toolbar = (Toolbar) binding.toolbar;
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(25, this));
@@ -413,18 +411,18 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         // into these views.
         this.fieldContainer = (LinearLayout) views.llFieldOne;
         ShareBioBinding shareBinding = (ShareBioBinding) views.shareBio;
-        this.shareBioButton = shareBinding.primaryButton;
-        shareBinding.secondaryButton.setOnClickListener(this);
+        this.shareBioButton = shareBinding.downloadButton;
+        shareBinding.shareButton.setOnClickListener(this);
         this.shareBioButton.setOnClickListener(this);
-        this.fontChangeLayout = ((ItemActionToEditBioFontBinding) ((ActivityViewsBinding) binding.content).editBio).fontChangeLayout;
+        this.fontChangeLayout = ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).fontChangeLayout;
         this.fontChangeLayout.setOnClickListener(this);
 
         this.pages = new ArrayList<>();
         // The adapter shares this.pages, which loadPages refills in place.
         this.pageAdapter = new BioDataAdapter(this.pages, this);
-        this.pageAdapter.resultLauncher = this.resultLauncher;
-        ViewUtils.setupLayoutManager(0, ((ItemActionToEditBioFontBinding) ((ActivityViewsBinding) binding.content).editBio).pagesRecyclerView);
-        ((ItemActionToEditBioFontBinding) ((ActivityViewsBinding) binding.content).editBio).pagesRecyclerView.setAdapter(this.pageAdapter);
+        this.pageAdapter.launcher = this.resultLauncher;
+        ViewUtils.setupRecyclerView(0, ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).recyclerView);
+        ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).recyclerView.setAdapter(this.pageAdapter);
 
         ((ShareBioBinding) ((ActivityViewsBinding) binding.content).shareBio).extraButton.setOnClickListener(new N(29, this));
 

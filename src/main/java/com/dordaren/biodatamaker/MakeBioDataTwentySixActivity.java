@@ -34,7 +34,7 @@ import app.core.ActivityMakeBioDataTwentySixContentBinding;
 import app.core.AdLoader2;
 import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
-import app.core.AppUtils;
+import app.core.DisplayUtils;
 import app.core.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
@@ -50,15 +50,17 @@ import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
+import app.core.OnItemSelectedListener;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
@@ -104,7 +106,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
 
     // Photo
     public ShapeableImageView photoView;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
 
     // Entries
     public ArrayList entries;
@@ -146,7 +148,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
     public static int measureHeight(View view) {
         Display display = ((WindowManager) view.getContext()
                 .getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-        int screenWidth = AppUtils.getScreenSize(display).x;
+        int screenWidth = DisplayUtils.getDisplaySize(display).x;
         view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
@@ -158,19 +160,19 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
     public final void onCreate(Bundle extras) {
         super.onCreate(extras);
 
-        if (AppConfig.immersiveMode) {
+        if (AppConfig.fullScreen) {
             getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_twenty_six, null, false);
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         binding.toolbar.setTitle("Preview Biodata");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
 
@@ -228,11 +230,11 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         this.entryAdapter = new BioDataAdapter(this.entries, this);
         // The adapter launches through this activity's registered launcher, so the result is
         // delivered back here.
-        this.entryAdapter.resultLauncher = this.activityResultLauncher;
-        ViewUtils.setupList(DEFAULT_VALUE, cb.recyclerView);
+        this.entryAdapter.launcher = this.activityResultLauncher;
+        ViewUtils.setupRecyclerView(DEFAULT_VALUE, cb.recyclerView);
         cb.recyclerView.setAdapter(entryAdapter);
 
-        toolsBinding.moreButton.setOnClickListener(
+        toolsBinding.extraButton.setOnClickListener(
                 new ClickActionListener(1, this));
 
         // Initial render
@@ -257,13 +259,13 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         if (this.templateId != 0) {
             BioDataDatabase db = BioDataDatabase.getInstance(this);
             this.entries.clear();
-            this.entries.addAll(db.getEntries(this.templateId));
+            this.entries.addAll(db.getItems(this.templateId));
             this.entryAdapter.notifyDataSetChanged();
             if (!this.entries.isEmpty()) {
-                binding.content.optionsBar.entriesSection.setVisibility(View.VISIBLE);
+                binding.content.optionsBar.containerLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.content.optionsBar.entriesSection.setVisibility(View.GONE);
+            binding.content.optionsBar.containerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -271,7 +273,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
 
     public final void refreshPreview() {
         // Handle "no image" option
-        if (this.biodata.photoPath.equals("")) {
+        if (this.biodata.imagePath.equals("")) {
             this.savedShape      = this.imageShape;
             this.imageShape = DEFAULT_VALUE;
         } else if (this.savedShape != -1) {
@@ -284,10 +286,9 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         this.leftColumn.removeAllViews();
         this.rightColumn.removeAllViews();
 
-        com.bumptech.glide.a.c(this)
-                .c(this)
-                .j(this.model.backgroundRes)
-                .x(binding.content.backgroundImage);
+        Glide.with(this)
+                .load(this.model.backgroundRes)
+                .into(binding.content.backgroundImage);
 
         // Apply image shape
         if (this.imageShape == DEFAULT_VALUE) {
@@ -305,31 +306,28 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
 
         // Apply frame colour
         if (!this.useDefaultColor) {
-            int frameColour = Color.parseColor(this.model.frameColor);
+            int frameColour = Color.parseColor(this.model.strokeColor);
             this.photoView.setStrokeColor(ColorStateList.valueOf(frameColour));
         } else {
-            this.model.frameColor = this.themeColor;
-            int frameColour = Color.parseColor(this.model.frameColor);
+            this.model.strokeColor = this.themeColor;
+            int frameColour = Color.parseColor(this.model.strokeColor);
             this.photoView.setStrokeColor(ColorStateList.valueOf(frameColour));
         }
 
         // Load photo
-        if (this.biodata.photoPath != null && !this.biodata.photoPath.equals("")) {
+        if (this.biodata.imagePath != null && !this.biodata.imagePath.equals("")) {
             // Any failure while loading the photo is swallowed, and the frame colour and shape set
             // above still apply. Caching is disabled so that a file replaced at the same path is
             // read again.
             try {
-                GlideRequestOptions options = (GlideRequestOptions)
-                        ((GlideRequestOptions)
-                                ((GlideRequestOptions) new GlideRequestOptions()
-                                        .crop())
-                                        .withCacheStrategy(DiskCacheStrategy.NONE))
-                                .build();
-                com.bumptech.glide.a.c(this)
-                        .c(this)
-                        .k(this.biodata.photoPath)
-                        .a(options)
-                        .x(this.photoView);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .autoClone();
+                Glide.with(this)
+                        .load(this.biodata.imagePath)
+                        .apply(options)
+                        .into(this.photoView);
             } catch (Exception ignored) {
             }
         }
@@ -342,15 +340,15 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         // Merge all rows
         Gson gson = ViewUtils.createGson(this.photoView);
         ArrayList personalDetails = (ArrayList) gson.fromJson(
-                this.biodata.personalJson,
+                this.biodata.personalDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
         ArrayList familyDetails = (ArrayList) gson.fromJson(
-                this.biodata.familyJson,
+                this.biodata.familyDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
         ArrayList horoscopeDetails = (ArrayList) gson.fromJson(
-                this.biodata.horoscopeJson,
+                this.biodata.otherDetails,
                 new TypeToken<ArrayList<BioDataRow>>() {
                 }.getType());
 
@@ -383,7 +381,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         // at the screen width.
         String padding = "";
         for (int i = 0; i < maxLabelLength; i++) {
-            padding = StringUtils.append(padding, "A");
+            padding = StringUtils.concat(padding, "A");
         }
         probeTextView.setText(padding);
         ViewUtils.styleText(
@@ -397,7 +395,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         int columnWidth = ViewUtils.measureWidth(
                 DEFAULT_VALUE, DEFAULT_VALUE, probeTextView,
                 View.MeasureSpec.makeMeasureSpec(
-                        AppUtils.getScreenSize(display).x, View.MeasureSpec.AT_MOST));
+                        DisplayUtils.getDisplaySize(display).x, View.MeasureSpec.AT_MOST));
 
         // Fill the left column up to the reference height, then continue in the right column
         Boolean onRightColumn = Boolean.FALSE;
@@ -499,7 +497,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         String label = row.label;
         TextView rowTextView = new TextView(this);
         // Renders as "label : value".
-        AppUtils.setText(AppUtils.join(label, " : "), row.value, rowTextView);
+        DisplayUtils.setLabelText(DisplayUtils.concat(label, " : "), row.value, rowTextView);
         ViewUtils.styleText(
                 this.themeColor, rowTextView, 12.0f);
         rowTextView.setPadding(0, 5, 0, 5);
@@ -520,29 +518,29 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
         // dialog's options.
         int startPosition = 0;
         if (row.getId() == this.colorRow.getId()) {
-            dialogBuilder.params.title = "Select Text Color";
+            dialogBuilder.setTitle("Select Text Color");
             startPosition = this.textColorOption;
         }
         if (row.getId() == this.imageRow.getId()) {
-            dialogBuilder.params.title = "Select Image Shape";
+            dialogBuilder.setTitle("Select Image Shape");
             startPosition = this.imageShape;
         }
         if (row.getId() == this.imageSizeRow.getId()) {
-            dialogBuilder.params.title = "Select Image Size";
+            dialogBuilder.setTitle("Select Image Size");
             startPosition = this.imageSizeOption;
         }
         if (row.getId() == this.fontRow.getId()) {
-            dialogBuilder.params.title = "Select Text Font";
+            dialogBuilder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        dialogBuilder.params.view = dialogBinding.root;
+        dialogBuilder.setView(dialogBinding.root);
 
         AlertDialog pickerDialog = dialogBuilder.create();
         StyleOptionAdapter styleAdapter = new StyleOptionAdapter(
                 getApplicationContext(),
                 row, this.model.id,
-                new MultiTargetCallback(this, pickerDialog, 20)
+                (OnItemSelectedListener) new MultiTargetCallback(this, pickerDialog, 20)
         );
 
         // The font position can only be found after the adapter exists, because it is looked up by
@@ -559,7 +557,7 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
                 new ScrollRunnable(recyclerView,
                         startPosition, 22));
 
-        pickerDialog.setDismissCallback(new DialogDismissListener(2));
+        pickerDialog.setOnDismissListener(new DialogDismissListener(2));
         pickerDialog.show();
         WindowUtils.applyDialogWindow(pickerDialog.getWindow());
     }

@@ -46,18 +46,18 @@ import app.core.BioDataRow;
 import app.core.BioDataTemplate;
 import app.core.BiodataMaker;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.core.ClickActionListener;
-import app.core.ContentBinding;
+import app.core.ContentMakeBioDataTwentyThreeBinding;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core.EditBioBinding;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
 import com.google.gson.Gson;
-import app.core.ImageRequireBinding;
+import app.core.ViewDispatcher;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
 import app.core.PermissionUtils;
@@ -139,15 +139,15 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             // The list is cleared and refilled in place because the adapter was built around this
             // same list object. Assigning a new list would leave the adapter showing old rows.
             items.clear();
-            items.addAll(dataDatabase.getTemplateRows(biodataId));
+            items.addAll(dataDatabase.getItems(biodataId));
             adapter.notifyDataSetChanged();
             // An empty result on a saved biodata leaves the view's visibility as it was. Only
             // biodataId 0 hides it explicitly.
             if (!items.isEmpty()) {
-                ((EditBioBinding) ((ContentBinding) this.binding.content).editBioBinding).itemsView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            ((EditBioBinding) ((ContentBinding) this.binding.content).editBioBinding).itemsView.setVisibility(View.GONE);
+            ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -170,18 +170,18 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         this.sectionThree.removeAllViews();
         // customColorEnabled is a Boolean, so it is unboxed here and must not be null.
         if (!customColorEnabled) {
-            this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(templateModel.borderColor)));
+            this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(templateModel.strokeColor)));
         } else {
             // With custom colours on, this assignment also writes valueColor into
-            // templateModel.borderColor. The header dividers later read borderColor, so they pick
+            // templateModel.strokeColor. The header dividers later read strokeColor, so they pick
             // up that colour too.
-            this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(this.templateModel.borderColor = valueColor)));
+            this.profileImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(this.templateModel.strokeColor = valueColor)));
         }
         try {
             // The disk cache is turned off for the profile image. A load failure is ignored and
             // rendering continues.
-            GlideRequestOptions requestOptions = new GlideRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).finishOptions();
-            com.bumptech.glide.a.c(this).c(this).k(biodata.imagePath).a(requestOptions).j(R.drawable.ic_profile_default_placeholder).x(profileImage);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).autoClone();
+            Glide.with(this).load(biodata.imagePath).apply(requestOptions).placeholder(R.drawable.ic_profile_default_placeholder).into(profileImage);
         } catch (Exception ignored) {
 
         }
@@ -189,18 +189,18 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         // The image-required notice is only ever shown here, never hidden, so it stays visible
         // once shown during this activity's life.
         if (biodata.imagePath.isEmpty()) {
-            ((ImageRequireBinding) ((ContentBinding) binding.content).imageRequireBinding).container.setVisibility(View.VISIBLE);
+            ((LinearLayout) ((ContentMakeBioDataTwentyThreeBinding) binding.content).imageRequireBinding.delegate).setVisibility(View.VISIBLE);
         }
         this.profileImage.destroyDrawingCache();
         this.profileImage.invalidate();
         this.profileImage.refreshDrawableState();
 
-        final Gson gsonUtils = ViewUtils.getGsonHelper((profileImage));
+        final Gson gsonUtils = ViewUtils.createGson((profileImage));
         // Each JSON field must hold an array. A null or missing field makes fromJson return null,
         // and the size() checks below then throw.
-        ArrayList familyRows = (ArrayList) gsonUtils.fromJson(biodata.familyDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
-        ArrayList personalRows = (ArrayList) gsonUtils.fromJson(biodata.personalDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
-        ArrayList otherRows = (ArrayList) gsonUtils.fromJson(biodata.otherDetailsJson, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
+        ArrayList familyRows = (ArrayList) gsonUtils.fromJson(biodata.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
+        ArrayList personalRows = (ArrayList) gsonUtils.fromJson(biodata.personalDetails, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
+        ArrayList otherRows = (ArrayList) gsonUtils.fromJson(biodata.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {}.getType());
         ArrayList rows = new ArrayList();
         int count = 0;
         // A group counts only when it holds more than one row; a group with one row or none is
@@ -243,7 +243,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
 
         // Size and font must match the value text before measuring, or the width would not fit the
         // rendered rows.
-        ViewUtils.setTextStyle(valueColor, textView, 10.0f);
+        ViewUtils.styleText(valueColor, textView, 10.0f);
 
         if (fontResId != 0) {
             textView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
@@ -252,7 +252,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         // The probe is measured at 10 sp in the template font, with an AT_MOST spec
         // (Integer.MIN_VALUE) capped at the screen width. The result can therefore never exceed
         // the display width. "window" is the window service name.
-        int measureView = ViewUtils.measureWidth(0, 0, textView, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenSize(((WindowManager) textView.getContext().getSystemService("window")).getDefaultDisplay()).x, Integer.MIN_VALUE));
+        int measureView = ViewUtils.measureWidth(0, 0, textView, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) textView.getContext().getSystemService("window")).getDefaultDisplay()).x, Integer.MIN_VALUE));
         int headerIndex = 0;
         // A row's section is chosen after counting the headers seen so far, so each "H" row opens
         // the section it belongs to. Rows before the first header have headerIndex 0 and, like
@@ -301,7 +301,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                     textView4.setTextColor(Color.parseColor(labelColor));
                     textView4.setText(bioDataRow.label);
                     textView4.setTextSize(15.0f);
-                    textView4.setBackgroundColor(Color.parseColor(templateModel.borderColor));
+                    textView4.setBackgroundColor(Color.parseColor(templateModel.strokeColor));
                     textView4.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
                     final TextView textView5 = new TextView(this);
                     textView5.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
@@ -311,7 +311,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                     final TextView textView6 = new TextView(this);
                     // Each detail row shows the label, a " : " separator, then the value, all in a
                     // single TextView.
-                    DisplayUtils.setLabelText(DisplayUtils.formatLabel(anStr, " : "), bioDataRow.value, textView6);
+                    DisplayUtils.setLabelText(DisplayUtils.concat(anStr, " : "), bioDataRow.value, textView6);
                     textView6.setTextColor(Color.parseColor(valueColor));
                     textView6.setGravity(17);
                     textView6.setPadding(0, 5, 0, 5);
@@ -358,7 +358,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             textView3.setTextColor(Color.parseColor(labelColor));
             textView3.setText(row.label);
             textView3.setTextSize(15.0f);
-            textView3.setBackgroundColor(Color.parseColor(templateModel.borderColor));
+            textView3.setBackgroundColor(Color.parseColor(templateModel.strokeColor));
             textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
             TextView textView4 = new TextView(this);
             textView4.setLayoutParams(new LinearLayout.LayoutParams(-1, 20));
@@ -367,7 +367,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         }
         String text = row.label;
         TextView textView7 = new TextView(this);
-        DisplayUtils.setLabelText(DisplayUtils.formatLabel(text, " : "), row.value, textView7);
+        DisplayUtils.setLabelText(DisplayUtils.concat(text, " : "), row.value, textView7);
         textView7.setTextColor(Color.parseColor(valueColor));
         textView7.setPadding(0, 5, 0, 5);
         textView7.setTextSize(12.0f);
@@ -385,25 +385,24 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                 // Sharing and downloading both need storage permission. Without it this click does
                 // nothing here. The template id is passed as a string.
                 if (id == R.id.btnShare && PermissionUtils.hasPermission(this)) {
-                    BiodataMaker biodataMaker = new BiodataMaker(this, "image", ((ContentBinding) this.binding.content).biodataCard, "" + templateModel.templateId, biodataId);
+                    BiodataMaker biodataMaker = new BiodataMaker(this, "image", ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).biodataCard, "" + templateModel.id, biodataId);
                 }
             } else if (PermissionUtils.hasPermission(this)) {
                 // Same as sharing, but the card is produced as a PDF instead of an image.
-                BiodataMaker biodataMaker2 = new BiodataMaker(this, "pdf", ((ContentBinding) this.binding.content).biodataCard, "" + templateModel.templateId, biodataId);
+                BiodataMaker biodataMaker2 = new BiodataMaker(this, "pdf", ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).biodataCard, "" + templateModel.id, biodataId);
             }
         } else {
 
             final RelativeLayout relativeLayout = fontChangeLayout;
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             if (relativeLayout.getId() == fontChangeLayout.getId()) {
-                ((DialogParams) builder.params).title = "Select Text Font";
+                builder.setTitle("Select Text Font");
             }
             DialogRecyclerBinding binding3 = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-            DialogParams params2 = (DialogParams) builder.params;
-            params2.view = binding3.root;
+            builder.setView(binding3.root);
             final AlertDialog createDialog = builder.create();
-            createDialog.setOnDismissAction(new DialogDismissListener(3));
-            final StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.templateId, new MultiTargetCallback(this, createDialog, 21));
+            createDialog.setOnDismissListener(new DialogDismissListener(3));
+            final StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(getApplicationContext(), relativeLayout, templateModel.id, new MultiTargetCallback(this, createDialog, 21));
 
             final int id5 = relativeLayout.getId();
             RelativeLayout relativeLayout2 = fontChangeLayout;
@@ -433,7 +432,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
 
 
-        if (AppConfig.edgeToEdge) {
+        if (AppConfig.fullScreen) {
 
             getWindow().getDecorView().setSystemUiVisibility(
 
@@ -473,7 +472,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                         childId = R.id.imageRequire;
                                         View imageRequireView = ViewBindings.findChildViewById(contentView, R.id.imageRequire);
                                         if (imageRequireView != null) {
-                                            ImageRequireBinding imageRequireBinding = ImageRequireBinding.bind(imageRequireView);
+                                            ViewDispatcher imageRequireBinding = ViewDispatcher.bind(imageRequireView);
                                             childId = R.id.llFieldOne;
                                             LinearLayout fieldOneLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.llFieldOne);
                                             if (fieldOneLayout != null) {
@@ -500,7 +499,7 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                         TextView adMessageView = (TextView) ViewBindings.findChildViewById(contentView, R.id.txtMessageAds);
                                                                         if (adMessageView != null) {
                                                                             ConstraintLayout contentLayout = (ConstraintLayout) contentView;
-                                                                            ContentBinding contentBinding = new ContentBinding(adViewContainer, bottomImage, biodataCard, editBioBinding, imageRequireBinding,
+                                                                            ContentMakeBioDataTwentyThreeBinding contentBinding = new ContentMakeBioDataTwentyThreeBinding(adViewContainer, bottomImage, biodataCard, editBioBinding, imageRequireBinding,
                                                                                     fieldOneLayout, fieldThreeLayout, fieldTwoLayout, mainLayout,
                                                                                     profileImageView, shareBioBinding, topImage, adMessageView);
                                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
@@ -513,9 +512,9 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                 setContentView(coordinatorLayout);
 
                                                                                 setSupportActionBar(binding.toolbar);
-                                                                                getSupportActionBar().m(true);
-                                                                                getSupportActionBar().n();
-                                                                                getSupportActionBar().q("Preview Biodata");
+                                                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                                                                getSupportActionBar().setTitle("Preview Biodata");
                                                                                 binding.toolbar.setTitle("Preview Biodata");
                                                                                 binding.toolbar.setNavigationOnClickListener(
                                                                                         new NavigationClickListener(28, this)
@@ -540,12 +539,12 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                 dbHelper = BioDataDatabase.getInstance(this);
                                                                                 biodata = dbHelper.getBioData(biodataId);
 
-                                                                                rootLayout = ((ContentBinding) binding.content).mainLayout;
-                                                                                sectionOne = ((ContentBinding) binding.content).sectionOneLayout;
-                                                                                sectionTwo = ((ContentBinding) binding.content).sectionTwoLayout;
-                                                                                sectionThree = ((ContentBinding) binding.content).sectionThreeLayout;
+                                                                                rootLayout = ((ContentMakeBioDataTwentyThreeBinding) binding.content).mainLayout;
+                                                                                sectionOne = ((ContentMakeBioDataTwentyThreeBinding) binding.content).sectionOneLayout;
+                                                                                sectionTwo = ((ContentMakeBioDataTwentyThreeBinding) binding.content).sectionTwoLayout;
+                                                                                sectionThree = ((ContentMakeBioDataTwentyThreeBinding) binding.content).sectionThreeLayout;
 
-                                                                                profileImage = ((ContentBinding) binding.content).profileImageView;
+                                                                                profileImage = ((ContentMakeBioDataTwentyThreeBinding) binding.content).profileImageView;
 
                                                                                 profileImage.getShapeAppearanceModel();
 
@@ -558,48 +557,48 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                 );
 
 
-                                                                                ShareBioBinding binding3 = ((ContentBinding) binding.content).shareBioBinding;
+                                                                                ShareBioBinding binding3 = ((ContentMakeBioDataTwentyThreeBinding) binding.content).shareBioBinding;
 
                                                                                 shareButton = binding3.shareButton;
                                                                                 binding3.downloadButton.setOnClickListener(this);
                                                                                 shareButton.setOnClickListener(this);
-                                                                                fontChangeLayout = (((EditBioBinding) (((ContentBinding) binding.content).editBioBinding)).fontChangeLayout);
+                                                                                fontChangeLayout = (((EditBioBinding) (((ContentMakeBioDataTwentyThreeBinding) binding.content).editBioBinding)).fontChangeLayout);
                                                                                 fontChangeLayout.setOnClickListener(this);
                                                                                 // Each template id sets its own stroke, value and
                                                                                 // label colours, font, top and bottom images, and
                                                                                 // background. Any other id falls through to the last
                                                                                 // branch, which uses the template's
-                                                                                // backgroundDrawable.
-                                                                                if (templateModel.templateId == 1005) {
+                                                                                // backgroundRes.
+                                                                                if (templateModel.id == 1005) {
                                                                                     strokeColor = "#D5AC88";
                                                                                     valueColor = "#A56F40";
                                                                                     labelColor = "#582E15";
                                                                                     this.fontResId = R.font.signika_negative;
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2301).x(((ContentBinding) binding.content).topImage);
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2301).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    Glide.with(this).load(R.drawable.image_top_2301).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).topImage);
+                                                                                    Glide.with(this).load(R.drawable.image_bottom_2301).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).bottomImage);
                                                                                     rootLayout.setBackgroundColor(Color.parseColor("#EEEBE6"));
-                                                                                    final ShapeableImageView imageView = ((ContentBinding) binding.content).profileImageView;
+                                                                                    final ShapeableImageView imageView = ((ContentMakeBioDataTwentyThreeBinding) binding.content).profileImageView;
                                                                                     if (imageView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                                                                                         ViewGroup.MarginLayoutParams apply = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
                                                                                         apply.setMargins(0, 100, 0, 0);
                                                                                         imageView.requestLayout();
                                                                                     }
-                                                                                } else if (templateModel.templateId == 1003) {
+                                                                                } else if (templateModel.id == 1003) {
                                                                                     strokeColor = "#D7B547";
                                                                                     valueColor = whiteColor;
                                                                                     labelColor = "#EDB141";
                                                                                     this.fontResId = R.font.ptserif_regular;
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2302).x(((ContentBinding) binding.content).topImage);
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2302).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    Glide.with(this).load(R.drawable.image_top_2302).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).topImage);
+                                                                                    Glide.with(this).load(R.drawable.image_bottom_2302).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).bottomImage);
                                                                                     rootLayout.setBackgroundColor(Color.parseColor("#2F541E"));
                                                                                     this.sectionThree.setPadding(20, 0, 20, 350);
-                                                                                } else if (templateModel.templateId == 1006) {
+                                                                                } else if (templateModel.id == 1006) {
                                                                                     strokeColor = "#639B93";
                                                                                     valueColor = "#000000";
                                                                                     labelColor = "#639B93";
                                                                                     this.fontResId = R.font.philosopher_regular;
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2303).x(((ContentBinding) binding.content).topImage);
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2303).x(((ContentBinding) binding.content).bottomImage);
+                                                                                    Glide.with(this).load(R.drawable.image_top_2303).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).topImage);
+                                                                                    Glide.with(this).load(R.drawable.image_bottom_2303).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).bottomImage);
                                                                                     rootLayout.setBackgroundColor(Color.parseColor(whiteColor));
                                                                                     this.sectionThree.setPadding(20, 0, 20, 300);
                                                                                 } else {
@@ -607,21 +606,21 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                     valueColor = "#C97549";
                                                                                     labelColor = "#97451D";
                                                                                     this.fontResId = R.font.lexend;
-                                                                                    ((ContentBinding) binding.content).topImage.setPadding(50, 0, 50, 0);
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_top_2304).x(((ContentBinding) binding.content).topImage);
-                                                                                    com.bumptech.glide.a.c(this).c(this).j(R.drawable.image_bottom_2304).x(((ContentBinding) binding.content).bottomImage);
-                                                                                    rootLayout.setBackground(AppCompatResources.getDrawable(this, templateModel.backgroundDrawable));
+                                                                                    ((ContentMakeBioDataTwentyThreeBinding) binding.content).topImage.setPadding(50, 0, 50, 0);
+                                                                                    Glide.with(this).load(R.drawable.image_top_2304).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).topImage);
+                                                                                    Glide.with(this).load(R.drawable.image_bottom_2304).into(((ContentMakeBioDataTwentyThreeBinding) binding.content).bottomImage);
+                                                                                    rootLayout.setBackground(AppCompatResources.getDrawable(this, templateModel.backgroundRes));
                                                                                 }
                                                                                 items = new ArrayList();
                                                                                 adapter = new BioDataAdapter(items, this);
                                                                                 // The adapter takes the picker launcher from this
                                                                                 // activity. The launcher is registered as a field
                                                                                 // initialiser, before the activity is created.
-                                                                                adapter.imagePickerLauncher = imagePickerLauncher;
-                                                                                RecyclerView recyclerView = ((EditBioBinding) ((ContentBinding) binding.content).editBioBinding).recyclerView;
-                                                                                ViewUtils.setupRecycler(0, recyclerView);
+                                                                                adapter.launcher = imagePickerLauncher;
+                                                                                RecyclerView recyclerView = ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) binding.content).editBioBinding).recyclerView;
+                                                                                ViewUtils.setupRecyclerView(0, recyclerView);
                                                                                 recyclerView.setAdapter(adapter);
-                                                                                ((ShareBioBinding) ((ContentBinding) binding.content).shareBioBinding).shareIconButton.setOnClickListener(new ClickActionListener(2, this));
+                                                                                ((ShareBioBinding) ((ContentMakeBioDataTwentyThreeBinding) binding.content).shareBioBinding).extraButton.setOnClickListener(new ClickActionListener(2, this));
                                                                                 // Colours, font and the items/adapter pair are all
                                                                                 // set above, so this call must come after them.
                                                                                 // renderTemplate reads the colours and font, and
@@ -631,10 +630,10 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
                                                                                 // Only one banner type is loaded, chosen by the
                                                                                 // configured provider. The lifecycle methods below
                                                                                 // null-check both fields for that reason.
-                                                                                if (AppConfig.adProvider.equals("adx")) {
-                                                                                    this.adManagerView = AdLoader2.loadAdManagerView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                                                                                if (AppConfig.adNetwork.equals("adx")) {
+                                                                                    this.adManagerView = AdLoader2.loadAdManagerView(this, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adMessageView, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adViewContainer);
                                                                                 } else {
-                                                                                    this.adView = AdLoader2.loadAdView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                                                                                    this.adView = AdLoader2.loadAdView(this, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adMessageView, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adViewContainer);
                                                                                 }
                                                                                 return;
                                                                             }
@@ -752,17 +751,17 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         // The shared flag is cleared before reloading, so only the first activity to start reacts
         // to it. Only a banner that already exists is replaced; if neither exists, nothing is
         // loaded here.
-        if (SupportUtils.reloadAds) {
-            SupportUtils.reloadAds = false;
+        if (SupportUtils.isOffline) {
+            SupportUtils.isOffline = false;
             AdView adView2 = this.adView;
             if (adView2 != null) {
                 adView2.destroy();
-                this.adView = AdLoader2.loadAdView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                this.adView = AdLoader2.loadAdView(this, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adMessageView, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adViewContainer);
             }
             AdManagerAdView adManagerAdView = this.adManagerView;
             if (adManagerAdView != null) {
                 adManagerAdView.destroy();
-                this.adManagerView = AdLoader2.loadAdManagerView(this, ((ContentBinding) binding.content).adMessageView, ((ContentBinding) binding.content).adViewContainer);
+                this.adManagerView = AdLoader2.loadAdManagerView(this, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adMessageView, ((ContentMakeBioDataTwentyThreeBinding) binding.content).adViewContainer);
             }
         }
     }

@@ -45,14 +45,14 @@ import app.core.BioDataTemplate;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ClickActionListener;
-import app.core.DialogButtonListener;
-import app.core.DialogParams;
+import app.core.DialogDismissListener;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.NavigationClickListener;
@@ -60,11 +60,11 @@ import app.core.OnItemSelectedListener;
 import app.core.PermissionUtils;
 import androidx.appcompat.app.AlertDialog;
 import app.core.PostLayoutTask;
-import app.core.ResultCallback;
+import app.core.ActionDispatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
 import app.core.ThemeHelper;
@@ -103,9 +103,9 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
     public boolean refreshOnResume = false;
     public int savedShapeType = -1;
 
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(8, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(8, this));
     public ShapeableImageView previewImage;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ArrayList items;
     public BioDataAdapter adapter;
     public int defaultColourIndex = 12;
@@ -143,10 +143,10 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             adapter.notifyDataSetChanged();
 
             if (!items.isEmpty()) {
-                this.binding.contentBinding.contentLayout.containerLayout.setVisibility(View.VISIBLE);
+                this.binding.content.contentLayout.containerLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            this.binding.contentBinding.contentLayout.containerLayout.setVisibility(View.GONE);
+            this.binding.content.contentLayout.containerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -154,7 +154,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // With no image, the chosen shape is stashed and shape 0 hides the image view. When an
         // image is present again, the stashed shape is restored once, and -1 marks that nothing is
         // stashed.
-        if (biodata.imageUrl.equals("")) {
+        if (biodata.imagePath.equals("")) {
             savedShapeType = shapeType;  // Save the current shape type
             shapeType = 0;  // Set to "None"
         } else if (savedShapeType != -1) {
@@ -166,7 +166,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // rows twice.
         leftColumn.removeAllViews();
         rightColumn.removeAllViews();
-        com.bumptech.glide.a.c(this).c(this).j(R.drawable.img_template_twenty_two_background).x(binding.contentBinding.backgroundImage);
+        Glide.with(this).load(R.drawable.img_template_twenty_two_background).into(binding.content.backgroundImage);
 
         if (shapeType == 0) {
             previewImage.setVisibility(View.GONE);
@@ -185,23 +185,23 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // reads of the template get the theme colour too. Both colour strings must parse with
         // Color.parseColor or the call throws.
         if (!useThemeColor) {
-            int themeColor = Color.parseColor(template.defaultColor);
+            int themeColor = Color.parseColor(template.strokeColor);
             previewImage.setStrokeColor(ColorStateList.valueOf(themeColor));
         } else {
-            template.defaultColor = themeColor;
-            int tc = Color.parseColor(template.defaultColor);
+            template.strokeColor = themeColor;
+            int tc = Color.parseColor(template.strokeColor);
             previewImage.setStrokeColor(ColorStateList.valueOf(tc));
         }
 
-        if (this.biodata.imageUrl != null && !this.biodata.imageUrl.equals("")) {
+        if (this.biodata.imagePath != null && !this.biodata.imagePath.equals("")) {
             try {
-                GlideRequestOptions requestOptions = new GlideRequestOptions();
+                RequestOptions requestOptions = new RequestOptions();
                 // The image is requested with DiskCacheStrategy.NONE, so each render loads it again
                 // instead of reusing a cached copy. A load that throws is dropped, and the preview
                 // shows without a picture.
-                requestOptions = (GlideRequestOptions) ((GlideRequestOptions) requestOptions.prepare()).withCacheStrategy(DiskCacheStrategy.NONE);
-                requestOptions = (GlideRequestOptions) requestOptions.finish();
-                com.bumptech.glide.a.c(this).c(this).k(this.biodata.imageUrl).a(requestOptions).x(previewImage);
+                requestOptions = requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
+                requestOptions = requestOptions.autoClone();
+                Glide.with(this).load(this.biodata.imagePath).apply(requestOptions).into(previewImage);
             } catch (Exception ignored) {
             }
         }
@@ -212,7 +212,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
 
         Gson gson = ViewUtils.createGson(this.previewImage);
         Type type = new TypeToken<ArrayList<BioDataRow>>() {
-        }.b;
+        }.getType();
         java.util.ArrayList<BioDataRow> personalDetails = (ArrayList) gson.fromJson(biodata.personalDetails, type);
         java.util.ArrayList<BioDataRow> familyDetails = (ArrayList) gson.fromJson(biodata.familyDetails, type);
         java.util.ArrayList<BioDataRow> otherDetails = (ArrayList) gson.fromJson(biodata.otherDetails, type);
@@ -243,7 +243,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         //longest text width measurement
         String longestString = "";
         for (int index = 0; index < longestPhrase; index++) {
-            longestString = StringUtils.append(longestString, "A");
+            longestString = StringUtils.concat(longestString, "A");
         }
         textView.setText(longestString);
         ViewUtils.styleText(themeColor, textView, 12);
@@ -273,7 +273,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // The logo is tinted with SRC_IN, so it takes the theme colour while keeping its own
         // shape.
         int color = Color.parseColor(themeColor);
-        binding.contentBinding.logoView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        binding.content.logoView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -339,9 +339,9 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         } else {
             String _label = bioDataRow.label;
             TextView textView = new TextView(MakeBioDataTwentyTwoActivity.this);
-            String _labelWithDivider = DisplayUtils.concat(_label, " : ");
+            StringBuilder _labelWithDivider = DisplayUtils.concat(_label, " : ");
             String labelNdValue = bioDataRow.value;
-            DisplayUtils.setConcatText(_labelWithDivider, labelNdValue, textView);
+            DisplayUtils.setLabelText(_labelWithDivider, labelNdValue, textView);
             ViewUtils.styleText(themeColor, textView, 12);
             textView.setPadding(0, 5, 0, 5);
 
@@ -362,25 +362,24 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
 
         int selectedPosition = ZERO;
         AlertDialog.Builder builder = new AlertDialog.Builder(MakeBioDataTwentyTwoActivity.this);
-        DialogParams params = (DialogParams) builder.params;
         if (relativeLayout.getId() == colourLayout.getId()) {
-            params.title = "Select Text Color";
+            builder.setTitle("Select Text Color");
             selectedPosition = defaultColourIndex;
         }
         if (relativeLayout.getId() == imageLayout.getId()) {
-            params.title = "Select Image Shape";
+            builder.setTitle("Select Image Shape");
             selectedPosition = shapeType;
         }
         if (relativeLayout.getId() == imageSizeLayout.getId()) {
-            params.title = "Select Image Size";
+            builder.setTitle("Select Image Size");
             selectedPosition = defaultSizeIndex;
         }
         if (relativeLayout.getId() == fontLayout.getId()) {
-            params.title = "Select Text Font";
+            builder.setTitle("Select Text Font");
         }
 
         DialogRecyclerBinding recyclerBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(MakeBioDataTwentyTwoActivity.this), R.layout.item_dialog_recycleview, null, false);
-        params.customView = recyclerBinding.root;
+        builder.setView(recyclerBinding.root);
         AlertDialog dialog = builder.create();
 
         // The font option has no fixed index, so its position is looked up from fontId once the
@@ -397,7 +396,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
 
         // The scroll is posted so it runs after the RecyclerView has laid out its items.
         recyclerView.post(new ScrollRunnable(recyclerView, selectedPosition, 24));
-        dialog.setListener(new DialogButtonListener(4));
+        dialog.setOnDismissListener(new DialogDismissListener(4));
         dialog.show();
 
         WindowUtils.applyDialogWindow(dialog.getWindow());
@@ -410,13 +409,13 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // the preview card, as "image" and "pdf" respectively.
         if (id == R.id.btnShare) {
             if (PermissionUtils.hasPermission(this)) {
-                new BiodataMaker(this, "image", binding.contentBinding.previewCard,
+                new BiodataMaker(this, "image", binding.content.previewCard,
                         template.id + "", biodataId);
             }
 
         } else if (id == R.id.btnDownload) {
             if (PermissionUtils.hasPermission(this)) {
-                new BiodataMaker(this, "pdf", this.binding.contentBinding.previewCard,
+                new BiodataMaker(this, "pdf", this.binding.content.previewCard,
                         template.id + "", biodataId);
             }
         } else if (id == R.id.RRActionColourChange) {
@@ -433,19 +432,19 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (app.core.AppConfig.hideSystemUi) {
+        if (app.core.AppConfig.fullScreen) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         binding = (ActivityMakeBioDataTwentyTwoBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_twenty_two, null, false);
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         //toolbar
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         toolbar.setTitle("Preview Biodata");
         toolbar.setNavigationOnClickListener(new NavigationClickListener(29, this));
 
@@ -464,27 +463,27 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         }
 
         this.dbHelper = BioDataDatabase.getInstance(MakeBioDataTwentyTwoActivity.this);
-        this.biodata = dbHelper.getBiodata(this.biodataId);
+        this.biodata = dbHelper.getBioData(this.biodataId);
 
         // Views and shapeModel must be assigned before renderPreview runs, since it uses all of
         // them.
-        this.leftColumn = this.binding.contentBinding.leftColumn;
-        this.rightColumn = this.binding.contentBinding.rightColumn;
-        this.bottomColumn = this.binding.contentBinding.bottomColumn;
-        this.previewImage = this.binding.contentBinding.previewImage;
+        this.leftColumn = this.binding.content.leftColumn;
+        this.rightColumn = this.binding.content.rightColumn;
+        this.bottomColumn = this.binding.content.bottomColumn;
+        this.previewImage = this.binding.content.previewImage;
         // This is captured before renderPreview changes any corners. Shape type 1 puts this
         // original appearance back after types 2 or 3 have set their own corner radius.
         this.shapeModel = previewImage.getShapeAppearanceModel();
         previewImage.post(new PostLayoutTask(12, this));
 
-        this.downloadButton = this.binding.contentBinding.shareBinding.downloadButton;
-        this.binding.contentBinding.shareBinding.shareButton.setOnClickListener(this);
+        this.downloadButton = this.binding.content.shareBinding.downloadButton;
+        this.binding.content.shareBinding.shareButton.setOnClickListener(this);
         this.downloadButton.setOnClickListener(this);
 
-        imageLayout = this.binding.contentBinding.contentLayout.leftLayout;
-        colourLayout = this.binding.contentBinding.contentLayout.topLayout;
-        fontLayout = this.binding.contentBinding.contentLayout.bottomLayout;
-        imageSizeLayout = this.binding.contentBinding.contentLayout.rightLayout;
+        imageLayout = this.binding.content.contentLayout.leftLayout;
+        colourLayout = this.binding.content.contentLayout.topLayout;
+        fontLayout = this.binding.content.contentLayout.bottomLayout;
+        imageSizeLayout = this.binding.content.contentLayout.rightLayout;
 
         imageLayout.setOnClickListener(this);
         colourLayout.setOnClickListener(this);
@@ -498,29 +497,29 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         } else if (this.template.id == 304) {
             this.themeColor = "#005D9B";
             this.defaultColourIndex = 8;
-            this.binding.contentBinding.scrollArea.setPadding(150, 200, 150, 250);
+            this.binding.content.scrollArea.setPadding(150, 200, 150, 250);
         }
-        this.binding.contentBinding.logoView.setImageDrawable(AppCompatResources.getDrawable(this, this.template.iconResId));
+        this.binding.content.logoView.setImageDrawable(AppCompatResources.getDrawable(this, this.template.backgroundRes));
 
 
         // The list and adapter must exist before loadItems, which clears the list and notifies the
         // adapter.
         items = new ArrayList();
         adapter = new BioDataAdapter(items, this);
-        adapter.resultLauncher = activityLauncher;
-        ViewUtils.setupRecyclerView(0, binding.contentBinding.contentLayout.recyclerView);
-        binding.contentBinding.contentLayout.recyclerView.setAdapter(adapter);
-        binding.contentBinding.shareBinding.shareCard.setOnClickListener(new ClickActionListener(3, this));
+        adapter.launcher = activityLauncher;
+        ViewUtils.setupRecyclerView(0, binding.content.contentLayout.recyclerView);
+        binding.content.contentLayout.recyclerView.setAdapter(adapter);
+        binding.content.shareBinding.extraButton.setOnClickListener(new ClickActionListener(3, this));
 
         renderPreview();
         loadItems();
 
-        // Only one ad view is created, chosen by AppConfig.adProvider. The other field stays null,
+        // Only one ad view is created, chosen by AppConfig.adNetwork. The other field stays null,
         // and the lifecycle methods check both.
-        if (AppConfig.adProvider.equals("adx")) {
-            adManagerAd = AdLoader2.loadAdManagerView(this, this.binding.contentBinding.adContainer, this.binding.contentBinding.adSize);
+        if (AppConfig.adNetwork.equals("adx")) {
+            adManagerAd = AdLoader2.loadAdManagerView(this, this.binding.content.adContainer, this.binding.content.adSize);
         } else {
-            bannerAd = AdLoader2.loadAdView(this, this.binding.contentBinding.adContainer, this.binding.contentBinding.adSize);
+            bannerAd = AdLoader2.loadAdView(this, this.binding.content.adContainer, this.binding.content.adSize);
         }
 
     }
@@ -595,7 +594,7 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // The biodata is fetched again because the edit screen may have changed it. The flag is
         // cleared so later resumes don't redraw.
         if (refreshOnResume) {
-            this.biodata = dbHelper.getBiodata(this.biodataId);
+            this.biodata = dbHelper.getBioData(this.biodataId);
             renderPreview();
             loadItems();
             refreshOnResume = false;
@@ -611,11 +610,11 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             SupportUtils.isOffline = false;
             if (bannerAd != null) {
                 bannerAd.destroy();
-                bannerAd = AdLoader2.loadAdView(this, binding.contentBinding.adContainer, binding.contentBinding.adSize);
+                bannerAd = AdLoader2.loadAdView(this, binding.content.adContainer, binding.content.adSize);
             }
             if (adManagerAd != null) {
                 adManagerAd.destroy();
-                adManagerAd = AdLoader2.loadAdManagerView(this, binding.contentBinding.adContainer, binding.contentBinding.adSize);
+                adManagerAd = AdLoader2.loadAdManagerView(this, binding.content.adContainer, binding.content.adSize);
             }
         }
     }

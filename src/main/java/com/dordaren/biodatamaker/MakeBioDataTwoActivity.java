@@ -45,12 +45,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.core.ClickActionListener;
 import app.core.ContentLayoutBinding;
 import app.core.DialogDismissListener;
-import app.core.DialogParams;
 import app.core.DialogRecyclerBinding;
 import app.core.DisplayUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.res.ResourcesCompat;
-import app.core.GlideRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import app.core.MultiTargetCallback;
 import app.core.OnItemSelectedListener;
@@ -60,7 +60,7 @@ import app.core.PostLayoutTask;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.ScrollRunnable;
-import app.core.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.core.ShareBioBinding;
 import app.core.StringUtils;
 import app.core.StyleOptionAdapter;
@@ -87,7 +87,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
     public MaterialButton shareButton;
     public ActivityMakeBioDataTwoBinding binding;
     public RelativeLayout colourChangeRow, fontChangeRow, imageChangeRow, imageSizeChangeRow;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ProgressDialog progressDialog;
     public AdView bannerAdView;
     public AdManagerAdView adManagerAdView;
@@ -120,10 +120,10 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
             items.addAll(database.getItems(bioDataId));
             adapter.notifyDataSetChanged();
             if (!items.isEmpty()) {
-                binding.content.styleOptions.itemsTitle.setVisibility(View.VISIBLE);
+                binding.content.styleOptions.containerLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.content.styleOptions.itemsTitle.setVisibility(View.GONE);
+            binding.content.styleOptions.containerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -144,7 +144,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
                 savedImageShape = -1;
             }
         }
-        String title = bioData.title;
+        String title = bioData.centerHeader;
         if (title.length() != 0) {
             TextView personalHeaderText = new TextView(this);
             personalHeaderText.setText((title));
@@ -186,21 +186,21 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
             previewImage.setVisibility(View.VISIBLE);
         }
 
-        // When the stroke follows the text colour, template.borderColor is overwritten. Later
+        // When the stroke follows the text colour, template.strokeColor is overwritten. Later
         // renders then keep that colour even if the flag is turned off.
         if (!strokeFromTextColor) {
-            previewImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.borderColor)));
+            previewImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.strokeColor)));
         } else {
-            template.borderColor = textColor;
-            previewImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.borderColor)));
+            template.strokeColor = textColor;
+            previewImage.setStrokeColor(ColorStateList.valueOf(Color.parseColor(template.strokeColor)));
         }
 
         // Any failure while loading the photo is swallowed, and the preview is simply drawn
         // without it.
         if (bioData.imagePath != null && !bioData.imagePath.equals("")) {
             try {
-                GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions().cacheStrategy(DiskCacheStrategy.NONE)).build();
-                com.bumptech.glide.a.c(MakeBioDataTwoActivity.this).c(MakeBioDataTwoActivity.this).k(bioData.imagePath).a(options).x(previewImage);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).autoClone();
+                Glide.with(MakeBioDataTwoActivity.this).load(bioData.imagePath).apply(options).into(previewImage);
             } catch (Exception ignored) {
             }
         }
@@ -210,7 +210,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
 
         Gson gson = ViewUtils.createGson(previewImage);
         Type listType = new TypeToken<ArrayList<BioDataRow>>() {
-        }.b;
+        }.getType();
 
         ArrayList personalRows = (ArrayList) gson.fromJson(bioData.personalDetails, listType);
         ArrayList familyRows = (ArrayList) gson.fromJson(bioData.familyDetails, listType);
@@ -347,29 +347,28 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
      */
     public final void showOptionDialog(RelativeLayout layout) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
         int selectedItem = 0;
         if (layout.getId() == colourChangeRow.getId()) {
-            dialogParams.title = "Select Text Color";
+            alertDialogBuilder.setTitle("Select Text Color");
             selectedItem = colourIndex;
         }
         if (layout.getId() == fontChangeRow.getId()) {
-            dialogParams.title = "Select Text Font";
+            alertDialogBuilder.setTitle("Select Text Font");
             selectedItem = fontIndex;
         }
         if (layout.getId() == imageChangeRow.getId()) {
-            dialogParams.title = "Select Image Shape";
+            alertDialogBuilder.setTitle("Select Image Shape");
             selectedItem = imageShape;
         }
         if (layout.getId() == imageSizeChangeRow.getId()) {
-            dialogParams.title = "Select Image Size";
+            alertDialogBuilder.setTitle("Select Image Size");
             selectedItem = sizeIndex;
         }
 
         DialogRecyclerBinding dialogBinding = (DialogRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_dialog_recycleview, null, false);
-        dialogParams.view = dialogBinding.root;
+        alertDialogBuilder.setView(dialogBinding.root);
         AlertDialog pickerDialog = alertDialogBuilder.create();
-        pickerDialog.setDialogListener(new DialogDismissListener(5));
+        pickerDialog.setOnDismissListener(new DialogDismissListener(5));
 
         OnItemSelectedListener listener = new MultiTargetCallback(this, pickerDialog, 23);
 
@@ -416,7 +415,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AppConfig.hideSystemBars)
+        if (AppConfig.fullScreen)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         binding = (ActivityMakeBioDataTwoBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_make_bio_data_two, null, false);
         View view = binding.root;
@@ -424,9 +423,9 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
 
         setSupportActionBar(binding.toolbar);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().q("Preview Biodata");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview Biodata");
         binding.toolbar.setTitle("Preview Biodata");
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(0, this));
         ThemeHelper.applyTheme(this);
@@ -466,10 +465,10 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         shareButton.setOnClickListener(this);
 
         ContentLayoutBinding contentBioBinding = binding.content.styleOptions;
-        imageChangeRow = contentBioBinding.imageAction;
-        colourChangeRow = contentBioBinding.colourAction;
-        fontChangeRow = contentBioBinding.fontAction;
-        imageSizeChangeRow = contentBioBinding.imageSizeAction;
+        imageChangeRow = contentBioBinding.leftLayout;
+        colourChangeRow = contentBioBinding.topLayout;
+        fontChangeRow = contentBioBinding.bottomLayout;
+        imageSizeChangeRow = contentBioBinding.rightLayout;
         imageChangeRow.setOnClickListener(this);
         colourChangeRow.setOnClickListener(this);
         fontChangeRow.setOnClickListener(this);
@@ -479,11 +478,11 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         items = new ArrayList();
         adapter = new BioDataAdapter(items, this);
         adapter.launcher = resultLauncher;
-        ViewUtils.applyLayoutManager(0, binding.content.styleOptions.itemsList);
+        ViewUtils.setupRecyclerView(0, binding.content.styleOptions.recyclerView);
 
-        binding.content.styleOptions.itemsList.setAdapter(adapter);
+        binding.content.styleOptions.recyclerView.setAdapter(adapter);
 
-        binding.content.shareBar.optionButton.setOnClickListener(new ClickActionListener(4, this));
+        binding.content.shareBar.extraButton.setOnClickListener(new ClickActionListener(4, this));
         renderPreview();
         reloadItems();
 

@@ -24,6 +24,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,20 +45,17 @@ import app.core.BaseActivity;
 import app.core.PdfClickListener;
 import app.core.PdfDocumentHolder;
 import app.core.PdfErrorHandler;
-import app.core.PdfLoader;
 import app.core.PdfOutlineNode;
 import app.core.PdfPrintAdapter;
-import app.core.PdfSource;
 import app.core.ThemeHelper;
-import app.core.TypedDelegateHolder;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one PDF file whose path arrives in the "filepath" intent extra, with a toolbar, share and
- * print actions, and one ad view chosen by AppConfig.adProvider. Every failure to open the file
+ * print actions, and one ad view chosen by AppConfig.adNetwork. Every failure to open the file
  * ends in the same dialog, and that dialog closes the activity.
  */
-public class PDFReadActivity extends BaseActivity {
+public class PDFReadActivity extends BaseActivity implements OnLoadCompleteListener, OnErrorListener, OnPageChangeListener {
 
     public ActivityBinding binding;
 
@@ -121,20 +121,15 @@ public class PDFReadActivity extends BaseActivity {
 
                 PDFView pdfParam = pdfView;
                 File fileParam = new File(filePath);
-                PdfSource source = new PdfSource(12, false);
-                source.file = fileParam;
-
-                PdfLoader loader = new PdfLoader(pdfParam, source);
-                loader.pageMode = 4;
-                loader.password = password;
-                loader.loadListener = this;
-                loader.errorListener = this;
-                loader.enableSwipe = true;
-                loader.pageListener = this;
-                loader.linkHandler = new TypedDelegateHolder(22, this);
-                loader.errorHandler = new PdfErrorHandler(this);
+                PDFView.Configurator loader = pdfParam.fromFile(fileParam);
+                loader.password(password);
+                loader.onLoad(this);
+                loader.onError(this);
+                loader.enableSwipe(true);
+                loader.onPageChange(this);
+                loader.onPageError(new PdfErrorHandler(this));
                 // Opens at defaultPage, which starts at 0.
-                loader.defaultPage = defaultPage;
+                loader.defaultPage(defaultPage);
                 loader.load();
 
                 // A leading zero does not make a float literal octal, so this is 6.0. The zoom
@@ -175,32 +170,31 @@ public class PDFReadActivity extends BaseActivity {
         // exception at the end names exactly the ID that failed.
         View rootView = getLayoutInflater().inflate(R.layout.activity_pdf_read, null, false);
         int i = R.id.content_pdfview;
-        final View contentView = ViewFinder.findChildViewById(i, rootView);
+        final View contentView = ViewBindings.findChildViewById(rootView, i);
         if (contentView != null) {
             i = R.id.ad_view_container;
-            FrameLayout adViewContainer = ViewFinder.findChildViewById(i, contentView);
+            FrameLayout adViewContainer = ViewBindings.findChildViewById(contentView, i);
             if (adViewContainer != null) {
                 i = R.id.layoutads;
-                LinearLayout linearLayout = ViewFinder.findChildViewById(i, contentView);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(contentView, i);
                 if (linearLayout != null) {
                     i = R.id.loading;
-                    TextView loading = ViewFinder.findChildViewById(i, contentView);
+                    TextView loading = ViewBindings.findChildViewById(contentView, i);
                     if (loading != null) {
                         i = R.id.pdfView;
-                        PDFView pdfView = ViewFinder.findChildViewById(i, contentView);
+                        PDFView pdfView = ViewBindings.findChildViewById(contentView, i);
                         if (pdfView != null) {
                             i = R.id.progress_bar;
-                            ProgressBar progressBar = ViewFinder.findChildViewById(i, contentView);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(contentView, i);
                             if (progressBar != null) {
                                 i = R.id.txtMessageAds;
-                                TextView txtMessageAds = ViewFinder.findChildViewById(i, contentView);
+                                TextView txtMessageAds = ViewBindings.findChildViewById(contentView, i);
                                 if (txtMessageAds != null) {
-                                    Object contentBinding = PdfDocumentHolder.placeholder;
                                     RelativeLayout root = (RelativeLayout) contentView;
                                     PdfDocumentHolder statement = new PdfDocumentHolder(adViewContainer, loading, pdfView, progressBar, txtMessageAds, 3);
                                     CoordinatorLayout root2 = (CoordinatorLayout) rootView;
                                     i = R.id.toolbar;
-                                    Toolbar toolBar = ViewFinder.findChildViewById(i, rootView);
+                                    Toolbar toolBar = ViewBindings.findChildViewById(rootView, i);
                                     if (toolBar != null) {
                                         binding = new ActivityBinding(root2, statement, toolBar);
                                         this.binding = binding;
@@ -209,15 +203,15 @@ public class PDFReadActivity extends BaseActivity {
                                         Toolbar ActionBar = (Toolbar) binding.toolbar;
                                         setSupportActionBar(ActionBar);
 
-                                        if (AppConfig.adProvider.equals("adx") ) {
+                                        if (AppConfig.adNetwork.equals("adx") ) {
                                             PDFReadActivity fileReadActivity = this;
-                                            PdfDocumentHolder statement2 = (PdfDocumentHolder) binding.contentBinding;
+                                            PdfDocumentHolder statement2 = (PdfDocumentHolder) binding.content;
                                             TextView messageAds = (TextView) statement2.messageAds;
                                             FrameLayout adContainer = (FrameLayout) statement2.adContainer;
                                             adManagerAd = AdLoader2.loadAdManagerView(fileReadActivity, messageAds, adContainer);
                                         } else {
                                             PDFReadActivity fileReadActivity2 = this;
-                                            PdfDocumentHolder statement3 = (PdfDocumentHolder) binding.contentBinding;
+                                            PdfDocumentHolder statement3 = (PdfDocumentHolder) binding.content;
                                             TextView messageAds2 = (TextView) statement3.messageAds;
                                             FrameLayout adContainer2 = (FrameLayout) statement3.adContainer;
                                             bannerAd = AdLoader2.loadAdView(fileReadActivity2, messageAds2, adContainer2);
@@ -257,7 +251,7 @@ public class PDFReadActivity extends BaseActivity {
 
                                         ActionBar.setNavigationOnClickListener(new PdfClickListener(this, 0));
 
-                                        PdfDocumentHolder statement4 = (PdfDocumentHolder) binding.contentBinding;
+                                        PdfDocumentHolder statement4 = (PdfDocumentHolder) binding.content;
                                         TextView loading2 = (TextView) statement4.loadingText;
                                         this.loadingView = loading2;
                                         ProgressBar progress = (ProgressBar) statement4.progressBarHolder;
@@ -296,6 +290,34 @@ public class PDFReadActivity extends BaseActivity {
         // earlier.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
 
+    }
+
+    /**
+     * The document is open: the loading text and progress bar give way to it.
+     */
+    @Override
+    public void loadComplete(int nbPages) {
+        loadingView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * The page shown becomes the one a later load opens at.
+     */
+    @Override
+    public void onPageChanged(int page, int pageCount) {
+        defaultPage = page;
+    }
+
+    /**
+     * The file could not be opened (missing, unreadable or not a PDF): same dialog as a missing extra.
+     */
+    @Override
+    public void onError(Throwable t) {
+        loadingView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        fileMissing = true;
+        showUnableToOpenDialog();
     }
 
     @Override
@@ -367,7 +389,7 @@ public class PDFReadActivity extends BaseActivity {
             bannerAd.destroy();
         }
         if (adManagerAd != null) {
-            adManagerAd.pause();
+            adManagerAd.destroy();
         }
         super.onDestroy();
     }
@@ -397,7 +419,7 @@ public class PDFReadActivity extends BaseActivity {
 
                 bannerAd.destroy();
                 PDFReadActivity fileReadActivity = this;
-                PdfDocumentHolder statement = (PdfDocumentHolder) binding.contentBinding;
+                PdfDocumentHolder statement = (PdfDocumentHolder) binding.content;
                 TextView messageAds = (TextView) statement.messageAds;
                 FrameLayout adContainer = (FrameLayout) statement.adContainer;
                 bannerAd = AdLoader2.loadAdView(fileReadActivity, messageAds, adContainer);
@@ -405,7 +427,7 @@ public class PDFReadActivity extends BaseActivity {
             if (adManagerAd != null) {
                 adManagerAd.destroy();
                 PDFReadActivity PDFReadActivity2 = this;
-                PdfDocumentHolder statement2 = (PdfDocumentHolder) binding.contentBinding;
+                PdfDocumentHolder statement2 = (PdfDocumentHolder) binding.content;
                 TextView messageAds2 = (TextView) statement2.messageAds;
                 FrameLayout adContainer2 = (FrameLayout) statement2.adContainer;
                 adManagerAd = AdLoader2.loadAdManagerView(PDFReadActivity2, messageAds2, adContainer2);

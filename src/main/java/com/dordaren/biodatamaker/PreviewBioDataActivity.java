@@ -18,6 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
@@ -32,7 +35,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import androidx.appcompat.app.ActionBar;
 import app.core.ActivityClickListener;
@@ -42,7 +44,6 @@ import app.core.ActionClickListener;
 import androidx.appcompat.app.AlertDialog;
 import app.core.AppConfig;
 import androidx.databinding.DataBindingUtil;
-import app.core.DialogParams;
 import app.core.DialogRenameBinding;
 import app.core.DismissListener;
 import app.core.InsetsListener;
@@ -53,8 +54,6 @@ import app.core.OptionsBottomSheet;
 import androidx.appcompat.app.AlertDialog;
 import app.core.BaseActivity;
 import app.core.ThemeHelper;
-import app.core.ViewCompatCache;
-import app.core.ViewInsetsHelper;
 import app.core.WindowUtils;
 
 /**
@@ -110,15 +109,14 @@ public class PreviewBioDataActivity extends BaseActivity implements View.OnClick
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FileUri);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text));
                 shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                shareIntent.setType("application/pdf");
+                shareIntent.setType(fileType.equals("pdf") ? "application/pdf" : "image/jpeg");
                 startActivity(Intent.createChooser(shareIntent, ""));
                 break;
             case R.id.txtFileTitle:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = "Rename";
+                builder.setTitle("Rename");
                 DialogRenameBinding dialogBinding = (DialogRenameBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_rename, null, false);
-                params.view = dialogBinding.root;
+                builder.setView(dialogBinding.root);
                 TextView nameInput = dialogBinding.nameInput;
                 nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 if (fileType.equals("pdf")) {
@@ -160,7 +158,6 @@ public class PreviewBioDataActivity extends BaseActivity implements View.OnClick
         }
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingFlags = ActivityPreviewBioDataBinding.bindingFlags;
         ActivityPreviewBioDataBinding binding = (ActivityPreviewBioDataBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_preview_bio_data, null, false);
         this.binding = binding;
 
@@ -169,8 +166,7 @@ public class PreviewBioDataActivity extends BaseActivity implements View.OnClick
 
         View main = findViewById(R.id.main);
         InsetsListener insets1 = new InsetsListener(23);
-        WeakHashMap tag = ViewCompatCache.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(main, insets1);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insets1);
 
         ActionBar cart = getSupportActionBar();
         cart.setTitle("");
@@ -235,7 +231,7 @@ public class PreviewBioDataActivity extends BaseActivity implements View.OnClick
         bottomSheet = builder;
         bottomSheet.dismissListener = new LockFactory(17, this);
 
-        com.bumptech.glide.a.c(this).c(this).k(thumbPath).x(thumbView);
+        Glide.with(this).load(thumbPath).into(thumbView);
 
         Object statement = viewBinding.nativeAdBlock.headlineText;
         adContainer = viewBinding.adContainer;

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -92,9 +93,8 @@ public class PreviewImagesActivity extends BaseActivity {
 
         imageView = (ZoomageView) contentViews.imageView;
 
-        com.bumptech.glide.a.c(this)
-                .c(this)
-                .loadPath(filePath)
+        Glide.with(this)
+                .load(filePath)
                 .into(imageView);
 
         ActionBar actionBar = getSupportActionBar();
@@ -110,7 +110,7 @@ public class PreviewImagesActivity extends BaseActivity {
         }
 
         //admob setup
-        if (AppConfig.bannerType.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
         } else {
             adView = AdLoader2.loadAdView(this, (TextView) contentViews.messageView, (FrameLayout) contentViews.adContainer);
@@ -151,6 +151,8 @@ public class PreviewImagesActivity extends BaseActivity {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+            // The app the user picks gets the read grant with the intent itself.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // Create a chooser intent to handle URI permissions
             Intent chooserIntent = Intent.createChooser(shareIntent, getResources().getString(R.string.share_extra_text_new));

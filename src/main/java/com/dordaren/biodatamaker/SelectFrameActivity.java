@@ -53,18 +53,17 @@ import app.core.BaseActivity;
 import app.core.BioDataDatabase;
 import app.core.BioDataModel;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.core.ColorPickerDialog;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core.FrameAdapter;
 import app.core.FrameBottomSheetDialog;
 import app.core.FrameDialogBinding;
-import app.core.GlideRequestBuilder;
-import app.core.GlideRequestManager;
-import app.core.GlideRequestOptions;
-import app.core.OptionClickListener;
+import app.core.ClickActionListener;
 import app.core.PreDrawListener;
+import app.core.SaveImageCallback;
 import app.core.SaveImageTask;
 import app.core.SelectFrameBinding;
 import app.core.ToolbarClickListener;
@@ -146,10 +145,9 @@ public class SelectFrameActivity extends BaseActivity {
         // The caller must pass "model"; it is dereferenced below without a null check.
         model = (BioDataModel) getIntent().getSerializableExtra("model");
 
-        com.bumptech.glide.a.c(this)
-                .c(this)
-                .loadPath(model.cropImage)
-                .apply(new GlideRequestOptions()
+        Glide.with(this)
+                .load(model.cropImage)
+                .apply(new RequestOptions()
                         .fitCenter()
                         .placeholder(R.drawable.ic_placeholder_non)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -161,10 +159,9 @@ public class SelectFrameActivity extends BaseActivity {
         hasFrame = model.frame != 0;
         if (hasFrame) {
             selectedFrame = model.frame;
-            com.bumptech.glide.a.c(this)
-                    .c(this)
-                    .loadResource(selectedFrame)
-                    .apply(new GlideRequestOptions().fitCenter())
+            Glide.with(this)
+                    .load(selectedFrame)
+                    .apply(new RequestOptions().fitCenter())
                     .into((ImageView) views.frameView);
 
             // Padding is 20dp, or 30dp on large screens, converted to pixels; at density 2.0 that
@@ -228,7 +225,7 @@ public class SelectFrameActivity extends BaseActivity {
         dialog.listener = new ActionDispatcher(14, this);
 
         ((LinearLayout) views.frameButton).setOnClickListener(new ToolbarClickListener(this, 0));
-        ((LinearLayout) views.retakeButton).setOnClickListener(new OptionClickListener(8, this));
+        ((LinearLayout) views.retakeButton).setOnClickListener(new ClickActionListener(8, this));
 
         // Created after model.color is read, so the picker starts from the saved tint or black.
         colorDialog = new ColorPickerDialog(SelectFrameActivity.this, selectedColor);
@@ -236,7 +233,7 @@ public class SelectFrameActivity extends BaseActivity {
 
         ((LinearLayout) views.colorButton).setOnClickListener(new ToolbarClickListener(this, 1));
 
-        if (AppConfig.bannerType.equals("adx")) {
+        if (AppConfig.adNetwork.equals("adx")) {
             adManagerAdView = AdLoader2.loadAdManagerView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
         } else {
             adView = AdLoader2.loadAdView(this, (TextView) views.adMessageView, (FrameLayout) views.adContainer);
@@ -290,7 +287,7 @@ public class SelectFrameActivity extends BaseActivity {
             String cropImage = model.cropImage;
             int frame = selectedFrame;
             int color = selectedColor;
-            AlertDialog.Builder callback = new AlertDialog.Builder(SelectFrameActivity.this, position, 12);
+            SaveImageCallback callback = new SaveImageCallback(SelectFrameActivity.this, position);
             // Each save with a frame starts its own single-thread executor.
             Executor executor = Executors.newSingleThreadExecutor();
             // This handler is bound to the main looper, so anything posted through it runs on the
@@ -355,7 +352,7 @@ public class SelectFrameActivity extends BaseActivity {
             String fileName = "cropped_" + System.currentTimeMillis() + ".jpg";
             UCrop.of(Objects.requireNonNull(data.getData()), Uri.fromFile(new File(getCacheDir(), fileName)))
                     .withAspectRatio(3.5f, 5f)
-                    .withOptions(SupportUtils.getCropOptions(this))
+                    .withOptions(SupportUtils.createCropOptions(this))
                     .withMaxResultSize(2480, 3508)
                     .start(SelectFrameActivity.this);
 
@@ -366,10 +363,9 @@ public class SelectFrameActivity extends BaseActivity {
 
             model.cropImage = imageUri.getPath();
 
-            GlideRequestManager requestManager = com.bumptech.glide.a.c(this).c(this);
-            new GlideRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .loadUri(imageUri)
-                    .apply(new GlideRequestOptions()
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
                             .fitCenter()
                             .placeholder(R.drawable.ic_profile_default_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -379,14 +375,13 @@ public class SelectFrameActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void onBackAction() {
         // Unsaved changes prompt before leaving. The dialog is not shown while the activity is
         // already finishing.
         if (hasChanges) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = "Save Changes?";
-            params.message = "Do you want to save your last changes?";
+            builder.setTitle("Save Changes?");
+            builder.setMessage("Do you want to save your last changes?");
             builder.setPositiveButton("Yes", new DialogClickListener(this, 0));
             builder.setNegativeButton("No", new DialogClickListener(this, 1));
             if (!isFinishing()) {

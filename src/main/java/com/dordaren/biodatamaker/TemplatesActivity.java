@@ -74,7 +74,7 @@ public class TemplatesActivity extends BaseActivity
         template.id = id;
         template.thumbnailRes = thumbnailRes;
         template.backgroundRes = backgroundRes;
-        template.color = color;
+        template.strokeColor = color;
         return template;
     }
 
@@ -97,14 +97,14 @@ public class TemplatesActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         /* Hide the navigation bar in sticky immersive mode. */
-        if (AppConfig.isEdgeToEdge)
+        if (AppConfig.fullScreen)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         /* Inflate the data-bound layout and show its root view. */
         binding = (ToolbarBehavior) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_templates, null, false);
         // The toolbar, ad slot and list are all read from this binding, so it must be inflated and
         // set before any of the blocks below.
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         ThemeHelper.applyTheme(this);
 
@@ -116,7 +116,7 @@ public class TemplatesActivity extends BaseActivity
 
             /* Setup AppBar to have a back button. */
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableShowHome();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             /* Set the title of the AppBar. */
             getSupportActionBar().setTitle("Select template");
@@ -130,7 +130,7 @@ public class TemplatesActivity extends BaseActivity
             // Any value other than "adx" selects AdMob, so at most one of adView and
             // adManagerAdView is non-null. The lifecycle methods null-check both. adProvider must
             // not be null here, since equals is called on it.
-            if (AppConfig.adProvider.equals("adx"))
+            if (AppConfig.adNetwork.equals("adx"))
                 adManagerAdView = AdLoader2.loadAdManagerView(this, binding.delegate.adUnitId, binding.delegate.adSize);
             else
                 adView = AdLoader2.loadAdView(this, binding.delegate.adUnitId, binding.delegate.adSize);
@@ -342,7 +342,7 @@ public class TemplatesActivity extends BaseActivity
 
         {
             /* RecyclerView */
-            ViewUtils.setGridColumns(1, recyclerView);
+            ViewUtils.setupRecyclerView(1, recyclerView);
 
             /* RecyclerView: set the adapter */
             recyclerView.setAdapter(adapter);

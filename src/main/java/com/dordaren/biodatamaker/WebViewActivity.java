@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         /* Hide the navigation bar in sticky immersive mode. */
-        if (AppConfig.isEdgeToEdge)
+        if (AppConfig.fullScreen)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         /* Inflate the layout and look up the required views; the first missing one is reported.  */
@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity {
 
                             /* Setup AppBar to have a back button. */
                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                            getSupportActionBar().enableShowHome();
+                            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
                             /* Set the title of the AppBar. */
                             getSupportActionBar().setTitle(title);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.reflect.TypeToken;
 import com.dordaren.biodatamaker.HomeActivity;
 import com.dordaren.biodatamaker.R;
@@ -18,13 +20,12 @@ import androidx.databinding.DataBindingUtil;
 import app.core.BioData;
 import app.core.BioDataDatabase;
 import app.core.BioDataRow;
-import app.core.CircleCropTransform;
+import app.core.BiodataItemListener;
 import com.google.gson.Gson;
 import app.core.ItemClickListener;
 import app.core.ManageProfileItemBinding;
 import app.core.ManageProfileViewHolder;
-import app.core.RequestManager;
-import app.core.SpecialAdsBinding;
+import app.core.ItemSpecialAdsBinding;
 import app.core.ViewHolderBase;
 
 /**
@@ -35,6 +36,8 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
     public ArrayList<Object> arrayList;
     public HomeActivity activity;
     public RequestManager requestManager;
+    /** Refreshes the Home list after a card action changed the database. */
+    public BiodataItemListener listener;
 
 
     @Override
@@ -62,7 +65,7 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                SpecialAdsBinding specialAdsBinding = (SpecialAdsBinding) DataBindingUtil.inflate(inflater, R.layout.item_special_ads, parent, false);
+                ItemSpecialAdsBinding specialAdsBinding = (ItemSpecialAdsBinding) DataBindingUtil.inflate(inflater, R.layout.item_special_ads, parent, false);
                 viewHolder = new AdViewHolder(specialAdsBinding.root);
                 break;
 
@@ -97,9 +100,9 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
             String primaryline = "";
             String secondaryline = "";
             Gson gsonHelper = new Gson();
-            ArrayList<BioDataRow> dataFields = gsonHelper.fromJson(bioData.rowsJson,
+            ArrayList<BioDataRow> dataFields = gsonHelper.fromJson(bioData.personalDetails,
                     new TypeToken<ArrayList<BioDataRow>>() {
-                    }.type);
+                    }.getType());
             // The id is shown as its decimal text.
             String numberString = bioData.id + "";
             bindData.idView.setText(numberString);
@@ -122,8 +125,8 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
             // Fall back to the second set of rows only when the first gave nothing at all; a
             // single non-empty field keeps the first set.
             if ((name.length() == 0) && (primaryline.length() == 0) && (secondaryline.length() == 0)) {
-                dataFields = gsonHelper.fromJson(bioData.secondRowsJson, new TypeToken<ArrayList<BioDataRow>>() {
-                }.type);
+                dataFields = gsonHelper.fromJson(bioData.familyDetails, new TypeToken<ArrayList<BioDataRow>>() {
+                }.getType());
 
                 for (int i = 0; i < dataFields.size(); i++) {
                     if (i == 0 && 1 < dataFields.size()) {
@@ -139,8 +142,8 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
             }
             // The third set is tried only when both earlier sets gave nothing.
             if ((name.length() == 0) && (primaryline.length() == 0) && (secondaryline.length() == 0)) {
-                dataFields = gsonHelper.fromJson(bioData.thirdRowsJson, new TypeToken<ArrayList<BioDataRow>>() {
-                }.type);
+                dataFields = gsonHelper.fromJson(bioData.otherDetails, new TypeToken<ArrayList<BioDataRow>>() {
+                }.getType());
 
                 for (int i = 0; i < dataFields.size(); i++) {
                     if (i == 0 && 1 < dataFields.size()) {
@@ -163,22 +166,22 @@ public final class ItemArrayAdapter extends RecyclerView.Adapter {
 
             bindData.firstLineView.setText(primaryline);
 
-            // A nickname replaces the second line derived from the rows.
-            if (bioData.nickname.isEmpty()) {
+            // A profile name replaces the second line derived from the rows.
+            if (bioData.profileName.isEmpty()) {
                 bindData.secondLineView.setText(secondaryline);
             } else {
-                bindData.secondLineView.setText(bioData.nickname);
+                bindData.secondLineView.setText(bioData.profileName);
             }
 
             // An empty URL shows the default account icon, cropped to a circle like a loaded
             // photo.
-            if (!bioData.imageUrl.equals("")) {
-                Glide.with(this.activity).load(bioData.imageUrl)
-                        .apply(new CircleCropTransform())
+            if (!bioData.imagePath.equals("")) {
+                Glide.with(this.activity).load(bioData.imagePath)
+                        .apply(RequestOptions.circleCropTransform())
                         .into(bindData.avatarView);
             } else {
                 Glide.with(this.activity).load(R.drawable.ic_baseline_account_circle_profile_24)
-                        .apply(new CircleCropTransform())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(bindData.avatarView);
             }
 

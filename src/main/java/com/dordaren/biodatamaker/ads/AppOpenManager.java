@@ -22,13 +22,14 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 
 import java.util.Date;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.core.AdLoadCallback;
 import app.core.AppConfig;
 import app.core.FullScreenCallback;
-import app.core.LifecycleEvent;
-import app.core.LifecycleObserver;
-import app.core.OnLifecycleEvent;
-import app.core.ProcessLifecycleOwner;
 import app.core.TaskCallback;
 
 /**
@@ -56,7 +57,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -70,9 +71,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         // A non-null callback means the caller waits to continue. Each exit below calls onComplete
-        // when a callback is given; the already-showing exit above does not.
-        if (taskCallback != null && !isAdAvailable()) {
-            taskCallback.onComplete();
+        // when a callback is given; the already-showing exit above does not. Without an ad there
+        // is nothing to show, whether or not a callback is given.
+        if (!isAdAvailable()) {
+            if (taskCallback != null) {
+                taskCallback.onComplete();
+            }
             return;
         }
 
@@ -110,8 +114,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
 
-        // appOpenAd is not rechecked here. The callback path checked isAdAvailable above, and
-        // onStart checks it before its null-callback call.
+        // isAdAvailable was checked above, so appOpenAd is set here.
         loadingDialog = new Dialog(currentActivity, R.style.AppTheme);
         loadingDialog.setContentView(R.layout.alert_show_ads_message);
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -200,7 +203,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // One foreground start after a sync or offline event passes without an ad, and both flags
         // are reset.

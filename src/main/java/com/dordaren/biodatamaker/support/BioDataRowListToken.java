@@ -10,7 +10,7 @@ import app.core.BioDataRow;
  * Subclassing TypeToken keeps the generic type ArrayList<BioDataRow> available at runtime for
  * Gson.
  */
-class BioDataRowListToken extends TypeToken<ArrayList<BioDataRow>> {
+public class BioDataRowListToken extends TypeToken<ArrayList<BioDataRow>> {
     public BioDataRowListToken() {
     }
 }

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import app.core.Orientation;
-import app.core.StyleableIds;
+import com.dordaren.biodatamaker.R;
 
 /**
  * Draws evenly spaced filled circles in a row or column. Radius and spacing default to 1dp each,
@@ -31,7 +31,7 @@ public class DottedLine extends View {
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setStyle(Paint.Style.FILL);
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.dottedLine, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DottedLine, 0, 0);
             // indexes: 0 = color, 1 = radius, 2 = spacing, 3 = orientation
             dotRadius = typedArray.getDimension(1, defaultDimension);
             dotSpacing = typedArray.getDimension(2, defaultDimension);

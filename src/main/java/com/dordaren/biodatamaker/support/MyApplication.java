@@ -6,22 +6,17 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.facebook.y;
 import com.dordaren.biodatamaker.ads.AppOpenManager;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.List;
 
-import app.core.AppBuilder;
-import app.core.AppClient;
-import app.core.AppState;
-import app.core.AppStateImpl;
-import app.core.ConfigFactory;
 import app.core.ConnectionCallback;
-import app.core.Initializer;
 import app.core.ServiceFactory;
-import app.core.WeakIterator;
 
 public class MyApplication extends Application {
 
@@ -29,37 +24,20 @@ public class MyApplication extends Application {
 
     public final void initBaseContext(Context base) {
         super.attachBaseContext(base);
-        Initializer.init(this);
     }
 
     @Override
     public final void attachBaseContext(Context base) {
-        // super.attachBaseContext runs first, so the base context is set before either
-        // Initializer.init call.
+        // The first commit also ran an installer here (Initializer.init, twice: evidently
+        // MultiDex.install, which does nothing from API 21; minSdk is 24).
         initBaseContext(base);
-        Initializer.init(this);
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        // switch every live state instance to mode 2
-        if (AppState.mode != 2) {
-            AppState.mode = 2;
-            synchronized (AppState.lock) {
-                Iterator iterator = AppState.instances.iterator();
-                while (true) {
-                    WeakIterator weakIterator = (WeakIterator) iterator;
-                    if (!weakIterator.hasNext()) {
-                        break;
-                    }
-                    AppState state = (AppState) ((WeakReference) weakIterator.next()).get();
-                    if (state != null) {
-                        ((AppStateImpl) state).apply(true, true);
-                    }
-                }
-            }
-        }
+        // Night mode 2 (MODE_NIGHT_YES) for every screen, live ones included.
+        AppCompatDelegate.setDefaultNightMode(2);
 
         appOpenManager = new AppOpenManager(this);
 
@@ -112,11 +90,11 @@ public class MyApplication extends Application {
         // absent.
         SupportUtils.isPremium = prefs.getBoolean("Premiumstatus", false);
 
-        AppBuilder builder = new AppBuilder(this);
-        builder.config = new ConfigFactory(10);
-        builder.service = new ServiceFactory(21);
-        AppClient client = builder.build();
-        client.connect(new ConnectionCallback(20, client));
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        builder.setListener(new ServiceFactory(21));
+        BillingClient client = builder.build();
+        client.startConnection(new ConnectionCallback(20, client));
     }
 
     public static final int DEFAULT_STATE = 0;

@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 
 import app.core.BioData;
 import app.core.BioDataRow;
-import app.core.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.core.DialogDismissListener;
 import com.google.gson.Gson;
 import app.core.LockCallback;
@@ -89,9 +89,9 @@ abstract public class SupportUtils {
     public static UCrop.Options createCropOptions(BaseActivity themedContext) {
         UCrop.Options options = new UCrop.Options();
         // The status bar and toolbar share one colour. Toolbar widgets use white.
-        options.setStatusBarColor(ColorResolver.resolve(themedContext, R.color.purple_500));
-        options.setToolbarColor(ColorResolver.resolve(themedContext, R.color.purple_500));
-        options.setToolbarWidgetColor(ColorResolver.resolve(themedContext, R.color.white));
+        options.setStatusBarColor(ContextCompat.getColor(themedContext, R.color.purple_500));
+        options.setToolbarColor(ContextCompat.getColor(themedContext, R.color.purple_500));
+        options.setToolbarWidgetColor(ContextCompat.getColor(themedContext, R.color.white));
         return options;
     }
 
@@ -179,16 +179,16 @@ abstract public class SupportUtils {
 
         ArrayList<BioDataRow> listData = new ArrayList<>();
         Type rowListType = token.getType();
-        // Rows are joined in a fixed order: bioData, then database, then template.
-        listData.addAll((Collection<BioDataRow>) gsonHelper.fromJson(bioData.bioData, rowListType));
-        listData.addAll((Collection<BioDataRow>) gsonHelper.fromJson(bioData.database, rowListType));
-        listData.addAll((Collection<BioDataRow>) gsonHelper.fromJson(bioData.template, rowListType));
+        // Rows are joined in a fixed order: personal, then family, then other details.
+        listData.addAll((Collection<BioDataRow>) gsonHelper.fromJson(bioData.personalDetails, rowListType));
+        listData.addAll((Collection<BioDataRow>) gsonHelper.fromJson(bioData.familyDetails, rowListType));
+        listData.addAll((Collection<BioDataRow>) gsonHelper.fromJson(bioData.otherDetails, rowListType));
 
         StringBuilder bdText = new StringBuilder("Biodata" + "\n");
         for (BioDataRow bioDataRow : listData) {
             // Rows with id "H" are headings, preceded by a blank line. Other rows are written as
             // "label :- value".
-            if ("H".equals(bioDataRow.bioDataId)) {
+            if ("H".equals(bioDataRow.type)) {
                 bdText.append("\n").append(bioDataRow.label).append("\n");
             } else {
                 bdText.append(bioDataRow.label)

@@ -1,0 +1,74 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dordaren.biodatamaker.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding of content_make_bio_data_six. Slots: 0 root, 1 the column holding the two includes (action
+ * belt at 2, share bar at 3), 4 and up the views with ids.
+ */
+public class ActivityMakeBioDataSixContentBinding extends ViewBehavior {
+    public static final IncludedLayouts includes = new IncludedLayouts(13);
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        includes.setIncludes(1, new String[]{"item_action_belt", "item_action_to_share_bio"}, new int[]{2, 3},
+                new int[]{R.layout.item_action_belt, R.layout.item_action_to_share_bio});
+        viewsWithIds.put(R.id.captureView, 4);
+        viewsWithIds.put(R.id.rootLayout, 5);
+        viewsWithIds.put(R.id.headerLayout, 6);
+        viewsWithIds.put(R.id.imageView, 7);
+        viewsWithIds.put(R.id.rowLayoutFirst, 8);
+        viewsWithIds.put(R.id.rowLayoutSecond, 9);
+        viewsWithIds.put(R.id.rowLayoutThird, 10);
+        viewsWithIds.put(R.id.txtMessageAds, 11);
+        viewsWithIds.put(R.id.ad_view_container, 12);
+    }
+
+    public final ContentLayoutBinding contentBinding;
+    public final ShareBioBinding shareBinding;
+    public final CardView captureView;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout headerLayout;
+    public final ShapeableImageView imageView;
+    public final LinearLayout rowLayoutFirst;
+    public final LinearLayout rowLayoutSecond;
+    public final LinearLayout rowLayoutThird;
+    public final TextView adContainer;
+    public final FrameLayout adUnitId;
+
+    public ActivityMakeBioDataSixContentBinding(View root) {
+        this(root, ViewBehavior.H(root, 13, includes, viewsWithIds));
+    }
+
+    private ActivityMakeBioDataSixContentBinding(View root, Object[] bindings) {
+        super(root, 2, null);
+        this.contentBinding = (ContentLayoutBinding) bindings[2];
+        this.shareBinding = (ShareBioBinding) bindings[3];
+        this.captureView = (CardView) bindings[4];
+        this.rootLayout = (ConstraintLayout) bindings[5];
+        this.headerLayout = (LinearLayout) bindings[6];
+        this.imageView = (ShapeableImageView) bindings[7];
+        this.rowLayoutFirst = (LinearLayout) bindings[8];
+        this.rowLayoutSecond = (LinearLayout) bindings[9];
+        this.rowLayoutThird = (LinearLayout) bindings[10];
+        this.adContainer = (TextView) bindings[11];
+        this.adUnitId = (FrameLayout) bindings[12];
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        contentBinding.j = this;
+        shareBinding.j = this;
+        J(root);
+        F();
+    }
+}

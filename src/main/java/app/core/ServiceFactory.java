@@ -1,0 +1,23 @@
+package app.core;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import java.util.List;
+
+/**
+ * The purchases listener of the billing client MyApplication builds at launch to re-check the
+ * subscription. That client starts no purchase, so there is nothing to handle here.
+ */
+public class ServiceFactory implements PurchasesUpdatedListener {
+    public final int kind;
+
+    public ServiceFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    }
+}
