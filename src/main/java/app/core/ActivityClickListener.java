@@ -7,8 +7,8 @@ import android.view.View;
  * A merged View.OnClickListener; kind picks the screen and the action.
  * Kind 0: MakeBioDataTwoActivity's toolbar back arrow.
  * Kind 3: PreviewBioDataActivity's toolbar back arrow. Kind 4: PreviewImagesActivity's toolbar
- * back arrow. Kind 6: TemplatesActivity's toolbar back arrow. All go back as the system back
- * does. ImagePreviewActivity uses kind 4 for its back arrow and 8-11 for its photo slots.
+ * back arrow. Kind 6: TemplatesActivity's toolbar back arrow. Kind 7: WebViewActivity's toolbar
+ * back arrow. All go back as the system back does. ImagePreviewActivity uses kind 4 for its back arrow and 8-11 for its photo slots.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,6 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
             case 4:
             case 6:
+            case 7:
                 activity.onBackPressed();
                 return;
             case 8:

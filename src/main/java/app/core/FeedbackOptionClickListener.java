@@ -215,9 +215,9 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
                 // When the model already starts with the manufacturer, compared
                 // case-insensitively, the brand is not repeated.
                 if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
-                    manufacturer = FeedBackActivity.formatDeviceName(model);
+                    manufacturer = FeedBackActivity.capitalize(model);
                 } else {
-                    manufacturer = FeedBackActivity.formatDeviceName(manufacturer) + " " + model;
+                    manufacturer = FeedBackActivity.capitalize(manufacturer) + " " + model;
                 }
 
                 deviceInfo.append(manufacturer)

@@ -8,7 +8,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * A merged OnApplyWindowInsetsListener; kind picks the screen.
- * Kind 23: PreviewBioDataActivity's root view "main" is padded by the system bars.
+ * Kind 23: PreviewBioDataActivity's root view "main" is padded by the system bars; kind 8: the
+ * same for FeedBackActivity's root view "view".
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
@@ -20,6 +21,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (kind) {
+            case 8:
             case 23:
                 Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

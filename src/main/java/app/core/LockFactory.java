@@ -13,6 +13,9 @@ public final class LockFactory implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
 
+    /** A LockCallback for SupportUtils.fetchOrFallback to tell. */
+    public Object callback;
+
     public LockFactory(int kind, Object target) {
         this.kind = kind;
         this.target = target;

@@ -7,8 +7,9 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import java.util.List;
 
 /**
- * The purchases listener of the billing client MyApplication builds at launch to re-check the
- * subscription. That client starts no purchase, so there is nothing to handle here.
+ * The purchases listener of the billing clients MyApplication (kind 21) builds at launch to
+ * re-check the subscription and ManagePremiumActivity (kind 20) builds to show it. Those clients
+ * start no purchase, so there is nothing to handle here.
  */
 public class ServiceFactory implements PurchasesUpdatedListener {
     public final int kind;

@@ -2,7 +2,6 @@ package com.dordaren.biodatamaker;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -14,6 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.core.BioDataAdapter;
-import app.core.DecorViewWrapper;
 import app.core.FeedBackBinding;
 import app.core.FeedbackLayoutListener;
 import app.core.FeedbackOptionClickListener;
@@ -34,12 +34,9 @@ import app.core.FeedbackTextWatcher;
 import app.core.FeedbackTouchListener;
 import app.core.InsetsListener;
 import app.core.AppConfig;
-import app.core.LegacyWindowController;
 import app.core.ThemeHelper;
 import app.core.BaseActivity;
-import app.core.ViewCompatHelper;
 import androidx.viewbinding.ViewBindings;
-import app.core.WindowController;
 import com.dordaren.biodatamaker.support.SupportUtils;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -166,24 +163,11 @@ public class FeedBackActivity extends BaseActivity {
 
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-            // SDK 30 and above uses the platform insets controller, 26 to 29 the legacy
-            // controller, and older versions the base one.
-            int sdkInt = Build.VERSION.SDK_INT;
-            WindowController controller;
-            if (sdkInt >= 30) {
-                controller = new WindowController(window.getInsetsController(), decorViewWrapper);
-                controller.window = window;
-            } else if (sdkInt >= 26) {
-                controller = new LegacyWindowController(window, decorViewWrapper);
-            } else {
-                controller = new WindowController(window, decorViewWrapper);
-            }
             // Requests dark status bar icons for a light background.
-            controller.setLightStatusBars(true);
+            WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(true);
 
             // Must run after setContentView, because findViewById searches the activity's content.
-            ViewCompatHelper.applyInsets(findViewById(R.id.view), new InsetsListener(8));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.view), new InsetsListener(8));
 
             ((ConstraintLayout) binding.root).getViewTreeObserver().addOnGlobalLayoutListener(new FeedbackLayoutListener(this));
 
@@ -195,17 +179,17 @@ public class FeedBackActivity extends BaseActivity {
             imageAdapter = bioDataAdapter;
             ((RecyclerView) binding.imageRecyclerView).setAdapter(bioDataAdapter);
 
-            ((TextView) binding.optionOne).setOnClickListener(new FeedbackOptionClickListener(this, 0));
-            ((TextView) binding.optionTwo).setOnClickListener(new FeedbackOptionClickListener(this, 1));
-            ((TextView) binding.optionThree).setOnClickListener(new FeedbackOptionClickListener(this, 2));
-            ((TextView) binding.optionFour).setOnClickListener(new FeedbackOptionClickListener(this, 3));
-            ((TextView) binding.optionFive).setOnClickListener(new FeedbackOptionClickListener(this, 4));
-            ((TextView) binding.optionSix).setOnClickListener(new FeedbackOptionClickListener(this, 6-1));
+            ((TextView) binding.needMoreTemplateOption).setOnClickListener(new FeedbackOptionClickListener(this, 0));
+            ((TextView) binding.profilePictureOption).setOnClickListener(new FeedbackOptionClickListener(this, 1));
+            ((TextView) binding.crashesAndBugsOption).setOnClickListener(new FeedbackOptionClickListener(this, 2));
+            ((TextView) binding.pdfSupportOption).setOnClickListener(new FeedbackOptionClickListener(this, 3));
+            ((TextView) binding.featuresOption).setOnClickListener(new FeedbackOptionClickListener(this, 4));
+            ((TextView) binding.otherOption).setOnClickListener(new FeedbackOptionClickListener(this, 6-1));
             ((AppCompatButton) binding.submitButton).setOnClickListener(new FeedbackOptionClickListener(this, 6));
 
             ((AppCompatImageView) binding.backButton).setOnClickListener(new N(7, this));
-            ((AppCompatEditText) binding.messageInput).setOnTouchListener(new FeedbackTouchListener(0, this));
-            ((AppCompatEditText) binding.messageInput).addTextChangedListener(new FeedbackTextWatcher(this));
+            ((AppCompatEditText) binding.feedbackInput).setOnTouchListener(new FeedbackTouchListener(0, this));
+            ((AppCompatEditText) binding.feedbackInput).addTextChangedListener(new FeedbackTextWatcher(this));
             return;
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -35,6 +35,10 @@ public final class N implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 7:
+                // FeedBackActivity's back icon.
+                ((com.dordaren.biodatamaker.FeedBackActivity) activity).onBackPressed();
+                return;
             case 5:
                 // SelectFrameActivity's frame sheet: Done closes it.
                 ((app.core.FrameBottomSheetDialog) activity).dismiss();

@@ -6,12 +6,11 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.SmoothScrollerBase;
 import shared.SpeedySmoothScroller;
 
 /**
- * Only K0 differs from LinearLayoutManager: each call builds a new SpeedySmoothScroller instead of
- * reusing one.
+ * Only smoothScrollToPosition differs from LinearLayoutManager: each call builds a new
+ * SpeedySmoothScroller instead of reusing one.
  */
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
@@ -22,12 +21,12 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     /** Starts the custom smooth scroller toward the given position. */
     @Override
-    public final void K0(int position, RecyclerView recyclerView) {
-        SmoothScrollerBase linearSmoothScroller =
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller linearSmoothScroller =
                 new SpeedySmoothScroller(recyclerView.getContext(), 1);
-        // The target has to be set before the scroller is handed to L0.
-        linearSmoothScroller.targetPosition = position;
-        L0(linearSmoothScroller);
+        // The target has to be set before the scroller is handed to startSmoothScroll.
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 
 }

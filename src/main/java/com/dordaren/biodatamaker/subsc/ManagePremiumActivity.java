@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.dordaren.biodatamaker.R;
 import com.dordaren.biodatamaker.support.SupportUtils;
 
@@ -22,13 +24,10 @@ import java.util.Date;
 import app.core.ActivityBinding;
 import shared.Api28Helper;
 import app.core.BaseActivity;
-import shared.BillingClientBuilder;
-import shared.BillingConnection;
-import shared.ManageBillingSetupListener;
 import shared.ManagePremiumClickListener;
 import shared.ManagePremiumContentBinding;
-import shared.ManagePurchasesListener;
-import shared.PendingPurchasesOption;
+import app.core.ServiceFactory;
+import app.core.ViewDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +35,7 @@ import org.json.JSONObject;
 
 public class ManagePremiumActivity extends BaseActivity {
     public ActivityBinding binding;
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     public ProgressBar progressBar;
     public final Handler mainHandler = new Handler();
     public Button contactUsButton, manageSubscButton;
@@ -169,12 +168,12 @@ public class ManagePremiumActivity extends BaseActivity {
                 progressBar = (ProgressBar) ((ManagePremiumContentBinding) binding.content).loadProducts;
 
                 layoutContent.setVisibility(View.VISIBLE);
-                BillingClientBuilder builder = new BillingClientBuilder(this);
-                builder.pendingPurchases = new PendingPurchasesOption(10);
-                builder.purchasesListener = new ManagePurchasesListener(20);
+                BillingClient.Builder builder = BillingClient.newBuilder(this);
+                builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+                builder.setListener(new ServiceFactory(20));
 
                 billingClient = builder.build();
-                billingClient.startConnection(new ManageBillingSetupListener(19, this));
+                billingClient.startConnection(new ViewDispatcher(19, this));
 
                 contactUsButton = (Button) ((ManagePremiumContentBinding) binding.content).btnContactUs;
                 manageSubscButton = (Button) ((ManagePremiumContentBinding) binding.content).btnManageSubsc;

@@ -22,7 +22,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.login.m;
 import com.dordaren.biodatamaker.HomeActivity;
 import com.dordaren.biodatamaker.R;
@@ -41,31 +45,23 @@ import shared.Api33Helper;
 import shared.BackInvokedHandler;
 import shared.BackPressedHandler;
 import app.core.BaseActivity;
-import shared.BillingClientBuilder;
-import shared.BillingConnection;
-import shared.LottieUserAction;
-import shared.PendingPurchasesOption;
 import shared.PremiumBillingSetupListener;
 import shared.PremiumClickListener;
 import shared.PremiumContentBinding;
 import shared.PremiumPurchasesListener;
-import shared.PurchaseQueryBuilder;
-import shared.PurchaseTokenParams;
 import shared.ShineAnimationListener;
 import shared.ShineButtonBinding;
 import shared.SystemUiVisibilityListener;
 import androidx.viewbinding.ViewBindings;
-
-import org.json.JSONObject;
 
 /**
  * Subscription offer screen: shows the plan cards, starts the billing connection and keeps the
  * user on the screen while a purchase is being acknowledged.
  */
 public class PremiumActivity extends BaseActivity implements View.OnClickListener {
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     /**
-     * Set by handlePurchase; while true, onBackRequested shows a wait message instead of
+     * Set by handlePurchase; while true, onBackAction shows a wait message instead of
      * navigating.
      */
     public boolean purchaseInProgress;
@@ -102,7 +98,7 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
             case R.id.imgclose:
                 // The close icon takes the same path as system back, including the
                 // purchase-in-progress block.
-                onBackRequested();
+                onBackAction();
                 return;
             case R.id.managepolicy:
                 // Both links open WebViewActivity, which receives the page in the url extra and
@@ -128,19 +124,19 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         // Re-queries subscription purchases each time the screen returns to the foreground;
         // billingClient is assigned in onCreate, which runs before onResume.
-        PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder();
-        queryBuilder.productType = "subs";
-        billingClient.queryPurchases(queryBuilder.build(), new PremiumPurchasesListener(this));
+        QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
+        queryBuilder.setProductType("subs");
+        billingClient.queryPurchasesAsync(queryBuilder.build(), new PremiumPurchasesListener(this));
     }
 
     @Override
-    public final void onBackRequested() {
-        billingClient.endConnection();
+    public final void onBackAction() {
         // While a purchase is being acknowledged the screen stays and only a toast is shown.
         if (purchaseInProgress) {
             Toast.makeText(this, "" + getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
             return;
         }
+        billingClient.endConnection();
         // Opened neither as first open nor from splash: non-premium users just close the screen,
         // premium users restart through SplashActivity without this screen being finished.
         if (!firstOpen && !getIntent().hasExtra("from_splash")) {
@@ -186,14 +182,12 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
         mainLayout.setVisibility(View.VISIBLE);
         // Set before the acknowledge call, so back is blocked from this point on.
         purchaseInProgress = true;
-        JSONObject object = purchase.c;
         // Reads "token", falling back to "purchaseToken" when that key is absent.
-        String token = object.optString("token", object.optString("purchaseToken"));
+        String token = purchase.getPurchaseToken();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        PurchaseTokenParams obj = new PurchaseTokenParams();
-        obj.sql = token;
+        AcknowledgePurchaseParams obj = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
         billingClient.acknowledgePurchase(obj, new m(9, this, purchase));
     }
 
@@ -397,7 +391,6 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
                     if (toolbar == null) {
                         break bindRoot;
                     }
-                    Object state = ActivityBinding.sharedState;
                     CoordinatorLayout coordinator = (CoordinatorLayout) root;
                     binding = new ActivityBinding(coordinator, contentBinding, toolbar);
                     // The coordinator becomes the content view before setSupportActionBar takes
@@ -422,10 +415,9 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     animationView = (LottieAnimationView) ((PremiumContentBinding) binding.content).animation;
-                    animationView.k.add(LottieUserAction.PLAY_OPTION);
-                    animationView.e.i();
+                    animationView.playAnimation();
                     LottieAnimationView lottieAnimationView = animationView;
-                    lottieAnimationView.e.b.setRepeatCount(-1);
+                    lottieAnimationView.setRepeatCount(-1);
                     ((Button) ((PremiumContentBinding) binding.content).btnContinues).setOnClickListener(this);
                     paymentLayout = ((PremiumContentBinding) binding.content).paymentDone;
                     mainLayout = ((PremiumContentBinding) binding.content).main;
@@ -456,11 +448,11 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
                         productIds.add((String) asList.get(li));
                     }
                     mainHandler = new Handler();
-                    BillingClientBuilder builder = new BillingClientBuilder(this);
-                    builder.pendingPurchases = new PendingPurchasesOption(10);
+                    BillingClient.Builder builder = BillingClient.newBuilder(this);
+                    builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
                     // The same listener type handles purchase updates here and the purchase query
                     // in onResume.
-                    builder.purchasesListener = new PremiumPurchasesListener(this);
+                    builder.setListener(new PremiumPurchasesListener(this));
                     billingClient = builder.build();
                     // The connection starts only after productIds is filled and the purchase
                     // listener is set on the builder.
@@ -478,7 +470,7 @@ public class PremiumActivity extends BaseActivity implements View.OnClickListene
                     policyLink.setOnClickListener(this);
                     termsLink.setOnClickListener(this);
 
-                    // The close icon goes through onClick, which routes it to onBackRequested.
+                    // The close icon goes through onClick, which routes it to onBackAction.
                     closeButton.setOnClickListener(this);
                     return;
                 }

@@ -48,7 +48,9 @@ abstract public class SupportUtils {
     public static String lastMessage = "";
 
     public static long cacheDuration = 10;
+    /** The purchase JSON of the plan bought in PremiumActivity (DispatchRunnable case 12), read by ManagePremiumActivity. */
     public static String lastUrl = "";
+    public static boolean autoRenewing;
     public static boolean shareRequested;
     public static boolean isPremium;
 

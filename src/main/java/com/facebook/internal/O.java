@@ -1,0 +1,34 @@
+package com.facebook.internal;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dordaren.biodatamaker.WebViewActivity;
+
+/**
+ * The app's WebViewClient (not the Facebook SDK). Kind 1: WebViewActivity's progress bar shows
+ * while a page loads and hides when it has finished.
+ */
+public final class O extends WebViewClient {
+    public final Object activity;
+    public final int kind;
+
+    public O(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        ((WebViewActivity) activity).binding.progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        ((WebViewActivity) activity).binding.progress.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,31 @@
+package shared;
+
+import android.view.animation.Animation;
+
+import com.dordaren.biodatamaker.subsc.PremiumActivity;
+
+/**
+ * Loops the shine that sweeps over PremiumActivity's Continue button: each run starts the next.
+ */
+public final class ShineAnimationListener implements Animation.AnimationListener {
+    public final PremiumActivity activity;
+    public final Animation animation;
+
+    public ShineAnimationListener(PremiumActivity activity, Animation animation) {
+        this.activity = activity;
+        this.animation = animation;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        activity.shineView.startAnimation(this.animation);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
