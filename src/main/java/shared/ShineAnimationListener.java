@@ -5,7 +5,8 @@ import android.view.animation.Animation;
 import com.dordaren.biodatamaker.subsc.PremiumActivity;
 
 /**
- * Loops the shine that sweeps over PremiumActivity's Continue button: each run starts the next.
+ * Loops the shine that sweeps over PremiumActivity's Continue button: a second after each sweep,
+ * the next one starts.
  */
 public final class ShineAnimationListener implements Animation.AnimationListener {
     public final PremiumActivity activity;
@@ -22,7 +23,7 @@ public final class ShineAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.shineView.startAnimation(this.animation);
+        activity.shineView.postDelayed(() -> activity.shineView.startAnimation(this.animation), 1000L);
     }
 
     @Override

@@ -1,29 +1,45 @@
 package app.core;
 
 import com.dordaren.biodatamaker.IntermediateActivity;
+import com.dordaren.biodatamaker.IntermediateImageActivity;
 
 /**
- * Kind 15: IntermediateActivity's UriResolver callback. The copied file becomes filePath and the
- * ad wait (AdTimeoutTimer kind 0) starts; with nothing readable, openFile shows "unable to open".
+ * The UriResolver callback of the hand-off screens; kind picks the screen. Kind 15:
+ * IntermediateActivity, kind 16: IntermediateImageActivity. The copied file becomes filePath and
+ * the ad wait (AdTimeoutTimer kind 0 or 1) starts; with nothing readable, openFile shows "unable
+ * to open".
  */
 public final class ResolveCallback implements UriResolver.Callback {
     public final int kind;
-    public final IntermediateActivity activity;
+    public final BaseActivity activity;
 
-    public ResolveCallback(int kind, IntermediateActivity activity) {
+    public ResolveCallback(int kind, BaseActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public void onResolved(String filePath) {
-        if (filePath == null) {
-            activity.mimeType = "";
-            activity.openFile();
+        if (kind == 16) {
+            IntermediateImageActivity screen = (IntermediateImageActivity) activity;
+            if (filePath == null) {
+                screen.mimeType = "";
+                screen.openFile();
+                return;
+            }
+            screen.filePath = filePath;
+            screen.countDownTimer = new AdTimeoutTimer(screen, AppConfig.timeoutMillis, 1);
+            screen.countDownTimer.start();
             return;
         }
-        activity.filePath = filePath;
-        activity.countDownTimer = new AdTimeoutTimer(activity, AppConfig.timeoutMillis, 0);
-        activity.countDownTimer.start();
+        IntermediateActivity screen = (IntermediateActivity) activity;
+        if (filePath == null) {
+            screen.mimeType = "";
+            screen.openFile();
+            return;
+        }
+        screen.filePath = filePath;
+        screen.countDownTimer = new AdTimeoutTimer(screen, AppConfig.timeoutMillis, 0);
+        screen.countDownTimer.start();
     }
 }

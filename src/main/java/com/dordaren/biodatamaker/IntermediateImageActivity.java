@@ -23,7 +23,7 @@ import app.core.ConfigLoader;
 import app.core.DialogDismissListener;
 import app.core.DismissHandler;
 import app.core.BaseActivity;
-import app.core.ImageResolveCallback;
+import app.core.ResolveCallback;
 import app.core.IndexedHolder;
 import app.core.TypedDelegateHolder;
 import app.core.UriResolver;
@@ -142,7 +142,7 @@ public class IntermediateImageActivity extends BaseActivity {
         if (mimeType == null) mimeType = "";
 
         new UriResolver(this, uri
-                , new ImageResolveCallback(16, this));
+                , new ResolveCallback(16, this));
     }
 
     @Override

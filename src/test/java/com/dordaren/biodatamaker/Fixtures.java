@@ -65,4 +65,74 @@ final class Fixtures {
     static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
+
+    /** Starts the manifest's launcher activity with the launcher intent and runs it past the splash wait (8 s). */
+    static android.app.Activity launch() throws Exception {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+                Class.forName(name).asSubclass(android.app.Activity.class), intent).setup().get();
+        idle(8);
+        return screen;
+    }
+
+    /** A one-page PDF, as bytes. */
+    static final byte[] PDF = ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+            + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >> endobj\n"
+            + "trailer << /Root 1 0 R >>\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+
+    /** A small real JPEG (needs @GraphicsMode(NATIVE)). */
+    static byte[] jpeg() {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(142, 27, 58));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** Writes bytes to a file under STORAGE (e.g. "Download/Biodata/a.pdf"), making its folder. */
+    static File place(String relativePath, byte[] bytes) throws java.io.IOException {
+        File file = new File(STORAGE, relativePath);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /** Empties the folders the app saves exports in (Download/Biodata, Pictures/Biodata). */
+    static void clearSaved() {
+        for (String folder : new String[]{"Download/Biodata", "Pictures/Biodata"}) {
+            File[] files = new File(STORAGE, folder).listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                file.delete();
+            }
+        }
+    }
+
+    /** Writes a solid-colour 300x400 PNG (made with ImageIO, so any graphics mode can read it). */
+    static File imageFile(String name, int argb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(argb));
+        g.fillRect(0, 0, 300, 400);
+        g.dispose();
+        File file = new File(STORAGE, name);
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** Stores an attachment page of a biodata as the create screen saves it and returns its row id. */
+    static long storePage(long biodataId, String image) {
+        ContentValues values = new ContentValues();
+        values.put("biodata_id", biodataId);
+        values.put("name", "");
+        values.put("image", image);
+        values.put("crop_image", image);
+        values.put("frame", 0);
+        values.put("color", 0);
+        return BioDataDatabase.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()
+                .insert("ImageAttachment", null, values);
+    }
 }
