@@ -264,14 +264,14 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         // screen width.
         int textWidth = ViewUtils.measureWidth(0, 0, textToMeasure, View.MeasureSpec.makeMeasureSpec(DisplayUtils.getDisplaySize(((WindowManager) textToMeasure.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x, Integer.MIN_VALUE));
         // Rows fill the left column until its measured height reaches that of measureColumn, which
-        // serves as the height budget. From then on isRight stays true, so every later row goes to
-        // the right column.
+        // serves as the height budget, or until addRow has moved a row there. From then on isRight
+        // stays true, so every later row goes to the right column.
         Boolean isRight = false;
         for (int i = 0; i < itemsFetched.size(); i++) {
             BioDataRow rowItem = itemsFetched.get(i);
             int leftHeight = measureHeight(leftColumn);
             int rightHeight = measureHeight(measureColumn);
-            if (isRight || leftHeight >= rightHeight) {
+            if (isRight || rightColumn.getChildCount() > 0 || leftHeight >= rightHeight) {
                 isRight = true;
                 addRow(rowItem, rightColumn, textWidth);
             } else {

@@ -402,14 +402,15 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
 
         // Rows flow down the left column until it is at least as tall as the measure column, which
         // serves as the reference height. Both columns are re-measured before every row. Once a
-        // row lands on the right, onRightColumn stays true, so later rows never go back to the
-        // left and the original row order is kept across the two columns.
+        // row (or a header addEntry moved) lands on the right, onRightColumn stays true, so later
+        // rows never go back to the left and the original row order is kept across the two
+        // columns.
         for (int i = 0; i < allRows.size(); i++) {
             BioDataRow row = (BioDataRow) allRows.get(i);
             int leftColHeight  = measureHeight(this.leftColumn);
             int measureHeight1 = measureHeight(this.measureColumn);
 
-            if (!onRightColumn && leftColHeight < measureHeight1) {
+            if (!onRightColumn && this.rightColumn.getChildCount() == 0 && leftColHeight < measureHeight1) {
                 addEntry(row, this.leftColumn, columnWidth);
             } else {
                 onRightColumn = Boolean.TRUE;

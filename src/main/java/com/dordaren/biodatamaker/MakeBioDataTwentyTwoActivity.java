@@ -260,9 +260,10 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             int currentHeightRightColumn = measureViewHeight(bottomColumn);
 
             // A row goes to the left column only while the left column measures shorter than the
-            // bottom column. Once it doesn't, moveToRight stays true, so every later row goes to
-            // the right column even if the left column would have room again.
-            if (!moveToRight && (currentHeightLeftColumn < currentHeightRightColumn)) {
+            // bottom column and the right column is empty (a header addRow moved there takes the
+            // rows after it along). Once it doesn't, moveToRight stays true, so every later row
+            // goes to the right column even if the left column would have room again.
+            if (!moveToRight && rightColumn.getChildCount() == 0 && (currentHeightLeftColumn < currentHeightRightColumn)) {
                 addRow(bioDataRow, leftColumn, labelWidth);
             } else {
                 moveToRight = true;
@@ -322,8 +323,8 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
             //placement
             boolean moveHeaderToRight = false;
             // A header that leaves the left column at least as tall as the bottom column is moved
-            // to the right column. The next row sees the same comparison and also goes right, so
-            // the header stays with the rows under it. The spacer stays in the left column.
+            // to the right column. renderPreview then sends the rows after it right too, so the
+            // header stays with the rows under it. The spacer stays in the left column.
             if (layout.getId() == leftColumn.getId()) {
                 int currentHeightLeftColumn = measureViewHeight(leftColumn);
                 int currentHeightRightColumn = measureViewHeight(bottomColumn);

@@ -2,7 +2,6 @@ package com.dordaren.biodatamaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +101,13 @@ public class PhotoPagesTest {
         File cropped = new File(UCrop.getOutput(result).getPath());
         assertTrue(cropped.length() > 0);
         return cropped;
+    }
+
+    /** JPEG colours are close, not exact. */
+    static void assertNear(int expected, int actual) {
+        int diff = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        assertTrue(Integer.toHexString(actual), diff < 40);
     }
 
     static String column(String table, long id, String name) {
@@ -213,7 +219,7 @@ public class PhotoPagesTest {
     @Test
     public void frameAndColourWriteANewImageAndUpdateTheRow() throws Exception {
         long id = storeFullBiodata();
-        File crop = Fixtures.imageFile("crop.png", 0xFF2E7D32);
+        File crop = Fixtures.imageFile("crop.png", 0xFF1565C0);
         long pageId = Fixtures.storePage(id, crop.getPath());
         BioDataModel model = new BioDataModel((int) pageId, 0, 0, crop.getPath(), crop.getPath());
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectFrameActivity.class)
@@ -247,7 +253,8 @@ public class PhotoPagesTest {
         assertTrue(framed.getName(), framed.getName().matches("framed_\\d+\\.jpg"));
         assertFalse(Arrays.equals(Files.readAllBytes(crop.toPath()), Files.readAllBytes(framed.toPath())));
         Bitmap page = BitmapFactory.decodeFile(framed.getPath());
-        assertNotEquals(Color.rgb(0x2E, 0x7D, 0x32), page.getPixel(1, 1));
+        assertNear(Color.parseColor("#C62828"), page.getPixel(2, 2));
+        assertNear(Color.parseColor("#1565C0"), page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
         assertEquals(saved.image, column("ImageAttachment", pageId, "image"));
         assertEquals(String.valueOf(R.drawable.frame_02), column("ImageAttachment", pageId, "frame"));
         assertEquals(String.valueOf(Color.parseColor("#C62828")), column("ImageAttachment", pageId, "color"));

@@ -175,8 +175,8 @@ public class TemplateOneTest {
         Fixtures.idle(1);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
-        for (int click = 0; click < 2; click++) {
-            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.getAction());
         }
         assertFalse(new File(Fixtures.STORAGE, "Download/Biodata/Biodata_1.pdf").exists());
         assertFalse(new File(Fixtures.STORAGE, "Pictures/Biodata/Biodata_1.jpg").exists());

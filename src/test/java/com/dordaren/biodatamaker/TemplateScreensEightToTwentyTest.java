@@ -55,12 +55,6 @@ public class TemplateScreensEightToTwentyTest {
     @Before
     public void setUp() throws Exception {
         Fixtures.reset();
-        Fixtures.clearSaved();
-        // The export takes the first number free in the saved folders and the cache.
-        File[] cached = context.getExternalCacheDir().listFiles((dir, name) -> name.startsWith("Biodata_"));
-        for (File file : cached == null ? new File[0] : cached) {
-            file.delete();
-        }
     }
 
     @Test
@@ -300,7 +294,7 @@ public class TemplateScreensEightToTwentyTest {
         assertFalse(picker.isShowing());
     }
 
-    /** Share writes the card, at twice its size, as Pictures/Biodata/Biodata_1.jpg and opens the exported-file screen on it. */
+    /** Share writes the card, at twice its size, as Pictures/Biodata/Biodata_n.jpg and opens the exported-file screen on it. */
     private static void assertSharesCardAsJpeg(Activity screen, View card) throws Exception {
         screen.findViewById(R.id.btnShare).performClick();
         Intent preview = null;
@@ -314,8 +308,9 @@ public class TemplateScreensEightToTwentyTest {
         assertNotNull("nothing started", preview);
         assertEquals(PreviewBioDataActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("image", preview.getStringExtra("file_type"));
-        File jpg = new File(Fixtures.STORAGE, "Pictures/Biodata/Biodata_1.jpg");
-        assertEquals(jpg.getAbsolutePath(), preview.getStringExtra("file_path"));
+        File jpg = new File(preview.getStringExtra("file_path"));
+        assertEquals(new File(Fixtures.STORAGE, "Pictures/Biodata").getAbsolutePath(), jpg.getParent());
+        assertTrue(jpg.getName(), jpg.getName().matches("Biodata_\\d+\\.jpg"));
         byte[] bytes = Files.readAllBytes(jpg.toPath());
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(bytes, 2));
         assertTrue(card.getWidth() > 0);

@@ -388,6 +388,7 @@ public class TemplateScreensTwoToSevenTest {
             Fixtures.idle(1);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
+                assertNotNull("started " + next, next.getComponent());
                 assertEquals(PreviewBioDataActivity.class.getName(), next.getComponent().getClassName());
                 return next;
             }

@@ -35,7 +35,6 @@ public class ViewersTest {
     @Before
     public void setUp() throws Exception {
         Fixtures.reset();
-        Fixtures.clearSaved();
     }
 
     private static <T extends android.app.Activity> T viewer(Class<T> type, File file) {
