@@ -175,6 +175,7 @@ public class BioDataManageTest {
     public void saveRefusesBlankPersonalFieldAndFewerThanEightFields() {
         BioDataManageActivity activity = start(new Intent(ApplicationProvider.getApplicationContext(), BioDataManageActivity.class));
         fillPersonal(activity, "Asha", "01-01-1995", "10:00", "Pune", "Hindu", "5 ft", "MBA", "  ");
+        row(activity, R.id.recycleFamily, 0).editText.setText("Ramesh");
 
         click(activity, R.id.btnSave);
         try (Cursor c = rows()) {
@@ -186,6 +187,7 @@ public class BioDataManageTest {
         row(activity, R.id.recyclePersonal, 7).deleteIcon.performClick();
         Fixtures.idle(1);
         assertEquals(7, activity.personalDetailsAdapter.getItemCount());
+        row(activity, R.id.recycleFamily, 0).editText.setText("");
         click(activity, R.id.btnSave);
         assertEquals("8 fields are required to generate Biodata.", ShadowToast.getTextOfLatestToast());
         try (Cursor c = rows()) {
@@ -225,7 +227,8 @@ public class BioDataManageTest {
 
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
-        ((DragCallback) callback.get(activity.personalDetailsAdapter.touchHelper)).onMove(personal, personal.findViewHolderForAdapterPosition(0), personal.findViewHolderForAdapterPosition(1));
+        DragCallback drag = (DragCallback) callback.get(activity.personalDetailsAdapter.touchHelper);
+        drag.onMove(personal, personal.findViewHolderForAdapterPosition(0), personal.findViewHolderForAdapterPosition(1));
         Fixtures.idle(1);
         assertEquals("Date of Birth", row(activity, R.id.recyclePersonal, 0).inputLayout.getHint().toString());
         row(activity, R.id.recycleFamily, 0).deleteIcon.performClick();

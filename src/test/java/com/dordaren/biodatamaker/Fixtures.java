@@ -24,7 +24,7 @@ import app.core.BioDataRow;
 final class Fixtures {
 
     /** One folder for the whole run: FileProvider caches its roots statically. */
-    static final File STORAGE = new File(System.getProperty("java.io.tmpdir"), "biodata-test-storage");
+    static final File STORAGE = new File("target/test-storage").getAbsoluteFile();
 
     private Fixtures() {
     }
