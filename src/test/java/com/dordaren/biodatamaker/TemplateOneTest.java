@@ -3,7 +3,6 @@ package com.dordaren.biodatamaker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,8 +267,7 @@ public class TemplateOneTest {
             }
             Thread.sleep(50);
         }
-        assertNotNull("nothing started", null);
-        return null;
+        throw new AssertionError("nothing started");
     }
 
     private static int count(String text, String regex) {
