@@ -135,4 +135,45 @@ final class Fixtures {
         return BioDataDatabase.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()
                 .insert("ImageAttachment", null, values);
     }
+    /** Opens a picker, checks its number of choices and taps one; the picker closes. */
+    static void pick(android.app.Activity screen, int button, int choices, int position) {
+        screen.findViewById(button).performClick();
+        idle(1);
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recyclerView);
+        org.junit.Assert.assertEquals(choices, list.getAdapter().getItemCount());
+        list.scrollToPosition(position);
+        idle(1);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(1);
+        org.junit.Assert.assertFalse(picker.isShowing());
+    }
+
+    /** Runs the export's worker and the main looper until the screen starts another one. */
+    static android.content.Intent awaitStartedScreen(android.app.Activity screen) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle(1);
+            android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    /** Share writes the card, at twice its size, as Pictures/Biodata/Biodata_n.jpg and opens the exported-file screen on it. */
+    static void assertSharesCardAsJpeg(android.app.Activity screen, android.view.View card) throws Exception {
+        screen.findViewById(R.id.btnShare).performClick();
+        android.content.Intent preview = awaitStartedScreen(screen);
+        org.junit.Assert.assertEquals(PreviewBioDataActivity.class.getName(), preview.getComponent().getClassName());
+        org.junit.Assert.assertEquals("image", preview.getStringExtra("file_type"));
+        File jpg = new File(preview.getStringExtra("file_path"));
+        org.junit.Assert.assertEquals(new File(STORAGE, "Pictures/Biodata").getAbsolutePath(), jpg.getParent());
+        org.junit.Assert.assertTrue(jpg.getName(), jpg.getName().matches("Biodata_\\d+\\.jpg"));
+        byte[] bytes = java.nio.file.Files.readAllBytes(jpg.toPath());
+        org.junit.Assert.assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(bytes, 2));
+        org.junit.Assert.assertTrue(card.getWidth() > 0);
+        org.junit.Assert.assertEquals(card.getWidth() * 2, android.graphics.BitmapFactory.decodeFile(jpg.getPath()).getWidth());
+    }
 }

@@ -82,26 +82,26 @@ public class TemplateOneTest {
     @Test
     public void styleChoicesRedrawTheCard() throws Exception {
         MakeBioDataActivity screen = open(storeWithPhoto());
-        pick(screen, R.id.RRActionFontChange, 15, 4);
+        Fixtures.pick(screen, R.id.RRActionFontChange, 15, 4);
         assertEquals(ResourcesCompat.getFont(context, R.font.signika_negative), firstLabel(screen).getTypeface());
 
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(Color.parseColor("#F44336"), firstLabel(screen).getCurrentTextColor());
         assertEquals(Color.parseColor("#F44336"), screen.photoImage.getStrokeColor().getDefaultColor());
 
-        pick(screen, R.id.RRActionImage, 4, 0);
+        Fixtures.pick(screen, R.id.RRActionImage, 4, 0);
         assertEquals(View.GONE, screen.photoImage.getVisibility());
-        pick(screen, R.id.RRActionImage, 4, 2);
+        Fixtures.pick(screen, R.id.RRActionImage, 4, 2);
         assertEquals(View.VISIBLE, screen.photoImage.getVisibility());
         assertEquals(0f, corner(screen), 0f);
-        pick(screen, R.id.RRActionImage, 4, 3);
+        Fixtures.pick(screen, R.id.RRActionImage, 4, 3);
         assertEquals(25f, corner(screen), 0f);
-        pick(screen, R.id.RRActionImage, 4, 1);
+        Fixtures.pick(screen, R.id.RRActionImage, 4, 1);
         assertEquals(screen.shapeModel, screen.photoImage.getShapeAppearanceModel());
 
         int side = screen.photoImage.getWidth();
         assertTrue(side > 0);
-        pick(screen, R.id.RRActionImageSizeChange, 10, 4);
+        Fixtures.pick(screen, R.id.RRActionImageSizeChange, 10, 4);
         assertEquals(side + 45, screen.photoImage.getLayoutParams().width);
         assertEquals(side + 45, screen.photoImage.getLayoutParams().height);
     }
@@ -115,7 +115,7 @@ public class TemplateOneTest {
         MakeBioDataActivity screen = open(id);
         View card = screen.binding.contentBinding.cardView;
         screen.findViewById(R.id.btnDownload).performClick();
-        Intent preview = awaitStartedScreen(screen);
+        Intent preview = Fixtures.awaitStartedScreen(screen);
 
         File pdf = new File(Fixtures.STORAGE, "Download/Biodata/Biodata_1.pdf");
         assertEquals(PreviewBioDataActivity.class.getName(), preview.getComponent().getClassName());
@@ -146,7 +146,7 @@ public class TemplateOneTest {
         new File(Fixtures.STORAGE, "Pictures/Biodata").mkdirs();
         new File(Fixtures.STORAGE, "Pictures/Biodata/Biodata_1.jpg").createNewFile();
         screen.findViewById(R.id.btnShare).performClick();
-        Intent preview = awaitStartedScreen(screen);
+        Intent preview = Fixtures.awaitStartedScreen(screen);
 
         File jpg = new File(Fixtures.STORAGE, "Pictures/Biodata/Biodata_2.jpg");
         assertEquals(jpg.getAbsolutePath(), preview.getStringExtra("file_path"));
@@ -187,7 +187,7 @@ public class TemplateOneTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        assertEquals("image", awaitStartedScreen(screen).getStringExtra("file_type"));
+        assertEquals("image", Fixtures.awaitStartedScreen(screen).getStringExtra("file_type"));
     }
 
     private MakeBioDataActivity open(long id) {
@@ -241,33 +241,6 @@ public class TemplateOneTest {
 
     private static float corner(MakeBioDataActivity screen) {
         return screen.photoImage.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(new RectF(0, 0, 100, 100));
-    }
-
-    /** Opens a picker, checks its number of choices and taps one; the picker closes. */
-    private static void pick(MakeBioDataActivity screen, int button, int choices, int position) {
-        screen.findViewById(button).performClick();
-        Fixtures.idle(1);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
-        assertEquals(choices, list.getAdapter().getItemCount());
-        list.scrollToPosition(position);
-        Fixtures.idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Fixtures.idle(1);
-        assertFalse(picker.isShowing());
-    }
-
-    /** Runs the export's worker and the main looper until a screen is started. */
-    private static Intent awaitStartedScreen(MakeBioDataActivity screen) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Fixtures.idle(1);
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing started");
     }
 
     private static int count(String text, String regex) {

@@ -69,7 +69,7 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void eightColourPickIsTheBackground() {
         MakeBioDataEightActivity screen = open(MakeBioDataEightActivity.class, store(), 602);
-        pick(screen, R.id.RRActionColourChange, 21, 2);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 2);
         int pink = Color.parseColor("#E91E63");
         assertEquals(pink, background(screen.findViewById(R.id.backgroundLayout)));
         assertEquals(pink, background(screen.headerLayout));
@@ -83,7 +83,7 @@ public class TemplateScreensEightToTwentyTest {
         MakeBioDataEightActivity screen = open(MakeBioDataEightActivity.class, storeWithPhoto(), 602);
         int side = screen.photoImage.getWidth();
         assertTrue(side > 0);
-        pick(screen, R.id.RRActionImageSizeChange, 10, 4);
+        Fixtures.pick(screen, R.id.RRActionImageSizeChange, 10, 4);
         assertEquals(side + 45, screen.photoImage.getLayoutParams().width);
         assertEquals(side + 45, screen.photoImage.getLayoutParams().height);
     }
@@ -99,7 +99,7 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void nineBackgroundPickColoursPageAndHeadings() {
         MakeBioDataNineActivity screen = open(MakeBioDataNineActivity.class, store(), 701);
-        pick(screen, R.id.RRActionBgColourChange, 8, 1);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 8, 1);
         assertEquals(Color.parseColor("#FAE4E7"), background(screen.findViewById(R.id.view2)));
         assertEquals(Color.parseColor("#FF647C"), row(screen.findViewById(R.id.llFieldOne), "Family Details").getCurrentTextColor());
     }
@@ -130,7 +130,7 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void tenBackgroundPickColoursBoxesAndClouds() {
         MakeBioDataTenActivity screen = open(MakeBioDataTenActivity.class, store(), 501);
-        pick(screen, R.id.RRActionBgColourChange, 8, 2);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 8, 2);
         assertEquals(Color.parseColor("#0C3A76"), background(screen.findViewById(R.id.box1)));
         assertEquals(Color.parseColor("#E4F4FD"), background(screen.findViewById(R.id.background)));
         TextView heading = row(screen.findViewById(R.id.llFieldOne), "Family Details");
@@ -148,7 +148,7 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void elevenBackgroundPickColoursPageAndHeadings() {
         MakeBioDataElevenActivity screen = open(MakeBioDataElevenActivity.class, store(), 502);
-        pick(screen, R.id.RRActionBgColourChange, 8, 1);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 8, 1);
         assertEquals(Color.parseColor("#003B49"), background(screen.findViewById(R.id.main)));
         assertEquals(Color.parseColor("#D6D2C4"), background(screen.findViewById(R.id.background)));
         TextView heading = row(screen.findViewById(R.id.llFieldOne), "Family Details");
@@ -168,7 +168,7 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void fifteenBackgroundPickColoursPageAndPersonalRows() {
         MakeBioDataFifteenActivity screen = open(MakeBioDataFifteenActivity.class, store(), 703);
-        pick(screen, R.id.RRActionBgColourChange, 8, 3);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 8, 3);
         assertEquals(Color.parseColor("#FBEAEB"), background(screen.findViewById(R.id.background)));
         assertEquals(Color.parseColor("#FBEAEB"), background(screen.findViewById(R.id.background1)));
         assertEquals(Color.parseColor("#2F3C7E"), row(screen.findViewById(R.id.llProfileBox), "Name :- Asha").getCurrentTextColor());
@@ -186,7 +186,7 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void twentyBackgroundPickIsTheHeadingColour() {
         MakeBioDataTwentyActivity screen = open(MakeBioDataTwentyActivity.class, store(), 704);
-        pick(screen, R.id.RRActionBgColourChange, 8, 2);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 8, 2);
         int red = Color.parseColor("#D2302C");
         assertEquals(red, background(row(screen.findViewById(R.id.llFieldOne), "Family Details")));
         assertEquals(red, ((ShapeableImageView) screen.findViewById(R.id.shapeableImageView)).getStrokeColor().getDefaultColor());
@@ -195,19 +195,19 @@ public class TemplateScreensEightToTwentyTest {
     @Test
     public void eightShareExportsTheCardAsJpeg() throws Exception {
         MakeBioDataEightActivity screen = open(MakeBioDataEightActivity.class, store(), 602);
-        assertSharesCardAsJpeg(screen, screen.findViewById(R.id.biodataCard));
+        Fixtures.assertSharesCardAsJpeg(screen, screen.findViewById(R.id.biodataCard));
     }
 
     @Test
     public void nineShareExportsTheCardAsJpeg() throws Exception {
         MakeBioDataNineActivity screen = open(MakeBioDataNineActivity.class, store(), 701);
-        assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
+        Fixtures.assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
     }
 
     @Test
     public void tenShareExportsTheCardAsJpeg() throws Exception {
         MakeBioDataTenActivity screen = open(MakeBioDataTenActivity.class, store(), 501);
-        assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
+        Fixtures.assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
     }
 
     private static long store() {
@@ -280,40 +280,4 @@ public class TemplateScreensEightToTwentyTest {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
-    /** Opens a picker, checks its number of choices and taps one; the picker closes. */
-    private static void pick(Activity screen, int button, int choices, int position) {
-        screen.findViewById(button).performClick();
-        Fixtures.idle(1);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
-        assertEquals(choices, list.getAdapter().getItemCount());
-        list.scrollToPosition(position);
-        Fixtures.idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Fixtures.idle(1);
-        assertFalse(picker.isShowing());
-    }
-
-    /** Share writes the card, at twice its size, as Pictures/Biodata/Biodata_n.jpg and opens the exported-file screen on it. */
-    private static void assertSharesCardAsJpeg(Activity screen, View card) throws Exception {
-        screen.findViewById(R.id.btnShare).performClick();
-        Intent preview = null;
-        for (int i = 0; i < 200 && preview == null; i++) {
-            Fixtures.idle(1);
-            preview = shadowOf(screen).getNextStartedActivity();
-            if (preview == null) {
-                Thread.sleep(50);
-            }
-        }
-        assertNotNull("nothing started", preview);
-        assertEquals(PreviewBioDataActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("image", preview.getStringExtra("file_type"));
-        File jpg = new File(preview.getStringExtra("file_path"));
-        assertEquals(new File(Fixtures.STORAGE, "Pictures/Biodata").getAbsolutePath(), jpg.getParent());
-        assertTrue(jpg.getName(), jpg.getName().matches("Biodata_\\d+\\.jpg"));
-        byte[] bytes = Files.readAllBytes(jpg.toPath());
-        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(bytes, 2));
-        assertTrue(card.getWidth() > 0);
-        assertEquals(card.getWidth() * 2, BitmapFactory.decodeFile(jpg.getPath()).getWidth());
-    }
 }

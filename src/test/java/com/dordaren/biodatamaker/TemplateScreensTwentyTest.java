@@ -76,7 +76,7 @@ public class TemplateScreensTwentyTest {
     public void twentyTwoColourPickAlsoTintsTheLogo() {
         MakeBioDataTwentyTwoActivity screen = open(MakeBioDataTwentyTwoActivity.class, store(),
                 TemplatesActivity.createPremiumTemplate(302, R.drawable.thumb_302, R.drawable.border_2201, "#4C5C13"));
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, row(screen.leftColumn, screen.rightColumn, "Name : Asha").getCurrentTextColor());
         assertEquals(new PorterDuffColorFilter(RED, PorterDuff.Mode.SRC_IN), screen.binding.content.logoView.getColorFilter());
     }
@@ -96,7 +96,7 @@ public class TemplateScreensTwentyTest {
         assertEquals(Color.WHITE, heading.getCurrentTextColor());
         assertEquals(Color.parseColor("#005D9B"), badgeColour(heading));
 
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         heading = row(screen.leftColumn, screen.rightColumn, "Family Details");
         assertEquals(Color.WHITE, heading.getCurrentTextColor());
         assertEquals(RED, badgeColour(heading));
@@ -171,12 +171,12 @@ public class TemplateScreensTwentyTest {
     public void twentyFiveColourPickIsTextOn1002AndBackgroundOn1004() {
         long id = store();
         MakeBioDataTwentyFiveActivity screen = open(MakeBioDataTwentyFiveActivity.class, id, template25(1002));
-        pick(screen, R.id.RRActionBgColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 21, 1);
         assertEquals(RED, firstValue(screen).getCurrentTextColor());
         assertEquals(Color.parseColor("#FFFBF5"), ((ColorDrawable) screen.mainLayout.getBackground()).getColor());
 
         screen = open(MakeBioDataTwentyFiveActivity.class, id, template25(1004));
-        pick(screen, R.id.RRActionBgColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionBgColourChange, 21, 1);
         assertEquals(Color.WHITE, firstValue(screen).getCurrentTextColor());
         assertEquals(RED, ((ColorDrawable) screen.mainLayout.getBackground()).getColor());
     }
@@ -185,20 +185,20 @@ public class TemplateScreensTwentyTest {
     public void twentyTwoShareExportsTheCardAsJpeg() throws Exception {
         MakeBioDataTwentyTwoActivity screen = open(MakeBioDataTwentyTwoActivity.class, store(),
                 TemplatesActivity.createPremiumTemplate(302, R.drawable.thumb_302, R.drawable.border_2201, "#4C5C13"));
-        assertSharesCardAsJpeg(screen, screen.binding.content.previewCard);
+        Fixtures.assertSharesCardAsJpeg(screen, screen.binding.content.previewCard);
     }
 
     @Test
     public void twentyThreeShareExportsTheCardAsJpeg() throws Exception {
         MakeBioDataTwentyThreeActivity screen = open(MakeBioDataTwentyThreeActivity.class, store(), template23(1006));
-        assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
+        Fixtures.assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
     }
 
     /** Share exports the card as an image (it once shared the biodata as text). */
     @Test
     public void twentyFiveShareExportsTheCardAsJpeg() throws Exception {
         MakeBioDataTwentyFiveActivity screen = open(MakeBioDataTwentyFiveActivity.class, store(), template25(1004));
-        assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
+        Fixtures.assertSharesCardAsJpeg(screen, screen.findViewById(R.id.cardBiodataMakerLayout));
     }
 
     private static long store() {
@@ -285,40 +285,4 @@ public class TemplateScreensTwentyTest {
         return bitmap.getPixel(30, 30);
     }
 
-    /** Opens a picker, checks its number of choices and taps one; the picker closes. */
-    private static void pick(Activity screen, int button, int choices, int position) {
-        screen.findViewById(button).performClick();
-        Fixtures.idle(1);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
-        assertEquals(choices, list.getAdapter().getItemCount());
-        list.scrollToPosition(position);
-        Fixtures.idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Fixtures.idle(1);
-        assertFalse(picker.isShowing());
-    }
-
-    /** Share writes the card, at twice its size, as Pictures/Biodata/Biodata_n.jpg and opens the exported-file screen on it. */
-    private static void assertSharesCardAsJpeg(Activity screen, View card) throws Exception {
-        screen.findViewById(R.id.btnShare).performClick();
-        Intent preview = null;
-        for (int i = 0; i < 200 && preview == null; i++) {
-            Fixtures.idle(1);
-            preview = shadowOf(screen).getNextStartedActivity();
-            if (preview == null) {
-                Thread.sleep(50);
-            }
-        }
-        assertNotNull("nothing started", preview);
-        assertEquals(PreviewBioDataActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("image", preview.getStringExtra("file_type"));
-        File jpg = new File(preview.getStringExtra("file_path"));
-        assertEquals(new File(Fixtures.STORAGE, "Pictures/Biodata").getAbsolutePath(), jpg.getParent());
-        assertTrue(jpg.getName(), jpg.getName().matches("Biodata_\\d+\\.jpg"));
-        byte[] bytes = Files.readAllBytes(jpg.toPath());
-        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(bytes, 2));
-        assertTrue(card.getWidth() > 0);
-        assertEquals(card.getWidth() * 2, BitmapFactory.decodeFile(jpg.getPath()).getWidth());
-    }
 }

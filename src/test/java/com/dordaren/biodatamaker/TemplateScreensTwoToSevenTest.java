@@ -78,7 +78,7 @@ public class TemplateScreensTwoToSevenTest {
     @Test
     public void twoColourPickTintsTextAndSubTitleBarOnTheTemplateBackground() {
         MakeBioDataTwoActivity screen = open(MakeBioDataTwoActivity.class, store(), template202());
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, ((TextView) screen.contentLayout.getChildAt(0)).getCurrentTextColor());
         assertEquals(RED, ((ColorDrawable) screen.contentLayout.getChildAt(1).getBackground()).getColor());
         assertEquals(RED, line(screen.contentLayout, "Personal Details").getCurrentTextColor());
@@ -102,7 +102,7 @@ public class TemplateScreensTwoToSevenTest {
     @Test
     public void threeColourPickIsBackgroundAndTextWithAWhiteStroke() throws Exception {
         MakeBioDataThreeActivity screen = open(MakeBioDataThreeActivity.class, storeWithPhoto(store()), template301());
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, ((ColorDrawable) screen.rootLayout.getBackground()).getColor());
         assertEquals(RED, ((ColorDrawable) screen.contentContainer.getBackground()).getColor());
         assertEquals(RED, line(screen.detailsContainer, "Family Details").getCurrentTextColor());
@@ -139,13 +139,13 @@ public class TemplateScreensTwoToSevenTest {
         assertEquals(Color.WHITE, heading.getCurrentTextColor());
         assertEquals(Color.parseColor("#B52247"), ((ColorDrawable) heading.getBackground()).getColor());
 
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals("#F44336", screen.themeColor);
         heading = line(screen.detailsLayout, "Personal Details");
         assertEquals(Color.WHITE, heading.getCurrentTextColor());
         assertEquals(RED, ((ColorDrawable) heading.getBackground()).getColor());
         assertEquals(RED, cell(screen.detailsLayout, "Height", 2).getCurrentTextColor());
-        pick(screen, R.id.RRActionImageSizeChange, 5, 1);
+        Fixtures.pick(screen, R.id.RRActionImageSizeChange, 5, 1);
     }
 
     @Test
@@ -172,7 +172,7 @@ public class TemplateScreensTwoToSevenTest {
     public void fiveHeadingsKeepTheTemplateColourUntilAColourIsPicked() {
         MakeBioDataFiveActivity screen = open(MakeBioDataFiveActivity.class, store(), template902());
         assertEquals(Color.parseColor("#040404"), line(screen.layoutColumnTwo, "Family Details").getCurrentTextColor());
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, line(screen.layoutColumnTwo, "Family Details").getCurrentTextColor());
         assertEquals(RED, line(screen.layoutColumnOne, "Asha").getCurrentTextColor());
     }
@@ -191,7 +191,7 @@ public class TemplateScreensTwoToSevenTest {
     @Test
     public void sixColourPickIsTheBackground() {
         MakeBioDataSixActivity screen = open(MakeBioDataSixActivity.class, store(), template303());
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, ((ColorDrawable) screen.rootLayout.getBackground()).getColor());
         assertEquals(Color.WHITE, line(screen.rowLayoutThird, "Family Details").getCurrentTextColor());
         assertEquals(Color.WHITE, cell(screen.rowLayoutSecond, "Height", 2).getCurrentTextColor());
@@ -212,7 +212,7 @@ public class TemplateScreensTwoToSevenTest {
     @Test
     public void sevenColourPickTintsTitlesUnderlinesAndIcons() {
         MakeBioDataSevenActivity screen = open(MakeBioDataSevenActivity.class, store(), template601());
-        pick(screen, R.id.RRActionColourChange, 21, 1);
+        Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, ((TextView) screen.titleContainer.getChildAt(0)).getCurrentTextColor());
         assertEquals(RED, ((ColorDrawable) screen.titleContainer.getChildAt(1).getBackground()).getColor());
         assertEquals(RED, line(screen.footerContainer, "Family Details").getCurrentTextColor());
@@ -367,33 +367,11 @@ public class TemplateScreensTwoToSevenTest {
         return bitmap.getPixel(30, 30);
     }
 
-    /** Opens a picker, checks its number of choices and taps one; the picker closes. */
-    private static void pick(Activity screen, int button, int choices, int position) {
-        screen.findViewById(button).performClick();
-        Fixtures.idle(1);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
-        assertEquals(choices, list.getAdapter().getItemCount());
-        list.scrollToPosition(position);
-        Fixtures.idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Fixtures.idle(1);
-        assertFalse(picker.isShowing());
-    }
-
     /** Taps an export button and runs the worker until the exported-file screen is started. */
     private static Intent export(Activity screen, int button) throws InterruptedException {
         screen.findViewById(button).performClick();
-        for (int i = 0; i < 200; i++) {
-            Fixtures.idle(1);
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                assertNotNull("started " + next, next.getComponent());
-                assertEquals(PreviewBioDataActivity.class.getName(), next.getComponent().getClassName());
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing started");
+        Intent next = Fixtures.awaitStartedScreen(screen);
+        assertEquals(PreviewBioDataActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 }
