@@ -1,6 +1,8 @@
 package app.core;
 
-public final class AppException extends BaseException {
+import com.google.gson.JsonParseException;
+
+public final class AppException extends JsonParseException {
     /**
      * Fixed serial version keeps serialized instances readable while the class shape is unchanged.
      */

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order 0 compares ascending. Any other order compares descending by swapping the operands.
@@ -23,14 +24,14 @@ public final class NaturalOrderComparator implements Comparator {
                 Comparable o1 =  (Comparable) obj;
                 Comparable o2 = (Comparable) obj2;
                 // Nulls are rejected before comparing. Mismatched types fail inside compareTo.
-                Assertions.checkNotNullParameter(o1, "a");
-                Assertions.checkNotNullParameter(o2, "b");
+                Intrinsics.checkNotNullParameter(o1, "a");
+                Intrinsics.checkNotNullParameter(o2, "b");
                 return o1.compareTo(o2);
             default:
                 Comparable t1 = (Comparable) obj;
                 Comparable t2 = (Comparable) obj2;
-                Assertions.checkNotNullParameter(t1, "a");
-                Assertions.checkNotNullParameter(t2, "b");
+                Intrinsics.checkNotNullParameter(t1, "a");
+                Intrinsics.checkNotNullParameter(t2, "b");
                 // Swapping operands instead of negating the result avoids overflow when compareTo
                 // returns Integer.MIN_VALUE.
                 return t2.compareTo(t1);

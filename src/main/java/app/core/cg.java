@@ -1,25 +1,27 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Key made of two keys. Equality, hashing and the digest all depend on both parts.
  */
-public final class cg implements Mw {
-    public final Mw b;
-    public final Mw c;
+public final class cg implements Key {
+    public final Key b;
+    public final Key c;
 
-    public cg(Mw sourceKey, Mw signature) {
+    public cg(Key sourceKey, Key signature) {
         this.b = sourceKey;
         this.c = signature;
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters: b is digested before c. Swapping them changes the digest even though
         // equals() would still match.
-        this.b.a(messageDigest);
-        this.c.a(messageDigest);
+        this.b.updateDiskCacheKey(messageDigest);
+        this.c.updateDiskCacheKey(messageDigest);
     }
 
     @Override
