@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordaren.biodatamaker.MakeBioDataActivity;
 import com.dordaren.biodatamaker.MakeBioDataEightActivity;
@@ -15,6 +16,8 @@ import com.dordaren.biodatamaker.MakeBioDataSixActivity;
 import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
 
 import app.core.BioDataModel;
+
+import java.util.List;
 
 /**
  * The app's merged activity-result callback (not the Facebook SDK): a template screen's attachment
@@ -46,55 +49,45 @@ public final class q implements ActivityResultCallback<ActivityResult> {
         if (model == null) {
             return;
         }
+        List<BioDataModel> items;
+        RecyclerView.Adapter<?> adapter;
         switch (kind) {
-            case 15: {
-                MakeBioDataEightActivity act = (MakeBioDataEightActivity) activity;
-                act.items.set(position, model);
-                act.adapter.notifyItemChanged(position);
+            case 15:
+                items = ((MakeBioDataEightActivity) activity).items;
+                adapter = ((MakeBioDataEightActivity) activity).adapter;
+                break;
+            case 18:
+                items = ((MakeBioDataFifteenActivity) activity).biodataList;
+                adapter = ((MakeBioDataFifteenActivity) activity).biodataAdapter;
+                break;
+            case 22:
+                items = ((MakeBioDataNineActivity) activity).items;
+                adapter = ((MakeBioDataNineActivity) activity).adapter;
+                break;
+            case 14:
+                items = ((MakeBioDataActivity) activity).items;
+                adapter = ((MakeBioDataActivity) activity).adapter;
+                break;
+            case 19:
+                items = ((MakeBioDataFiveActivity) activity).records;
+                adapter = ((MakeBioDataFiveActivity) activity).recordAdapter;
+                break;
+            case 20:
+                items = ((MakeBioDataFourActivity) activity).items;
+                adapter = ((MakeBioDataFourActivity) activity).adapter;
+                break;
+            case 24:
+                items = ((MakeBioDataSevenActivity) activity).itemList;
+                adapter = ((MakeBioDataSevenActivity) activity).adapter;
+                break;
+            case 26:
+                items = ((MakeBioDataSixActivity) activity).itemList;
+                adapter = ((MakeBioDataSixActivity) activity).adapter;
+                break;
+            default:
                 return;
-            }
-            case 18: {
-                MakeBioDataFifteenActivity act = (MakeBioDataFifteenActivity) activity;
-                act.biodataList.set(position, model);
-                act.biodataAdapter.notifyItemChanged(position);
-                return;
-            }
-            case 22: {
-                MakeBioDataNineActivity act = (MakeBioDataNineActivity) activity;
-                act.items.set(position, model);
-                act.adapter.notifyItemChanged(position);
-                return;
-            }
-            case 14: {
-                MakeBioDataActivity act = (MakeBioDataActivity) activity;
-                act.items.set(position, model);
-                act.adapter.notifyItemChanged(position);
-                return;
-            }
-            case 19: {
-                MakeBioDataFiveActivity act = (MakeBioDataFiveActivity) activity;
-                act.records.set(position, model);
-                act.recordAdapter.notifyItemChanged(position);
-                return;
-            }
-            case 20: {
-                MakeBioDataFourActivity act = (MakeBioDataFourActivity) activity;
-                act.items.set(position, model);
-                act.adapter.notifyItemChanged(position);
-                return;
-            }
-            case 24: {
-                MakeBioDataSevenActivity act = (MakeBioDataSevenActivity) activity;
-                act.itemList.set(position, model);
-                act.adapter.notifyItemChanged(position);
-                return;
-            }
-            case 26: {
-                MakeBioDataSixActivity act = (MakeBioDataSixActivity) activity;
-                act.itemList.set(position, model);
-                act.adapter.notifyItemChanged(position);
-                return;
-            }
         }
+        items.set(position, model);
+        adapter.notifyItemChanged(position);
     }
 }

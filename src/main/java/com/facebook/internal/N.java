@@ -1,5 +1,6 @@
 package com.facebook.internal;
 
+import android.content.Context;
 import android.view.View;
 
 import com.dordaren.biodatamaker.MakeBioDataActivity;
@@ -18,6 +19,8 @@ import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFourActivity;
 
+import app.core.BioData;
+
 /**
  * The app's merged click listener (not the Facebook SDK). On a template screen's share bar the
  * third button copies the biodata as text (the same share as the menu's copy). The kind tells
@@ -34,6 +37,7 @@ public final class N implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        BioData biodata;
         switch (kind) {
             case 7:
                 // FeedBackActivity's back icon.
@@ -43,76 +47,51 @@ public final class N implements View.OnClickListener {
                 // SelectFrameActivity's frame sheet: Done closes it.
                 ((app.core.FrameBottomSheetDialog) activity).dismiss();
                 return;
-            case 10: {
-                MakeBioDataEightActivity act = (MakeBioDataEightActivity) activity;
-                SupportUtils.shareBiodata(act, act.biodataModel);
+            case 10:
+                biodata = ((MakeBioDataEightActivity) activity).biodataModel;
+                break;
+            case 12:
+                biodata = ((MakeBioDataElevenActivity) activity).bioData;
+                break;
+            case 13:
+                biodata = ((MakeBioDataFifteenActivity) activity).biodata;
+                break;
+            case 17:
+                biodata = ((MakeBioDataNineActivity) activity).biodata;
+                break;
+            case 23:
+                biodata = ((MakeBioDataTenActivity) activity).biodata;
+                break;
+            case 27:
+                biodata = ((MakeBioDataTwentyActivity) activity).biodata;
+                break;
+            case 9:
+                biodata = ((MakeBioDataActivity) activity).biodata;
+                break;
+            case 14:
+                biodata = ((MakeBioDataFiveActivity) activity).bioData;
+                break;
+            case 15:
+                biodata = ((MakeBioDataFourActivity) activity).bioData;
+                break;
+            case 19:
+                biodata = ((MakeBioDataSevenActivity) activity).currentBiodata;
+                break;
+            case 21:
+                biodata = ((MakeBioDataSixActivity) activity).bioData;
+                break;
+            case 25:
+                biodata = ((MakeBioDataThreeActivity) activity).bioData;
+                break;
+            case 28:
+                biodata = ((MakeBioDataTwentyFiveActivity) activity).bioData;
+                break;
+            case 29:
+                biodata = ((MakeBioDataTwentyFourActivity) activity).bioData;
+                break;
+            default:
                 return;
-            }
-            case 12: {
-                MakeBioDataElevenActivity act = (MakeBioDataElevenActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
-            case 13: {
-                MakeBioDataFifteenActivity act = (MakeBioDataFifteenActivity) activity;
-                SupportUtils.shareBiodata(act, act.biodata);
-                return;
-            }
-            case 17: {
-                MakeBioDataNineActivity act = (MakeBioDataNineActivity) activity;
-                SupportUtils.shareBiodata(act, act.biodata);
-                return;
-            }
-            case 23: {
-                MakeBioDataTenActivity act = (MakeBioDataTenActivity) activity;
-                SupportUtils.shareBiodata(act, act.biodata);
-                return;
-            }
-            case 27: {
-                MakeBioDataTwentyActivity act = (MakeBioDataTwentyActivity) activity;
-                SupportUtils.shareBiodata(act, act.biodata);
-                return;
-            }
-            case 9: {
-                MakeBioDataActivity act = (MakeBioDataActivity) activity;
-                SupportUtils.shareBiodata(act, act.biodata);
-                return;
-            }
-            case 14: {
-                MakeBioDataFiveActivity act = (MakeBioDataFiveActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
-            case 15: {
-                MakeBioDataFourActivity act = (MakeBioDataFourActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
-            case 19: {
-                MakeBioDataSevenActivity act = (MakeBioDataSevenActivity) activity;
-                SupportUtils.shareBiodata(act, act.currentBiodata);
-                return;
-            }
-            case 21: {
-                MakeBioDataSixActivity act = (MakeBioDataSixActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
-            case 25: {
-                MakeBioDataThreeActivity act = (MakeBioDataThreeActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
-            case 28: {
-                MakeBioDataTwentyFiveActivity act = (MakeBioDataTwentyFiveActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
-            case 29: {
-                MakeBioDataTwentyFourActivity act = (MakeBioDataTwentyFourActivity) activity;
-                SupportUtils.shareBiodata(act, act.bioData);
-                return;
-            }
         }
+        SupportUtils.shareBiodata((Context) activity, biodata);
     }
 }
