@@ -47,10 +47,6 @@ public class BioDataManageTest {
     @Before
     public void setUp() throws Exception {
         Fixtures.reset();
-        BioDataManageActivity.hasUnsavedChanges = false;
-        ImagePreviewActivity.changed = false;
-        SelectFrameActivity.hasChanges = false;
-        SelectFrameActivity.hasFrame = false;
     }
 
     static BioDataManageActivity start(Intent intent) {

@@ -40,6 +40,10 @@ final class Fixtures {
         SupportUtils.isPremium = false;
         SupportUtils.isOffline = false;
         SupportUtils.loadFailed = false;
+        BioDataManageActivity.hasUnsavedChanges = false;
+        ImagePreviewActivity.changed = false;
+        SelectFrameActivity.hasChanges = false;
+        SelectFrameActivity.hasFrame = false;
     }
 
     /** Stores a biodata as the create screen saves it and returns its row id. */

@@ -56,10 +56,6 @@ public class PhotoPagesTest {
     @Before
     public void setUp() throws Exception {
         Fixtures.reset();
-        BioDataManageActivity.hasUnsavedChanges = false;
-        ImagePreviewActivity.changed = false;
-        SelectFrameActivity.hasChanges = false;
-        SelectFrameActivity.hasFrame = false;
     }
 
     static long storeFullBiodata() {
