@@ -21,8 +21,8 @@ public final class AppConfig {
     public static int interstitialSetting = 0;
     /** The real Play update check: without the Play Store it fails fast and Home goes on. */
     public static boolean checkUpdate = true;
-    /** Help video opened from the biodata editor; empty hides it. */
-    public static String videoUrl = "";
+    /** Help video opened from the biodata editor; a placeholder address in the FAQ's form (empty hides the item). */
+    public static String videoUrl = "https://app-help.example/video.html";
     /** Hide the system bars on the screens. */
     public static boolean fullScreen = false;
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import app.core.AppConfig;
 import app.core.BioDataDatabase;
 import app.core.ItemBioDataBinding;
 import app.core.LayoutHolder;
@@ -299,5 +301,24 @@ public class BioDataManageTest {
             assertTrue(activity.isFinishing());
             assertEquals(yes ? 0 : 1, pageCount(id));
         }
+    }
+
+    @Test
+    public void menuFaqOpensItsPageAndVideoOpensTheHelpVideo() {
+        BioDataManageActivity activity = start(new Intent(ApplicationProvider.getApplicationContext(), BioDataManageActivity.class));
+        Menu menu = activity.binding.toolbar.getMenu();
+        assertTrue(menu.findItem(R.id.action_faq).isVisible());
+        assertTrue(menu.findItem(R.id.action_video).isVisible());
+
+        assertTrue(menu.performIdentifierAction(R.id.action_faq, 0));
+        Intent faq = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
+        assertEquals("https://app-help.example/faq.html", faq.getStringExtra("url"));
+        assertEquals("Faq", faq.getStringExtra("title"));
+
+        assertTrue(menu.performIdentifierAction(R.id.action_video, 0));
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals(AppConfig.videoUrl, video.getDataString());
     }
 }
