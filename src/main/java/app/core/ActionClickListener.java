@@ -165,13 +165,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         // After renaming, the label, fileName and absolutePath all change.
                         // Example: folder "Download/Biodata" with input "resume" gives
                         // absolutePath "<root>/Download/Biodata/resume.pdf".
-                        new File(folderPath, previewActivity.fileName).renameTo(new File(folderPath, fileNameInput.getText().toString() + ".pdf"));
+                        if (!new File(folderPath, previewActivity.fileName).renameTo(new File(folderPath, fileNameInput.getText().toString() + ".pdf"))) {
+                            return;
+                        }
                         previewActivity.fileNameView.setText(fileNameInput.getText().toString() + ".pdf");
                         previewActivity.fileName = fileNameInput.getText().toString() + ".pdf";
                         previewActivity.absolutePath = new StringBuilder(folderPath).append("/").append(fileNameInput.getText().toString()).append(".pdf").toString();
                         return;
                     }
-                    new File(folderPath, previewActivity.fileName).renameTo(new File(folderPath, fileNameInput.getText().toString() + ".jpg"));
+                    if (!new File(folderPath, previewActivity.fileName).renameTo(new File(folderPath, fileNameInput.getText().toString() + ".jpg"))) {
+                        return;
+                    }
                     previewActivity.fileNameView.setText(fileNameInput.getText().toString() + ".jpg");
                     previewActivity.fileName = fileNameInput.getText().toString() + ".jpg";
                     previewActivity.absolutePath = new StringBuilder(folderPath).append("/").append(fileNameInput.getText().toString()).append(".jpg").toString();
