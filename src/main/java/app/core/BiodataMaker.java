@@ -29,7 +29,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -238,7 +238,7 @@ public final class BiodataMaker {
             bundle2.putString("biodata_format", "pdf");
             mFirebaseAnalytics.logEvent("biodata_file_type", bundle2);
         }
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         LayoutInflater inflater = LayoutInflater.from(context);
         DialogProgressBinding binding = (DialogProgressBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_progress, null, false);
@@ -252,5 +252,6 @@ public final class BiodataMaker {
         // mainHandler lets it post back to the UI thread.
         DispatchRunnable worker = new DispatchRunnable(this, mainHandler, false, 8);
         executor.execute(worker);
+        executor.shutdown();
     }
 }
