@@ -21,6 +21,7 @@ import com.dordaren.biodatamaker.support.SupportUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -147,7 +148,9 @@ public final class DispatchRunnable implements Runnable {
                                 biodataMaker.printImageToPdf(pdfDoc, imagePath, index + 1);
                             }
 
-                            pdfDoc.writeTo(BiodataMaker.openOutputFile(filePath));
+                            try (OutputStream pdfOut = BiodataMaker.openOutputFile(filePath)) {
+                                pdfDoc.writeTo(pdfOut);
+                            }
 
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
