@@ -27,9 +27,9 @@ public final class HomeUpdateListener implements ActivityResultCallback<Activity
         int i = HomeActivity.defaultValue;
         this.activity.getClass();
         int i2 = updateResult.getResultCode();
-        // Only result code 551 is logged as success. Every other code is logged as failed or
+        // Only RESULT_OK is logged as success. Every other code is logged as failed or
         // canceled.
-        if (i2 == 551) {
+        if (i2 == android.app.Activity.RESULT_OK) {
             Log.d("BaseUpdateActivity", "Update flow completed successfully");
         } else {
             Log.d("BaseUpdateActivity", "Update flow failed or canceled");
