@@ -70,17 +70,19 @@ public final class RenameClickListener implements View.OnClickListener {
             if (extension.equals(".pdf")) {
                 File from = new File(parent, owner.fileName);
                 File to = new File(parent, nameInput.getText().toString() + ".pdf");
-                from.renameTo(to);
-                nameLabel.setText(nameInput.getText().toString() + ".pdf");
-                // fileName must follow the rename, so a later rename starts from the new name.
-                owner.fileName = (nameInput.getText().toString() + ".pdf");
+                if (from.renameTo(to)) {
+                    nameLabel.setText(nameInput.getText().toString() + ".pdf");
+                    // fileName must follow the rename, so a later rename starts from the new name.
+                    owner.fileName = (nameInput.getText().toString() + ".pdf");
+                }
                 String nm1 = nameInput.getText().toString();
             } else {
                 File from = new File(parent, owner.fileName);
                 File to = new File(parent, nameInput.getText().toString() + ".jpg");
-                from.renameTo(to);
-                nameLabel.setText(nameInput.getText().toString() + ".jpg");
-                owner.fileName = (nameInput.getText().toString() + ".jpg");
+                if (from.renameTo(to)) {
+                    nameLabel.setText(nameInput.getText().toString() + ".jpg");
+                    owner.fileName = (nameInput.getText().toString() + ".jpg");
+                }
                 String nm2 = nameInput.getText().toString();
             }
             // The list reloads only when a refresher is set.
