@@ -148,7 +148,7 @@ public final class SimplexTableau extends SolverRow {
         variables[last] = variable;
         int newSize = last + 1;
         this.size = newSize;
-        if (newSize > 1 && variables[last].id > variable.id) {
+        if (newSize > 1 && variables[last - 1].id > variable.id) {
             for (int i = 0; i < (count = this.size); i++) {
                 this.sortedVariables[i] = this.variables[i];
             }
