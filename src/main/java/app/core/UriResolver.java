@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,10 +30,12 @@ public final class UriResolver {
     public UriResolver(Activity activity, Uri uri, Callback callback) {
         Context context = activity.getApplicationContext();
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             String filePath = copy(context, uri);
             mainHandler.post(() -> callback.onResolved(filePath));
         });
+        executor.shutdown();
     }
 
     private static String copy(Context context, Uri uri) {
