@@ -7,7 +7,9 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Downloads a URL into a file in the background, then passes the file to the callback on success.
@@ -35,7 +37,15 @@ public final class cn extends AsyncTask {
                 URL url = new URL(this.a);
                 // The length comes from one connection and the body from a second, separate
                 // request. An unknown length (-1) gives FALSE without touching the file.
-                int contentLength = url.openConnection().getContentLength();
+                URLConnection lengthConnection = url.openConnection();
+                int contentLength;
+                try {
+                    contentLength = lengthConnection.getContentLength();
+                } finally {
+                    if (lengthConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) lengthConnection).disconnect();
+                    }
+                }
                 if (contentLength < 0) {
                     return Boolean.FALSE;
                 }
