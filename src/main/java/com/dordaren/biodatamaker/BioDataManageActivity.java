@@ -605,6 +605,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
 
         if (resultCode == 96) {
             UCrop.getError(data);
+            Toast.makeText(this, "Image crop failed. Please try again.", Toast.LENGTH_SHORT).show();
         }
     }
 
