@@ -63,10 +63,10 @@ public class BiodataListActivity extends BaseActivity {
         try {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Biodata/");
             if (file.exists()) {
-                // listFiles() returns null for an unreadable folder; the loop then throws, which
-                // the catch below absorbs.
+                // listFiles() returns null for an unreadable folder; the loop then adds nothing
+                // and the Pictures scan still runs.
                 File[] listFiles = file.listFiles();
-                for (int i = 0; i < listFiles.length; i++) {
+                for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                     if (listFiles[i].getAbsolutePath().toString().endsWith(".pdf") || listFiles[i].getAbsolutePath().toString().endsWith(".jpg")) {
                         files.add(new File(listFiles[i].getAbsolutePath()));
                     }
