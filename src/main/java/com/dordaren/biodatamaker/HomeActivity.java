@@ -230,6 +230,7 @@ public class HomeActivity extends BaseActivity {
                 bioDataRecords.add(bioData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // With no rows the add button is hidden and the empty-content layout, with its two
         // buttons, is shown instead.
         if (bioDataRecords.isEmpty()) {
