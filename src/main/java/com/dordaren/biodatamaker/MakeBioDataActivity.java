@@ -104,8 +104,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Reloads the adapter rows for the current record. The container is shown once rows exist and
-     * hidden when there is no record. If the record has no rows, the container's visibility is
-     * left as it was.
+     * hidden when there is no record or the record has no rows.
      */
     public final void reloadItems() {
         if (biodataId != 0) {
@@ -116,6 +115,8 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
 
             if (!items.isEmpty()) {
                 binding.contentBinding.contentLayoutBinding.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.contentBinding.contentLayoutBinding.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.contentBinding.contentLayoutBinding.containerLayout.setVisibility(View.GONE);
@@ -131,7 +132,9 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         // savedImageShape. Once a photo exists the parked shape is restored, and -1 marks that
         // nothing is parked.
         if (biodata.imagePath.equals("")) {
-            savedImageShape = imageShape;
+            if (imageShape != 0 || savedImageShape == -1) {
+                savedImageShape = imageShape;
+            }
             imageShape = 0;
         } else if (savedImageShape != -1) {
             imageShape = savedImageShape;

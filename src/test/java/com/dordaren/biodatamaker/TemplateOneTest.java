@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -188,6 +190,30 @@ public class TemplateOneTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertEquals("image", Fixtures.awaitStartedScreen(screen).getStringExtra("file_type"));
+    }
+
+    /** Coming back from the editor redraws the card: a photo added there shows in the shape chosen before, deleted pages take their list away. */
+    @Test
+    public void returnFromTheEditorShowsTheAddedPhotoAndHidesAnEmptyPageList() throws Exception {
+        long id = Fixtures.storeBiodata("Asha", "Name", "Asha");
+        long page = Fixtures.storePage(id, picture("page.png", 30, 60).getPath());
+        Intent intent = new Intent(context, MakeBioDataActivity.class).putExtra("ID", id)
+                .putExtra("model_template", TemplatesActivity.createTemplate(101, R.drawable.thumb_101, R.drawable.one, "#040404"));
+        ActivityController<MakeBioDataActivity> controller = Robolectric.buildActivity(MakeBioDataActivity.class, intent).setup();
+        MakeBioDataActivity screen = controller.get();
+        Fixtures.pick(screen, R.id.RRActionFontChange, 15, 4);
+        assertEquals(View.GONE, screen.photoImage.getVisibility());
+        View pages = screen.binding.contentBinding.contentLayoutBinding.containerLayout;
+        assertEquals(View.VISIBLE, pages.getVisibility());
+
+        assertTrue(screen.binding.toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0));
+        SQLiteDatabase db = BioDataDatabase.getInstance(context).getWritableDatabase();
+        db.execSQL("UPDATE BioDataTable SET image = ? WHERE id = ?", new Object[]{picture("photo.png", 200, 200).getPath(), id});
+        db.delete("ImageAttachment", "id = ?", new String[]{String.valueOf(page)});
+        controller.pause().resume();
+        Fixtures.idle(1);
+        assertEquals(View.VISIBLE, screen.photoImage.getVisibility());
+        assertEquals(View.GONE, pages.getVisibility());
     }
 
     private MakeBioDataActivity open(long id) {
