@@ -120,8 +120,8 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
     );
 
     /**
-     * A biodataId of 0 means no record, and the container is hidden. With a record but no rows,
-     * the container's visibility is left unchanged.
+     * A biodataId of 0 means no record, and the container is hidden, as it is for a record with
+     * no rows.
      */
     public final void loadItems() {
         if (biodataId != 0) {
@@ -131,6 +131,8 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
             ((BioDataAdapter) adapter).notifyDataSetChanged();
             if (!items.isEmpty()) {
                 binding.contentBinding.layoutBinding.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.contentBinding.layoutBinding.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.contentBinding.layoutBinding.containerLayout.setVisibility(View.GONE);
@@ -142,7 +144,9 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         if (biodataModel.imagePath.equals("")) {
             // Index 0 hides the photo. The shape chosen before that is kept in savedImageShape,
             // where -1 means nothing is kept.
-            this.savedImageShape = imageShapeIndex;
+            if (this.imageShapeIndex != 0) {
+                this.savedImageShape = imageShapeIndex;
+            }
             this.imageShapeIndex = 0;
         } else {
             if (this.savedImageShape != -1) {
