@@ -130,9 +130,11 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
             items.addAll(database.getItems(bioDataId));
             adapter.notifyDataSetChanged();
 
-            // An empty result leaves the items layout's visibility as it was.
+            // An empty result hides the items layout.
             if (!items.isEmpty()) {
                 ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.VISIBLE);
+            } else {
+                ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.GONE);
             }
         } else {
             ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.GONE);
@@ -147,7 +149,9 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         int padding = 1;
         // Without a photo the colour slot falls back to 0; the previous slot returns once a photo is set
         if (bioData.imagePath.equals("")) {
-            savedSlotIndex = colourSlotIndex;
+            if (savedSlotIndex == -1) {
+                savedSlotIndex = colourSlotIndex;
+            }
             colourSlotIndex = 0;
         } else {
             if (savedSlotIndex != -1) {
@@ -203,6 +207,9 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         if (bioData.imagePath.isEmpty()) {
             ((LinearLayout) ((ViewDispatcher) ((ContentMakeBioDataElevenBinding) binding.content).imageRequire).delegate)
                     .setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) ((ViewDispatcher) ((ContentMakeBioDataElevenBinding) binding.content).imageRequire).delegate)
+                    .setVisibility(View.GONE);
         }
 
         profileImage.destroyDrawingCache();
