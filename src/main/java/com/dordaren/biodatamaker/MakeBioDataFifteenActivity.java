@@ -135,6 +135,8 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             this.biodataAdapter.notifyDataSetChanged();
             if (!biodataList.isEmpty()) {
                 binding.content.editBioBinding.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.content.editBioBinding.emptyView.setVisibility(View.GONE);
             }
         } else {
             binding.content.editBioBinding.emptyView.setVisibility(View.GONE);
@@ -150,7 +152,9 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
      */
     public final void refreshPreview() {
         if (biodata.imagePath.equals("")) {
-            savedSelectedIndex = selectedIndex;
+            if (savedSelectedIndex == -1) {
+                savedSelectedIndex = selectedIndex;
+            }
             selectedIndex = 0;
         } else if (savedSelectedIndex != -1) {
             selectedIndex = savedSelectedIndex;
@@ -200,6 +204,8 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         if (biodata.imagePath.isEmpty()) {
             // Show the LinearLayout if no photo is selected
             ((LinearLayout) binding.content.imageRequireBinding.delegate).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) binding.content.imageRequireBinding.delegate).setVisibility(View.GONE);
         }
 
         profileImage.destroyDrawingCache();
