@@ -120,6 +120,8 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 			recordAdapter.notifyDataSetChanged();
 			if (!records.isEmpty()) {
 				binding.content.contentLayout.containerLayout.setVisibility(View.VISIBLE);
+			} else {
+				binding.content.contentLayout.containerLayout.setVisibility(View.GONE);
 			}
 		} else {
 			binding.content.contentLayout.containerLayout.setVisibility(View.GONE);
@@ -129,7 +131,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 	public final void renderBiodata() {
 		// Without a photo the image is hidden; the chosen shape comes back once a photo is set
 		if (bioData.imagePath.equals("")) {
-			savedImageShape = imageShapeIndex;
+			if (savedImageShape == -1) savedImageShape = imageShapeIndex;
 			imageShapeIndex = 0;
 		} else if (savedImageShape != -1) {
 			imageShapeIndex = savedImageShape;
@@ -367,8 +369,13 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 				ViewUtils.styleText(textColorHex, valueView, 12.0f);
 				if (fontResId != 0)
 					valueView.setTypeface(ResourcesCompat.getFont(getApplicationContext(), fontResId));
-				layoutContainer.addView(headerView);
-				layoutContainer.addView(valueView);
+				LinearLayout rowLayout = new LinearLayout(this);
+				rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+				rowLayout.addView(headerView);
+				rowLayout.addView(colonView);
+				rowLayout.addView(valueView, new LinearLayout.LayoutParams(
+						0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+				layoutContainer.addView(rowLayout);
 			}
 
 	}

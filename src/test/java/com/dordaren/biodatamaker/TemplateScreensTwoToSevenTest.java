@@ -153,8 +153,8 @@ public class TemplateScreensTwoToSevenTest {
         MakeBioDataFiveActivity screen = open(MakeBioDataFiveActivity.class, store(), template902());
         assertEquals(Arrays.asList("Shree Ganeshay Namah"), shown(screen.layoutTitle));
         assertSame(screen.photoImage, screen.layoutColumnOne.getChildAt(0));
-        assertEquals(Arrays.asList("Personal Details", "Name", "Asha", "Height", "5 ft 4 in"), shown(screen.layoutColumnOne));
-        assertEquals(Arrays.asList("Family Details", "Father Name", "Ramesh", "Other Details", "Contact", "1234567890"),
+        assertEquals(Arrays.asList("Personal Details", "Name|:- |Asha", "Height|:- |5 ft 4 in"), shown(screen.layoutColumnOne));
+        assertEquals(Arrays.asList("Family Details", "Father Name|:- |Ramesh", "Other Details", "Contact|:- |1234567890"),
                 shown(screen.layoutColumnTwo));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -164,7 +164,7 @@ public class TemplateScreensTwoToSevenTest {
         MakeBioDataFiveActivity screen = open(MakeBioDataFiveActivity.class, Fixtures.storeBiodata("Asha"), template902());
         assertEquals("For the proper view of this template you must need Personal Details, Family Background, and Other fields.",
                 ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Family Details", "Father Name", "Ramesh"), shown(screen.layoutColumnOne));
+        assertEquals(Arrays.asList("Family Details", "Father Name|:- |Ramesh"), shown(screen.layoutColumnOne));
     }
 
     /** On 902 headings are #040404 while the text colour is the default; a pick colours them. */
@@ -174,7 +174,7 @@ public class TemplateScreensTwoToSevenTest {
         assertEquals(Color.parseColor("#040404"), line(screen.layoutColumnTwo, "Family Details").getCurrentTextColor());
         Fixtures.pick(screen, R.id.RRActionColourChange, 21, 1);
         assertEquals(RED, line(screen.layoutColumnTwo, "Family Details").getCurrentTextColor());
-        assertEquals(RED, line(screen.layoutColumnOne, "Asha").getCurrentTextColor());
+        assertEquals(RED, cell(screen.layoutColumnOne, "Name", 2).getCurrentTextColor());
     }
 
     @Test
