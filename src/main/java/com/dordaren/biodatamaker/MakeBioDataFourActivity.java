@@ -251,9 +251,11 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
             items.addAll(databaseHelper.getItems(bioDataId));
             adapter.notifyDataSetChanged();
 
-            // An empty result leaves the container's visibility as it was.
+            // An empty result hides the container.
             if (!items.isEmpty()) {
                 binding.content.layoutBinding.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.content.layoutBinding.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.content.layoutBinding.containerLayout.setVisibility(View.GONE);
@@ -269,7 +271,9 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
         String biodataImageUrl = bioData.imagePath;
         if (biodataImageUrl.equals("")) {
             // Hide the photo while there is no image, remembering the chosen shape
-            savedShape = shapeType;
+            if (shapeType != 0) {
+                savedShape = shapeType;
+            }
             shapeType = 0;
         } else {
             // Restore the shape if an image URL exists and a shape was saved
