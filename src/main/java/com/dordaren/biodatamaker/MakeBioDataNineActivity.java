@@ -118,6 +118,8 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             // Show emptyView when there are items
             if (!items.isEmpty()) {
                 ((EditBioBinding) binding.content.editPanel).emptyView.setVisibility(View.VISIBLE);
+            } else {
+                ((EditBioBinding) binding.content.editPanel).emptyView.setVisibility(View.GONE);
             }
         } else {
             // Hide emptyView when there is no saved biodata
@@ -133,7 +135,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         // selection is forced to 0. Once a photo exists, the parked value is restored. A
         // pendingSelection of -1 means nothing is parked.
         if (biodata.imagePath.equals("")) {
-            pendingSelection = savedSelection; // store previous
+            if (pendingSelection == -1) pendingSelection = savedSelection; // store previous
             savedSelection = 0; // force no selection
         } else if (pendingSelection != -1) {
             savedSelection = pendingSelection; // restore
@@ -191,10 +193,11 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         } catch (Exception e) {
 
         }
-        // The hint is only ever shown here, never hidden. After it has appeared, it stays visible
-        // for the life of this view.
+        // The hint shows while no photo is set and hides once one is.
         if (biodata.imagePath.isEmpty()){
             ((LinearLayout) ((ViewDispatcher) binding.content.photoHint).delegate).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) ((ViewDispatcher) binding.content.photoHint).delegate).setVisibility(View.GONE);
         }
         // These calls force the photo view to redraw with the newly requested image.
         photoView.destroyDrawingCache();
@@ -356,6 +359,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
                     2
             );
             textView.setLayoutParams(layoutParams);
+            layout.addView(textView);
 
             TextView view2 = new TextView(this);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(

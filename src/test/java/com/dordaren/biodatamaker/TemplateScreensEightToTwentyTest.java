@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,11 +112,20 @@ public class TemplateScreensEightToTwentyTest {
         assertEquals(View.GONE, screen.findViewById(R.id.imageRequire).getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        screen = open(MakeBioDataNineActivity.class, Fixtures.storeBiodata("Asha"), 701);
+        long id = Fixtures.storeBiodata("Asha");
+        ActivityController<MakeBioDataNineActivity> controller = start(MakeBioDataNineActivity.class, id, 701);
+        screen = controller.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imageRequire).getVisibility());
         assertEquals("For the proper view of this template you must need Personal Details, Family Background, and Other fields.",
                 ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Family Details", "Father Name", "Ramesh"), shown(screen.findViewById(R.id.llProfileBox)));
+
+        // A photo added in the editor takes the hint away on return.
+        assertTrue(screen.binding.toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0));
+        BioDataDatabase.getInstance(context).getWritableDatabase().execSQL("UPDATE BioDataTable SET image = ? WHERE id = ?",
+                new Object[]{Fixtures.imageFile("photo.png", 0x285AA0).getPath(), id});
+        controller.pause().resume();
+        assertEquals(View.GONE, screen.findViewById(R.id.imageRequire).getVisibility());
     }
 
     @Test
@@ -223,12 +233,16 @@ public class TemplateScreensEightToTwentyTest {
 
     /** Starts the screen the Templates screen maps the template id to, with the extras TemplateListAdapter sends. */
     private <T extends Activity> T open(Class<T> screen, long id, int templateId) {
+        return start(screen, id, templateId).get();
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> screen, long id, int templateId) {
         assertEquals(screen, common.TemplateListAdapter.screenFor(templateId));
         BioDataTemplate template = templateId == 602
                 ? TemplatesActivity.createPremiumTemplate(602, R.drawable.thumb_602, R.drawable.one, "#795548")
                 : TemplatesActivity.createPremiumTemplate(templateId, thumb(templateId), R.drawable.img_template_four_background, "#DDAEBB");
         Intent intent = new Intent(context, screen).putExtra("ID", id).putExtra("model_template", template);
-        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(screen, intent).setup();
         Fixtures.idle(1);
         return started;
     }
@@ -245,7 +259,7 @@ public class TemplateScreensEightToTwentyTest {
 
     /**
      * The card's lines in order: headings and rows as their text, row layouts as their cells joined by "|";
-     * blanks, the photo and Eight's 2 px bar under a heading (which repeats its text) skipped.
+     * blanks, the photo and the 2 px bar under a heading (which repeats its text) skipped.
      */
     private static List<String> shown(ViewGroup... columns) {
         List<String> lines = new ArrayList<>();
@@ -258,7 +272,8 @@ public class TemplateScreensEightToTwentyTest {
                         cells.add(((TextView) ((LinearLayout) child).getChildAt(j)).getText().toString());
                     }
                     lines.add(String.join("|", cells));
-                } else if (child instanceof TextView && ((TextView) child).getText().length() > 0 && ((TextView) child).getMaxHeight() != 2) {
+                } else if (child instanceof TextView && ((TextView) child).getText().length() > 0 && ((TextView) child).getMaxHeight() != 2
+                        && (child.getLayoutParams() == null || child.getLayoutParams().height != 2)) {
                     lines.add(((TextView) child).getText().toString());
                 }
             }
