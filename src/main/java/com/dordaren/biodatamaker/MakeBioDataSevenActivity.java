@@ -245,7 +245,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
     }
 
     public final void loadItems() {
-        // With a non-zero id but no items, the bar's visibility is left as it was, not hidden.
+        // With a non-zero id but no items, the bar is hidden.
         if (biodataId != 0) {
             BioDataDatabase biodataDatabase = BioDataDatabase.getInstance(this);
             itemList.clear();
@@ -254,6 +254,8 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
 
             if (!itemList.isEmpty()) {
                 binding.content.optionsBar.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.content.optionsBar.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.content.optionsBar.containerLayout.setVisibility(View.GONE);
@@ -266,7 +268,9 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         // previousShapeType. When a path is present again, that shape is restored and -1 marks
         // that nothing is held.
         if (currentBiodata.imagePath.equals("")) {
-            previousShapeType = shapeType;
+            if (previousShapeType == -1) {
+                previousShapeType = shapeType;
+            }
             shapeType = 0;
         } else if (previousShapeType != -1) {
             shapeType = previousShapeType;
