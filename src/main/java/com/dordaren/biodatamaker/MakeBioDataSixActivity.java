@@ -110,8 +110,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
 
     /**
      * Refills the list in place, so the adapter built over itemList in onCreate keeps the same
-     * list object. With no record id the container is hidden; with an id but no saved items its
-     * visibility is left as it was.
+     * list object. With no record id, or with an id but no saved items, the container is hidden.
      */
     public final void loadSavedItems() {
         if (bioDataId != 0) {
@@ -122,6 +121,8 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
             adapter.notifyDataSetChanged();
             if (!itemList.isEmpty()) {
                 binding.layoutBinding.contentBinding.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.layoutBinding.contentBinding.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.layoutBinding.contentBinding.containerLayout.setVisibility(View.GONE);
@@ -136,7 +137,9 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         // With no photo the image is hidden by forcing shape 0 and keeping the chosen shape. Once
         // a photo path appears, the kept shape is restored once and the stash is reset to -1.
         if (bioData.imagePath.equals("")) {
-            savedImageShape = imageShape;
+            if (imageShape != 0) {
+                savedImageShape = imageShape;
+            }
             imageShape = 0;
         } else if (savedImageShape != -1) {
             imageShape = savedImageShape;
