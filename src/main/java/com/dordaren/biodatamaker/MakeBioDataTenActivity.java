@@ -132,8 +132,8 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
     );
 
     /**
-     * Refreshes the field list from the database. A nonempty result shows the items container, but
-     * an empty one leaves its visibility as it was. An id of 0 hides it.
+     * Refreshes the field list from the database. A nonempty result shows the items container, and
+     * an empty one or an id of 0 hides it.
      */
     public final void reloadData() {
         if (biodataId != 0) {
@@ -145,6 +145,8 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
 
             if (!fieldItems.isEmpty())
                 ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.VISIBLE);
+            else
+                ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
         } else {
             ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
         }
@@ -159,7 +161,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         // With no image, the current colorIndex is stashed and 0 is used. Once an image exists,
         // the stashed index is restored and the stash reset to -1.
         if (biodata.imagePath.equals("")) {
-            savedColorIndex = colorIndex;
+            if (savedColorIndex == -1) savedColorIndex = colorIndex;
             colorIndex = 0;
         } else if (savedColorIndex != -1) {
             colorIndex = savedColorIndex;
@@ -210,10 +212,12 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
         } catch (Exception e) {
         }
 
-        // Shows the image-required notice when the path is empty. Nothing here hides it again when
-        // an image is added.
+        // Shows the image-required notice when the path is empty, and hides it once an image
+        // exists.
         if (biodata.imagePath.isEmpty())
             ((LinearLayout) ((BioDataTenContentBinding) binding.content).imageRequire.delegate).setVisibility(View.VISIBLE);
+        else
+            ((LinearLayout) ((BioDataTenContentBinding) binding.content).imageRequire.delegate).setVisibility(View.GONE);
 
         // Forces the image to redraw with the new stroke color.
         profileImage.destroyDrawingCache();
