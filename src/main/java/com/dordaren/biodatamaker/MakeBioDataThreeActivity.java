@@ -123,10 +123,11 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
             items.addAll(db.getItems(templateId));
             adapter.notifyDataSetChanged();
 
-            // An empty result leaves the container's visibility as it was. Only a templateId of 0
-            // hides it.
+            // An empty result hides the container, as a templateId of 0 does.
             if (!items.isEmpty()) {
                 binding.content.contentBinding.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.content.contentBinding.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.content.contentBinding.containerLayout.setVisibility(View.GONE);
@@ -518,7 +519,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         int measuredWidth = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
         int measuredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         test.measure(measuredWidth, measuredHeight);
-        test.getMeasuredWidth();
+        int keyWidth = test.getMeasuredWidth();
 
         for (int i = 0; i < listToPrint.size(); i++) {
 
@@ -582,6 +583,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
 
                 TextView sideText = new TextView(this);
                 sideText.setText(keyText);
+                sideText.setMinWidth(keyWidth);
                 ViewUtils.styleText(colorHex, sideText, 12);
                 if (fontResId != 0) {
                     sideText.setTypeface(ResourcesCompat.getFont(MakeBioDataThreeActivity.this.getApplicationContext(), fontResId));
