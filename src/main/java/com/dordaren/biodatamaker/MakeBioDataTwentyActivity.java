@@ -305,6 +305,8 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             adapter.notifyDataSetChanged();
             if (!items.isEmpty())
                 ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.VISIBLE);
+            else
+                ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
         } else {
             ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
         }
@@ -315,7 +317,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         // Once a photo exists, the remembered mode is restored once, and -1 marks that nothing is
         // saved.
         if (biodata.imagePath.equals("")) {
-            savedImageMode = imageMode;
+            if (savedImageMode == -1) savedImageMode = imageMode;
             imageMode = 0;
         } else if (savedImageMode != -1) {
             imageMode = savedImageMode;
