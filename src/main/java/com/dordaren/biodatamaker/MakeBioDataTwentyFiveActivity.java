@@ -127,6 +127,8 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
 
             if (!items.isEmpty())
                 ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.VISIBLE);
+            else
+                ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
         } else {
             ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
         }
@@ -393,7 +395,8 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         // With no image, the current color index is saved and forced to 0. Once an image is
         // present again, the saved index is restored and -1 marks that nothing is saved.
         if(bioData.imagePath.equals("")){
-            savedColorIndex = selectedColorIndex;
+            if (savedColorIndex == -1)
+                savedColorIndex = selectedColorIndex;
             selectedColorIndex = 0;
         } else {
             if( savedColorIndex != -1){
