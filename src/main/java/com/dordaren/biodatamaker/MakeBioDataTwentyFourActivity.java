@@ -97,8 +97,8 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
     }
 
     public final void loadPages() {
-        // An id of 0 means no saved biodata, so the pages strip is hidden. With a nonzero id and
-        // no pages, the visibility is left as it was.
+        // An id of 0 means no saved biodata, so the pages strip is hidden, as it is for a nonzero
+        // id with no pages.
         if (this.bioDataId != 0L) {
             BioDataDatabase dbHelper = BioDataDatabase.getInstance(this);
             // The list is cleared and refilled in place because the adapter holds this same list
@@ -108,6 +108,8 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             pageAdapter.notifyDataSetChanged();
             if (!this.pages.isEmpty()) {
                 ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.VISIBLE);
+            } else {
+                ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.GONE);
             }
         } else {
             ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.GONE);
@@ -120,7 +122,9 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             // savedDisplayMode uses -1 to mean nothing is saved. The previous mode is restored
             // once, the first time a photo path is present again, and the marker is then reset to
             // -1.
-            this.savedDisplayMode = this.displayMode;
+            if (this.savedDisplayMode == -1) {
+                this.savedDisplayMode = this.displayMode;
+            }
             this.displayMode = 0;
         } else if (this.savedDisplayMode != -1) {
             this.displayMode = this.savedDisplayMode;
