@@ -254,8 +254,8 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
     // ── reloadEntries ─────────────────────────────────────────────────────────
 
     public final void reloadEntries() {
-        // An id of 0 means no saved template, so the entries section is hidden. When the id is
-        // non-zero and the list is empty, the section's visibility is left as it was.
+        // An id of 0 means no saved template, so the entries section is hidden, as it is when the
+        // id is non-zero and the list is empty.
         if (this.templateId != 0) {
             BioDataDatabase db = BioDataDatabase.getInstance(this);
             this.entries.clear();
@@ -263,6 +263,8 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
             this.entryAdapter.notifyDataSetChanged();
             if (!this.entries.isEmpty()) {
                 binding.content.optionsBar.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.content.optionsBar.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.content.optionsBar.containerLayout.setVisibility(View.GONE);
@@ -274,7 +276,9 @@ public class MakeBioDataTwentySixActivity extends BaseActivity implements View.O
     public final void refreshPreview() {
         // Handle "no image" option
         if (this.biodata.imagePath.equals("")) {
-            this.savedShape      = this.imageShape;
+            if (this.savedShape == -1) {
+                this.savedShape      = this.imageShape;
+            }
             this.imageShape = DEFAULT_VALUE;
         } else if (this.savedShape != -1) {
             this.imageShape = this.savedShape;
