@@ -141,10 +141,11 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             items.clear();
             items.addAll(dataDatabase.getItems(biodataId));
             adapter.notifyDataSetChanged();
-            // An empty result on a saved biodata leaves the view's visibility as it was. Only
-            // biodataId 0 hides it explicitly.
+            // An empty result on a saved biodata hides the view, as biodataId 0 does.
             if (!items.isEmpty()) {
                 ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.VISIBLE);
+            } else {
+                ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
             }
         } else {
             ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
@@ -157,7 +158,9 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
         // later render with an image restores the stored index. savedIndex -1 means nothing is
         // stored. imagePath must not be null, or equals() throws.
         if (biodata.imagePath.equals("")) {
-            this.savedIndex = this.pageIndex;
+            if (this.savedIndex == -1) {
+                this.savedIndex = this.pageIndex;
+            }
             this.pageIndex = 0;
         } else if (this.savedIndex != -1) {
             this.pageIndex = this.savedIndex;
@@ -186,10 +189,11 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
 
         }
 
-        // The image-required notice is only ever shown here, never hidden, so it stays visible
-        // once shown during this activity's life.
+        // The image-required notice is shown while no image is set and hidden once one is.
         if (biodata.imagePath.isEmpty()) {
             ((LinearLayout) ((ContentMakeBioDataTwentyThreeBinding) binding.content).imageRequireBinding.delegate).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) ((ContentMakeBioDataTwentyThreeBinding) binding.content).imageRequireBinding.delegate).setVisibility(View.GONE);
         }
         this.profileImage.destroyDrawingCache();
         this.profileImage.invalidate();
