@@ -144,6 +144,8 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
 
             if (!items.isEmpty()) {
                 this.binding.content.contentLayout.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                this.binding.content.contentLayout.containerLayout.setVisibility(View.GONE);
             }
         } else {
             this.binding.content.contentLayout.containerLayout.setVisibility(View.GONE);
@@ -155,7 +157,9 @@ public class MakeBioDataTwentyTwoActivity extends BaseActivity implements View.O
         // image is present again, the stashed shape is restored once, and -1 marks that nothing is
         // stashed.
         if (biodata.imagePath.equals("")) {
-            savedShapeType = shapeType;  // Save the current shape type
+            if (savedShapeType == -1) {
+                savedShapeType = shapeType;  // Save the current shape type
+            }
             shapeType = 0;  // Set to "None"
         } else if (savedShapeType != -1) {
             shapeType = savedShapeType; // Restore the saved shape type
