@@ -109,8 +109,7 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
     public int colourIndex = 0, fontIndex = 0, sizeIndex = 1;
 
     /**
-     * Items are loaded only for a real id. With a real id but no items, the title's visibility is
-     * left as it was. With no id, the title is hidden.
+     * Items are loaded only for a real id. With no items, or with no id, the title is hidden.
      */
     public final void reloadItems() {
 
@@ -121,6 +120,8 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
             adapter.notifyDataSetChanged();
             if (!items.isEmpty()) {
                 binding.content.styleOptions.containerLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.content.styleOptions.containerLayout.setVisibility(View.GONE);
             }
         } else {
             binding.content.styleOptions.containerLayout.setVisibility(View.GONE);
@@ -136,7 +137,9 @@ public class MakeBioDataTwoActivity extends BaseActivity implements View.OnClick
         // With no image, the chosen shape is saved and replaced by 0 so the image is hidden. When
         // a path is present again, the saved shape comes back and -1 marks that nothing is saved.
         if (bioData.imagePath.equals("")) {
-            savedImageShape = imageShape;
+            if (savedImageShape == -1) {
+                savedImageShape = imageShape;
+            }
             imageShape = 0;
         } else {
             if (savedImageShape != -1) {
