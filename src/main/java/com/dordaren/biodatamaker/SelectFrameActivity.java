@@ -41,7 +41,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.ActionDispatcher;
@@ -289,7 +289,7 @@ public class SelectFrameActivity extends BaseActivity {
             int color = selectedColor;
             SaveImageCallback callback = new SaveImageCallback(SelectFrameActivity.this, position);
             // Each save with a frame starts its own single-thread executor.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             // This handler is bound to the main looper, so anything posted through it runs on the
             // UI thread.
             Handler handler = new Handler(Looper.getMainLooper());
@@ -297,6 +297,7 @@ public class SelectFrameActivity extends BaseActivity {
             progressDialog.setMessage("Please wait");
             progressDialog.show();
             executor.execute(new SaveImageTask(cropImage, SelectFrameActivity.this, frame, color, handler, callback));
+            executor.shutdown();
         } else {
             // With no frame there is nothing to render: frame and color reset to 0, and the crop
             // itself becomes the final image.
