@@ -195,9 +195,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears this, even one that is not current; loadAd then does
-        // nothing until the next start or resume.
-        currentActivity = null;
+        // Only the current activity clears this when destroyed; loadAd then does nothing until
+        // the next start or resume.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**
