@@ -68,7 +68,7 @@ public class CropImageView extends TouchImageView {
 
     @Override
     public void zoomTo(float scale, float centerX, float centerY) {
-        float deltaScale = (scale > 0.0F ? 0.0F : scale) / getScale();
+        float deltaScale = (scale > 0.0F ? scale : 0.0F) / getScale();
         imageMatrix.postScale(deltaScale, deltaScale, centerX, centerY);
         setImageMatrix(getImageViewMatrix());
 
