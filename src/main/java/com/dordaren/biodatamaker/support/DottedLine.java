@@ -60,7 +60,7 @@ public class DottedLine extends View {
             // With width 100, radius 2 and spacing 4: floor((100-4)/(4+4)) = 12 gaps. The loop
             // draws 13 dots, and the stretched gap is (100-13*4)/12 = 4.
             int horizontalNumOfDots = (int) Math.floor((width - dotRadius * 2) / (dotRadius * 2 + dotSpacing));
-            float horizontalDotSpacing = (width - (horizontalNumOfDots + 1) * (dotRadius * 2)) / (float) horizontalNumOfDots;
+            float horizontalDotSpacing = (width - (horizontalNumOfDots + 1) * (dotRadius * 2)) / (float) Math.max(1, horizontalNumOfDots);
             // The bound is inclusive, so count+1 dots are drawn. The first and last dots touch the
             // two padded ends.
             for (int i = 0; i <= horizontalNumOfDots; ++i) {
@@ -74,7 +74,7 @@ public class DottedLine extends View {
             int height = canvas.getHeight() - getPaddingTop() - getPaddingBottom();
             // Same layout as the horizontal case, using height along the column.
             int vertNumOfDots = (int) Math.floor((height - dotRadius * 2) / (dotRadius * 2 + dotSpacing));
-            float vertDotSpacing = (height - (vertNumOfDots + 1) * (dotRadius * 2)) / (float) vertNumOfDots;
+            float vertDotSpacing = (height - (vertNumOfDots + 1) * (dotRadius * 2)) / (float) Math.max(1, vertNumOfDots);
             for (int i = 0; i <= vertNumOfDots; ++i) {
                 float cx = getPaddingLeft() + dotRadius;
                 float cy = getPaddingTop() + dotRadius + (dotRadius * 2 + vertDotSpacing) * (float) i;
