@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.BioData;
@@ -168,11 +168,12 @@ abstract public class SupportUtils {
             return;
         }
 
-        // Each call creates a new single-thread executor. A handler on the main looper is passed
-        // along with the context.
-        final Executor executor = Executors.newSingleThreadExecutor();
+        // Each call creates a new single-thread executor, shut down once its one task is queued. A
+        // handler on the main looper is passed along with the context.
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new com.facebook.login.a(context, handler, lockFactory, 11));
+        executor.shutdown();
     }
 
     public static void shareBiodata(Context context, BioData bioData) {
