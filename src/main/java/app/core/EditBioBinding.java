@@ -18,14 +18,14 @@ public class EditBioBinding extends ViewBehavior {
 
     public final RelativeLayout fontChangeLayout;
     public final RelativeLayout bgColourChangeLayout;
-    public final LinearLayout emptyView;
+    public final LinearLayout itemsLayout;
     public final RecyclerView recyclerView;
 
     public EditBioBinding(View view) {
         super(view, 0, null);
         this.fontChangeLayout = view.findViewById(R.id.RRActionFontChange);
         this.bgColourChangeLayout = view.findViewById(R.id.RRActionBgColourChange);
-        this.emptyView = view.findViewById(R.id.llItems);
+        this.itemsLayout = view.findViewById(R.id.llItems);
         this.recyclerView = view.findViewById(R.id.recyclerView);
         J(view);
         F();

@@ -132,12 +132,12 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
 
             // An empty result hides the items layout.
             if (!items.isEmpty()) {
-                ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).itemsLayout.setVisibility(View.VISIBLE);
             } else {
-                ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.GONE);
+                ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).itemsLayout.setVisibility(View.GONE);
             }
         } else {
-            ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).emptyView.setVisibility(View.GONE);
+            ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).itemsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -134,12 +134,12 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
             biodataList.addAll(biodataDatabase.getItems(biodataId));
             this.biodataAdapter.notifyDataSetChanged();
             if (!biodataList.isEmpty()) {
-                binding.content.editBioBinding.emptyView.setVisibility(View.VISIBLE);
+                binding.content.editBioBinding.itemsLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.content.editBioBinding.emptyView.setVisibility(View.GONE);
+                binding.content.editBioBinding.itemsLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.content.editBioBinding.emptyView.setVisibility(View.GONE);
+            binding.content.editBioBinding.itemsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -115,15 +115,15 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
             items.addAll(bioDataDatabase.getItems(biodataId));
             adapter.notifyDataSetChanged();
 
-            // Show emptyView when there are items
+            // Show the items layout when there are items
             if (!items.isEmpty()) {
-                ((EditBioBinding) binding.content.editPanel).emptyView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) binding.content.editPanel).itemsLayout.setVisibility(View.VISIBLE);
             } else {
-                ((EditBioBinding) binding.content.editPanel).emptyView.setVisibility(View.GONE);
+                ((EditBioBinding) binding.content.editPanel).itemsLayout.setVisibility(View.GONE);
             }
         } else {
-            // Hide emptyView when there is no saved biodata
-            ((EditBioBinding) binding.content.editPanel).emptyView.setVisibility(View.GONE);
+            // Hide it when there is no saved biodata
+            ((EditBioBinding) binding.content.editPanel).itemsLayout.setVisibility(View.GONE);
         }
     }
 

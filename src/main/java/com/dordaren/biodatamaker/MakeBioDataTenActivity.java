@@ -144,11 +144,11 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
             adapter.notifyDataSetChanged();
 
             if (!fieldItems.isEmpty())
-                ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.VISIBLE);
+                ((BioDataTenContentBinding) binding.content).editBio.itemsLayout.setVisibility(View.VISIBLE);
             else
-                ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
+                ((BioDataTenContentBinding) binding.content).editBio.itemsLayout.setVisibility(View.GONE);
         } else {
-            ((BioDataTenContentBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
+            ((BioDataTenContentBinding) binding.content).editBio.itemsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -304,11 +304,11 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
             items.addAll(db.getItems(biodataId));
             adapter.notifyDataSetChanged();
             if (!items.isEmpty())
-                ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).itemsLayout.setVisibility(View.VISIBLE);
             else
-                ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
+                ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).itemsLayout.setVisibility(View.GONE);
         } else {
-            ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
+            ((EditBioBinding) ((ContentMakeBioDataTwentyBinding) binding.content).editBioBinding).itemsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -126,11 +126,11 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
             adapter.notifyDataSetChanged();
 
             if (!items.isEmpty())
-                ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.VISIBLE);
+                ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.itemsLayout.setVisibility(View.VISIBLE);
             else
-                ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
+                ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.itemsLayout.setVisibility(View.GONE);
         } else {
-            ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.emptyView.setVisibility(View.GONE);
+            ((ContentMakeBioDataTwentyFiveBinding) binding.content).editBio.itemsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -107,12 +107,12 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
             this.pages.addAll(dbHelper.getItems(this.bioDataId));
             pageAdapter.notifyDataSetChanged();
             if (!this.pages.isEmpty()) {
-                ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).itemsLayout.setVisibility(View.VISIBLE);
             } else {
-                ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.GONE);
+                ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).itemsLayout.setVisibility(View.GONE);
             }
         } else {
-            ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).emptyView.setVisibility(View.GONE);
+            ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).itemsLayout.setVisibility(View.GONE);
         }
     }
 

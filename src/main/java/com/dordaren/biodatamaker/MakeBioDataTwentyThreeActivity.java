@@ -143,12 +143,12 @@ public class MakeBioDataTwentyThreeActivity extends BaseActivity implements
             adapter.notifyDataSetChanged();
             // An empty result on a saved biodata hides the view, as biodataId 0 does.
             if (!items.isEmpty()) {
-                ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.VISIBLE);
+                ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).itemsLayout.setVisibility(View.VISIBLE);
             } else {
-                ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
+                ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).itemsLayout.setVisibility(View.GONE);
             }
         } else {
-            ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).emptyView.setVisibility(View.GONE);
+            ((EditBioBinding) ((ContentMakeBioDataTwentyThreeBinding) this.binding.content).editBioBinding).itemsLayout.setVisibility(View.GONE);
         }
     }
 
