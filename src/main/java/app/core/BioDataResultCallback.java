@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -24,10 +25,8 @@ public final class BioDataResultCallback implements ActivityResultCallback<Activ
         // Kind 0 handles an image result. Every other kind handles a model result.
         switch (kind) {
             case 0:
-                Boolean unsavedChanges = BioDataManageActivity.hasUnsavedChanges;
-        activity.getClass();
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (callback.getResultCode() == -1) {
+        // Cancelled or failed results are ignored.
+        if (callback.getResultCode() == Activity.RESULT_OK) {
             Intent imageData = callback.getData();
             if (imageData != null) {
                 activity.imagePath = imageData.getStringExtra("image");
@@ -37,9 +36,7 @@ public final class BioDataResultCallback implements ActivityResultCallback<Activ
         }
                 break;
             default:
-                Boolean unsavedState = BioDataManageActivity.hasUnsavedChanges;
-        activity.getClass();
-        if (callback.getResultCode() == -1) {
+        if (callback.getResultCode() == Activity.RESULT_OK) {
             Intent modelData = callback.getData();
             if (modelData == null) {
                 return;

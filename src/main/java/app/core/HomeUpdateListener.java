@@ -24,12 +24,10 @@ public final class HomeUpdateListener implements ActivityResultCallback<Activity
 
     @Override
     public final void onActivityResult(ActivityResult updateResult) {
-        int i = HomeActivity.defaultValue;
-        this.activity.getClass();
-        int i2 = updateResult.getResultCode();
+        int resultCode = updateResult.getResultCode();
         // Only RESULT_OK is logged as success. Every other code is logged as failed or
         // canceled.
-        if (i2 == android.app.Activity.RESULT_OK) {
+        if (resultCode == android.app.Activity.RESULT_OK) {
             Log.d("BaseUpdateActivity", "Update flow completed successfully");
         } else {
             Log.d("BaseUpdateActivity", "Update flow failed or canceled");

@@ -75,7 +75,6 @@ public final class RenameClickListener implements View.OnClickListener {
                     // fileName must follow the rename, so a later rename starts from the new name.
                     owner.fileName = (nameInput.getText().toString() + ".pdf");
                 }
-                String nm1 = nameInput.getText().toString();
             } else {
                 File from = new File(parent, owner.fileName);
                 File to = new File(parent, nameInput.getText().toString() + ".jpg");
@@ -83,7 +82,6 @@ public final class RenameClickListener implements View.OnClickListener {
                     nameLabel.setText(nameInput.getText().toString() + ".jpg");
                     owner.fileName = (nameInput.getText().toString() + ".jpg");
                 }
-                String nm2 = nameInput.getText().toString();
             }
             // The list reloads only when a refresher is set.
             ContentInfoWrapper cl = owner.refresher;

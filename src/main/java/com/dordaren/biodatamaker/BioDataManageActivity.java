@@ -603,7 +603,7 @@ public class BioDataManageActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
             Toast.makeText(this, "Image crop failed. Please try again.", Toast.LENGTH_SHORT).show();
         }
