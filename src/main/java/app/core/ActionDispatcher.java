@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -84,10 +85,8 @@ public final class ActionDispatcher
 
         switch (i) {
             case 0:
-                int i2 = MakeBioDataThreeActivity.initialValue;
                 MakeBioDataThreeActivity activity = (MakeBioDataThreeActivity) bundle;
-                activity.getClass();
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 Intent intent = activityResult.getData();
@@ -107,10 +106,8 @@ public final class ActionDispatcher
                 }
                 return;
             case 2:
-                int i4 = MakeBioDataTwentyActivity.DEFAULT_CODE;
                 MakeBioDataTwentyActivity activity3 = (MakeBioDataTwentyActivity) bundle;
-                activity3.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         BioDataModel selectedRow = (BioDataModel) data.getSerializableExtra("model");
@@ -125,10 +122,8 @@ public final class ActionDispatcher
                 }
                 return;
             case 3:
-                int i5 = MakeBioDataTwentyFiveActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFiveActivity activity4 = (MakeBioDataTwentyFiveActivity) bundle;
-                activity4.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = activityResult.getData();
                     if (data2 != null) {
                         BioDataModel selectedRow2 = (BioDataModel) data2.getSerializableExtra("model");
@@ -143,10 +138,8 @@ public final class ActionDispatcher
                 }
                 return;
             case 4:
-                int i6 = MakeBioDataTwentyFourActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFourActivity activity5 = (MakeBioDataTwentyFourActivity) bundle;
-                activity5.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data3 = activityResult.getData();
                     if (data3 != null) {
                         BioDataModel selectedRow3 = (BioDataModel) data3.getSerializableExtra("model");
@@ -161,10 +154,8 @@ public final class ActionDispatcher
                 }
                 return;
             case 6:
-                int i8 = MakeBioDataTwentySixActivity.DEFAULT_VALUE;
                 MakeBioDataTwentySixActivity activity7 = (MakeBioDataTwentySixActivity) bundle;
-                activity7.getClass();
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 Intent intent3 = activityResult.getData();
@@ -181,10 +172,8 @@ public final class ActionDispatcher
                 }
                 return;
             case 7:
-                int i9 = MakeBioDataTwentyThreeActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyThreeActivity activity8 = (MakeBioDataTwentyThreeActivity) bundle;
-                activity8.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data5 = activityResult.getData();
                     if (data5 != null) {
                         BioDataModel selectedRow5 = (BioDataModel) data5.getSerializableExtra("model");
@@ -199,10 +188,8 @@ public final class ActionDispatcher
                 }
                 return;
             case 8:
-                int i10 = MakeBioDataTwentyTwoActivity.ZERO;
                 MakeBioDataTwentyTwoActivity activity9 = (MakeBioDataTwentyTwoActivity) bundle;
-                activity9.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data6 = activityResult.getData();
                     if (data6 != null) {
                         BioDataModel selectedRow6 = (BioDataModel) data6.getSerializableExtra("model");
@@ -217,12 +204,10 @@ public final class ActionDispatcher
                 }
                 return;
             default:
-                int i11 = MakeBioDataTwoActivity.DEFAULT_VALUE;
                 MakeBioDataTwoActivity activity10 = (MakeBioDataTwoActivity) bundle;
-                activity10.getClass();
 
                 // -1 is Activity.RESULT_OK
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent4 = activityResult.getData();
                     if (intent4 == null) {
                         return;
