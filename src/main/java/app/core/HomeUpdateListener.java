@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.dordaren.biodatamaker.HomeActivity;
 
 /**
@@ -36,19 +38,17 @@ public final class HomeUpdateListener implements ActivityResultCallback<Activity
 
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
-        int i = HomeActivity.defaultValue;
         HomeActivity homeActivity = this.activity;
-        homeActivity.getClass();
         Log.d("BaseUpdateActivity", "updateAvailability: " + updateInfo.updateAvailability());
-        int i2 = updateInfo.updateAvailability();
-        // Only updateAvailability 2 leads to a launch attempt.
-        if (i2 == 2) {
-            // The launch below uses the same IMMEDIATE (1) options as this check.
-            if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build())) {
+        int availability = updateInfo.updateAvailability();
+        // Only UPDATE_AVAILABLE leads to a launch attempt.
+        if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
+            // The launch below uses the same IMMEDIATE options as this check.
+            if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
                 Log.d("BaseUpdateActivity", "updateAvailability: ");
                 try {
                     AppUpdateManager updateManager = homeActivity.updateManager;
-                    AppUpdateOptions options = AppUpdateOptions.newBuilder(1).build();
+                    AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
                     // The flow starts at most once per AppUpdateInfo, through the activity's
                     // IntentSender launcher.
                     updateManager.startUpdateFlowForResult(updateInfo, homeActivity.activityResultLauncher, options);
