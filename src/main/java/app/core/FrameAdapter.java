@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordaren.biodatamaker.R;
-import com.facebook.q;
 
 /** The frames of the frame picker; the current one is marked, a tap reports the frame to callback. */
 public final class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder> {
     public final Activity activity;
     public final int[] frames;
     public int selected;
-    public final q callback;
+    public final AttachmentResultCallback callback;
 
-    public FrameAdapter(Activity activity, int[] frames, int selected, q callback) {
+    public FrameAdapter(Activity activity, int[] frames, int selected, AttachmentResultCallback callback) {
         this.activity = activity;
         this.frames = frames;
         this.selected = selected;

@@ -18,7 +18,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.flexbox.FlexboxLayout;
 import com.yalantis.ucrop.UCrop;
 
@@ -187,7 +187,7 @@ public class FeedBackActivity extends BaseActivity {
             ((TextView) binding.otherOption).setOnClickListener(new FeedbackOptionClickListener(this, 6-1));
             ((AppCompatButton) binding.submitButton).setOnClickListener(new FeedbackOptionClickListener(this, 6));
 
-            ((AppCompatImageView) binding.backButton).setOnClickListener(new N(7, this));
+            ((AppCompatImageView) binding.backButton).setOnClickListener(new ShareTextClickListener(7, this));
             ((AppCompatEditText) binding.feedbackInput).setOnTouchListener(new FeedbackTouchListener(0, this));
             ((AppCompatEditText) binding.feedbackInput).addTextChangedListener(new FeedbackTextWatcher(this));
             return;

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -447,7 +447,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
      * Registered as a field so that registration happens before the activity reaches STARTED, as
      * activity result registration requires.
      */
-    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(14, this));
+    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(14, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -509,7 +509,7 @@ public class MakeBioDataActivity extends BaseActivity implements View.OnClickLis
         ViewUtils.setupRecyclerView(0, clb.recyclerView);
         clb.recyclerView.setAdapter(adapter);
 
-        btm.extraButton.setOnClickListener(new N(9, this));
+        btm.extraButton.setOnClickListener(new ShareTextClickListener(9, this));
         populateBioData();
         reloadItems();
 

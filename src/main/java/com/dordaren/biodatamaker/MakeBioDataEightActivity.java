@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -116,7 +116,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
      */
     public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new q(15, this)
+            new AttachmentResultCallback(15, this)
     );
 
     /**
@@ -493,7 +493,7 @@ public class MakeBioDataEightActivity extends BaseActivity implements View.OnCli
         ViewUtils.setupRecyclerView(0, binding.contentBinding.layoutBinding.recyclerView);
         binding.contentBinding.layoutBinding.recyclerView.setAdapter(adapter);
 
-        binding.contentBinding.shareBinding.extraButton.setOnClickListener(new N(10, this));
+        binding.contentBinding.shareBinding.extraButton.setOnClickListener(new ShareTextClickListener(10, this));
 
         renderPreview();
 

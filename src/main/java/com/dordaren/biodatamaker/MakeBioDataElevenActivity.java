@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -570,7 +570,7 @@ public class MakeBioDataElevenActivity extends BaseActivity implements View.OnCl
         ((EditBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).editbio).recyclerView.setAdapter(adapter);
 
 
-        ((ShareBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).sharebio).extraButton.setOnClickListener(new N(12, this));
+        ((ShareBioBinding) ((ContentMakeBioDataElevenBinding) binding.content).sharebio).extraButton.setOnClickListener(new ShareTextClickListener(12, this));
         renderTemplate();
         loadItems();
 

@@ -28,8 +28,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -121,7 +121,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
     public ActivityBinding<MakeBioDataFifteenBinding> binding;
 
     public MakeBioDataFifteenActivity() {
-        this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(18, this));
+        this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(18, this));
     }
 
 
@@ -739,7 +739,7 @@ public class MakeBioDataFifteenActivity extends BaseActivity implements View.OnC
         biodataAdapter.launcher = activityResultLauncher;
         ViewUtils.setupRecyclerView(0, binding.content.editBioBinding.recyclerView);
         binding.content.editBioBinding.recyclerView.setAdapter(biodataAdapter);
-        binding.content.shareBioBinding.extraButton.setOnClickListener(new N(13, this));
+        binding.content.shareBioBinding.extraButton.setOnClickListener(new ShareTextClickListener(13, this));
 
         // The preview is drawn once here. Later redraws come from onResume after an edit, or from
         // picker selections.

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -108,7 +108,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 	public int imageSizeIndex = 1;
 	public final ActivityResultLauncher resultLauncher = registerForActivityResult(
 			new ActivityResultContracts.StartActivityForResult(),
-			new q(19, this));
+			new AttachmentResultCallback(19, this));
 
 	public final void loadRecords() {
 		// An id of 0 means no saved biodata. The container is made visible only once records
@@ -528,7 +528,7 @@ public class MakeBioDataFiveActivity extends BaseActivity implements View.OnClic
 		ViewUtils.setupRecyclerView(0, binding.content.contentLayout.recyclerView);
 		binding.content.contentLayout.recyclerView.setAdapter(recordAdapter);
 
-		binding.content.shareBinding.extraButton.setOnClickListener(new N(14, this));
+		binding.content.shareBinding.extraButton.setOnClickListener(new ShareTextClickListener(14, this));
 
 		// The biodata is rendered before the records load, since both are driven by the data just
 		// read from the database.

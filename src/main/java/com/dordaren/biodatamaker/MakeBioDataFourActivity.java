@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -107,7 +107,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
      */
     public int savedShape = -1;
 
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(20, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(20, this));
 
     public static final int ZERO_VALUE = 0;
 
@@ -220,7 +220,7 @@ public class MakeBioDataFourActivity extends BaseActivity implements View.OnClic
 
         binding.content.layoutBinding.recyclerView.setAdapter(adapter);
 
-        binding.content.shareBinding.extraButton.setOnClickListener(new N(15, this));
+        binding.content.shareBinding.extraButton.setOnClickListener(new ShareTextClickListener(15, this));
         // refreshPreview reads bioData, template and every view bound above, so it has to run
         // after them.
         refreshPreview();

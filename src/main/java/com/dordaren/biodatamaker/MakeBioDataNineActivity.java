@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -103,7 +103,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
      */
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new q(22, this)
+            new AttachmentResultCallback(22, this)
     );
     public int selectedColor = 0; //initial
     public final void loadItems() {
@@ -565,7 +565,7 @@ public class MakeBioDataNineActivity extends BaseActivity implements View.OnClic
         ViewUtils.setupRecyclerView(0, ((EditBioBinding) binding.content.editPanel).recyclerView);
         ((EditBioBinding) binding.content.editPanel).recyclerView.setAdapter(adapter);
 
-        ((ShareBioBinding) binding.content.shareBar).extraButton.setOnClickListener(new N(17,this));
+        ((ShareBioBinding) binding.content.shareBar).extraButton.setOnClickListener(new ShareTextClickListener(17,this));
 
 
 

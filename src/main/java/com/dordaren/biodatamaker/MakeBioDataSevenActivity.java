@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -106,7 +106,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
      * registerForActivityResult must be called before the activity reaches STARTED, which is why
      * it is done at field initialisation.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(24, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(24, this));
     public BioDataDatabase biodataDatabase;
     public ActivityMakeBioDataSevenBinding binding;
     public long biodataId;
@@ -204,7 +204,7 @@ public class MakeBioDataSevenActivity extends BaseActivity implements View.OnCli
         adapter.launcher = resultLauncher;
         ViewUtils.setupRecyclerView(0, binding.content.optionsBar.recyclerView);
         binding.content.optionsBar.recyclerView.setAdapter(adapter);
-        binding.content.buttonBar.extraButton.setOnClickListener(new N(19, this));
+        binding.content.buttonBar.extraButton.setOnClickListener(new ShareTextClickListener(19, this));
         // Both calls need the views and the adapter bound above. renderPreview runs first so the
         // preview draws before the option list fills.
         renderPreview();

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -106,7 +106,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
     public ActivityMakeBioDataSixBinding binding;
     public AdView topAdView;
     public AdManagerAdView topAdManagerView;
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(26, this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(26, this));
 
     /**
      * Refills the list in place, so the adapter built over itemList in onCreate keeps the same
@@ -467,7 +467,7 @@ public class MakeBioDataSixActivity extends BaseActivity implements View.OnClick
         adapter.launcher = resultLauncher;
         ViewUtils.setupRecyclerView(0, binding.layoutBinding.contentBinding.recyclerView);
         binding.layoutBinding.contentBinding.recyclerView.setAdapter(adapter);
-        binding.layoutBinding.shareBinding.extraButton.setOnClickListener(new N(21, this));
+        binding.layoutBinding.shareBinding.extraButton.setOnClickListener(new ShareTextClickListener(21, this));
         renderPreview();
         loadSavedItems();
         if (AppConfig.adNetwork.equals("adx")) {

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -562,7 +562,7 @@ public class MakeBioDataTenActivity extends BaseActivity implements View.OnClick
                                                                                     adapter.launcher = editLauncher;
                                                                                     ViewUtils.setupRecyclerView(0, ((BioDataTenContentBinding) binding.content).editBio.recyclerView);
                                                                                     ((BioDataTenContentBinding) binding.content).editBio.recyclerView.setAdapter(adapter);
-                                                                                    ((BioDataTenContentBinding) binding.content).shareBio.extraButton.setOnClickListener(new N(23, this));
+                                                                                    ((BioDataTenContentBinding) binding.content).shareBio.extraButton.setOnClickListener(new ShareTextClickListener(23, this));
                                                                                     // buildPreview runs before reloadData. Both depend
                                                                                     // on every field set above.
                                                                                     buildPreview();

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -286,7 +286,7 @@ public class MakeBioDataThreeActivity extends BaseActivity implements View.OnCli
         ViewUtils.setupRecyclerView(initialValue, binding.content.contentBinding.recyclerView);
         binding.content.contentBinding.recyclerView.setAdapter(adapter);
 
-        binding.content.shareBinding.extraButton.setOnClickListener(new N(25, this));
+        binding.content.shareBinding.extraButton.setOnClickListener(new ShareTextClickListener(25, this));
 
         // Preview Biodata
         renderPreview();

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -279,7 +279,7 @@ public class MakeBioDataTwentyActivity extends BaseActivity implements View.OnCl
         ViewUtils.setupRecyclerView(0, editBioBinding.recyclerView);
         editBioBinding.recyclerView.setAdapter(adapter);
 
-        shareBioBinding.extraButton.setOnClickListener(new N(27, this));
+        shareBioBinding.extraButton.setOnClickListener(new ShareTextClickListener(27, this));
 
         // The preview is drawn before the rows are loaded. Both steps run again, in the same
         // order, in onResume after an edit.

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -338,7 +338,7 @@ public class MakeBioDataTwentyFiveActivity extends BaseActivity implements View.
         ViewUtils.setupRecyclerView(0, content.editBio.recyclerView);
         content.editBio.recyclerView.setAdapter(adapter);
 
-        content.shareBio.extraButton.setOnClickListener(new N(28, this));
+        content.shareBio.extraButton.setOnClickListener(new ShareTextClickListener(28, this));
 
         populateDetails();
         loadItems();

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
+import app.core.ShareTextClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -428,7 +428,7 @@ public class MakeBioDataTwentyFourActivity extends BaseActivity implements View.
         ViewUtils.setupRecyclerView(0, ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).recyclerView);
         ((EditBioBinding) ((ActivityViewsBinding) binding.content).editBio).recyclerView.setAdapter(this.pageAdapter);
 
-        ((ShareBioBinding) ((ActivityViewsBinding) binding.content).shareBio).extraButton.setOnClickListener(new N(29, this));
+        ((ShareBioBinding) ((ActivityViewsBinding) binding.content).shareBio).extraButton.setOnClickListener(new ShareTextClickListener(29, this));
 
         renderBioData();
 

@@ -32,8 +32,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.N;
-import com.facebook.q;
+import app.core.ShareTextClickListener;
+import app.core.AttachmentResultCallback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.button.MaterialButton;
@@ -219,8 +219,8 @@ public class SelectFrameActivity extends BaseActivity {
             dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(this, R.drawable.drawable_roudn_bottomsheet));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        dialog.binding.listBottomFrames.setAdapter(new FrameAdapter(this, frames, currentFrame, new q(9, dialog)));
-        dialog.binding.doneButton.setOnClickListener(new N(5, dialog));
+        dialog.binding.listBottomFrames.setAdapter(new FrameAdapter(this, frames, currentFrame, new AttachmentResultCallback(9, dialog)));
+        dialog.binding.doneButton.setOnClickListener(new ShareTextClickListener(5, dialog));
         frameDialog = dialog;
         dialog.listener = new ActionDispatcher(14, this);
 

@@ -92,7 +92,7 @@ public class WebViewActivity extends BaseActivity {
                         /* Allow javascript in WebView. */
                         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
 
-                        ((WebView) binding.webView).setWebViewClient(new com.facebook.internal.O(this, 1));
+                        ((WebView) binding.webView).setWebViewClient(new app.core.ProgressWebViewClient(this, 1));
                     }
                     // Reached only when all three views were found; it skips the exception below.
                     return;

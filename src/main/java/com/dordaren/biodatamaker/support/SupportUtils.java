@@ -172,7 +172,7 @@ abstract public class SupportUtils {
         // handler on the main looper is passed along with the context.
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new com.facebook.login.a(context, handler, lockFactory, 11));
+        executor.execute(new app.core.ConnectionCheckRunnable(context, handler, lockFactory, 11));
         executor.shutdown();
     }
 

@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package app.core;
 
 import android.content.Context;
 import android.view.View;
@@ -19,18 +19,17 @@ import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFourActivity;
 
-import app.core.BioData;
 
 /**
- * The app's merged click listener (not the Facebook SDK). On a template screen's share bar the
+ * The app's merged click listener. On a template screen's share bar the
  * third button copies the biodata as text (the same share as the menu's copy). The kind tells
  * which screen set it.
  */
-public final class N implements View.OnClickListener {
+public final class ShareTextClickListener implements View.OnClickListener {
     public final int kind;
     public final Object activity;
 
-    public N(int kind, Object activity) {
+    public ShareTextClickListener(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -45,7 +44,7 @@ public final class N implements View.OnClickListener {
                 return;
             case 5:
                 // SelectFrameActivity's frame sheet: Done closes it.
-                ((app.core.FrameBottomSheetDialog) activity).dismiss();
+                ((FrameBottomSheetDialog) activity).dismiss();
                 return;
             case 10:
                 biodata = ((MakeBioDataEightActivity) activity).biodataModel;

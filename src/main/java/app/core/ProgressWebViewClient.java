@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package app.core;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.webkit.WebViewClient;
 import com.dordaren.biodatamaker.WebViewActivity;
 
 /**
- * The app's WebViewClient (not the Facebook SDK). Kind 1: WebViewActivity's progress bar shows
+ * The app's WebViewClient. Kind 1: WebViewActivity's progress bar shows
  * while a page loads and hides when it has finished.
  */
-public final class O extends WebViewClient {
+public final class ProgressWebViewClient extends WebViewClient {
     public final Object activity;
     public final int kind;
 
-    public O(Object activity, int kind) {
+    public ProgressWebViewClient(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

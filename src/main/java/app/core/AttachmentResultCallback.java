@@ -1,4 +1,4 @@
-package com.facebook;
+package app.core;
 
 import android.content.Intent;
 
@@ -15,27 +15,26 @@ import com.dordaren.biodatamaker.MakeBioDataFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataSixActivity;
 import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
 
-import app.core.BioDataModel;
 
 import java.util.List;
 
 /**
- * The app's merged activity-result callback (not the Facebook SDK): a template screen's attachment
+ * The app's merged activity-result callback: a template screen's attachment
  * list opens SelectFrameActivity, which returns the edited attachment under "model" and its row
  * under "position"; the row is replaced and redrawn. The kind tells which screen registered it.
  */
-public final class q implements ActivityResultCallback<ActivityResult> {
+public final class AttachmentResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object activity;
 
-    public q(int kind, Object activity) {
+    public AttachmentResultCallback(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
     /** Kind 9 (activity is SelectFrameActivity's FrameBottomSheetDialog): a frame was tapped. */
     public void onFrameSelected(int frame) {
-        ((app.core.FrameBottomSheetDialog) activity).listener.onFrameSelected(frame);
+        ((FrameBottomSheetDialog) activity).listener.onFrameSelected(frame);
     }
 
     @Override
