@@ -308,10 +308,9 @@ public class MultiTargetCallback implements OnItemSelectedListener {
             case 3:
                 MakeBioDataFiveActivity act3 = (MakeBioDataFiveActivity) payload;
                 act3.imageSizeIndex = position;
-                MakeBioDataFiveActivity makeBioDataFiveActivity = act3;
                 // A fresh LayoutParams replaces the old one, so any margins or weight set on the
                 // view earlier are dropped.
-                makeBioDataFiveActivity.photoImage.setLayoutParams(
+                act3.photoImage.setLayoutParams(
                         new LinearLayout.LayoutParams( act3.styleIndex + result,
                                 act3.styleIndex + result));
                 act3.renderBiodata();
@@ -322,8 +321,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataFourActivity act4 = (MakeBioDataFourActivity) payload;
                 act4.imageSizeIndex = position;
-                MakeBioDataFourActivity makeBioDataFourActivity = act4;
-                makeBioDataFourActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act4.sizeLevel + result,
+                act4.photoView.setLayoutParams( new LinearLayout.LayoutParams( act4.sizeLevel + result,
                         act4.sizeLevel + result));
                 act4.refreshPreview();
                 ((AlertDialog) target).dismiss();
@@ -333,8 +331,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataSevenActivity act8 = (MakeBioDataSevenActivity) payload;
                 act8.defaultImageSize = position;
-                MakeBioDataSevenActivity makeBioDataSevenActivity = act8;
-                makeBioDataSevenActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act8.imageSizeIndex + result,
+                act8.photoView.setLayoutParams( new LinearLayout.LayoutParams( act8.imageSizeIndex + result,
                         act8.imageSizeIndex + result));
                 act8.renderPreview();
                 ((AlertDialog) target).dismiss();
@@ -344,8 +341,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataSixActivity act10 = (MakeBioDataSixActivity) payload;
                 act10.imageSizeIndex  = position;
-                MakeBioDataSixActivity makeBioDataSixActivity = act10;
-                makeBioDataSixActivity.imageView.setLayoutParams( new LinearLayout.LayoutParams( act10.baseImageSize + result,
+                act10.imageView.setLayoutParams( new LinearLayout.LayoutParams( act10.baseImageSize + result,
                         act10.baseImageSize + result));
                 act10.renderPreview();
                 ((AlertDialog) target).dismiss();
@@ -355,8 +351,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataThreeActivity act14 = (MakeBioDataThreeActivity) payload;
                 act14.imageSizeIndex = position;
-                MakeBioDataThreeActivity makeBioDataThreeActivity = act14;
-                makeBioDataThreeActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act14.selectionIndex + result,
+                act14.photoView.setLayoutParams( new LinearLayout.LayoutParams( act14.selectionIndex + result,
                         act14.selectionIndex + result));
                 act14.renderPreview();
                 ((AlertDialog) target).dismiss();
@@ -364,7 +359,6 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
             case 17:
 
-                int defaultSelection = MakeBioDataTwentyFiveActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFiveActivity act17 = (MakeBioDataTwentyFiveActivity) payload;
                 act17.populateDetails();
                 ((AlertDialog) target).dismiss();
@@ -372,7 +366,6 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
             case 18:
 
-                int def = MakeBioDataTwentyFourActivity.DEFAULT_VALUE;
                 MakeBioDataTwentyFourActivity act18 = (MakeBioDataTwentyFourActivity) payload;
                 act18.renderBioData();
                 ((AlertDialog) target).dismiss();
@@ -382,8 +375,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataTwentySixActivity act20 = (MakeBioDataTwentySixActivity) payload;
                 act20.imageSizeOption  = position;
-                MakeBioDataTwentySixActivity makeBioDataTwentySixActivity = act20;
-                makeBioDataTwentySixActivity.photoView.setLayoutParams( new LinearLayout.LayoutParams( act20.frameStyle + result,
+                act20.photoView.setLayoutParams( new LinearLayout.LayoutParams( act20.frameStyle + result,
                         act20.frameStyle + result));
                 act20.refreshPreview();
                 ((AlertDialog) target).dismiss();
@@ -393,8 +385,7 @@ public class MultiTargetCallback implements OnItemSelectedListener {
 
                 MakeBioDataTwentyTwoActivity act22 = (MakeBioDataTwentyTwoActivity) payload;
                 act22.defaultSizeIndex = position;
-                MakeBioDataTwentyTwoActivity makeBioDataTwentyTwoActivity = act22;
-                makeBioDataTwentyTwoActivity.previewImage.setLayoutParams( new LinearLayout.LayoutParams( act22.styleIndex + result,
+                act22.previewImage.setLayoutParams( new LinearLayout.LayoutParams( act22.styleIndex + result,
                         act22.styleIndex + result));
                 act22.renderPreview();
                 ((AlertDialog) target).dismiss();
