@@ -40,7 +40,7 @@ import app.core.ItemBioDataBinding;
 import app.core.LayoutHolder;
 import common.DragCallback;
 
-/** Create and edit a biodata (issue 4): BioDataManageActivity with its loader, dialogs and save. */
+/** Create and edit a biodata: BioDataManageActivity with its loader, dialogs and save. */
 @RunWith(RobolectricTestRunner.class)
 public class BioDataManageTest {
 

@@ -48,7 +48,7 @@ import app.core.BioDataDatabase;
 import app.core.BioDataModel;
 import app.core.BioDataTemplate;
 
-/** Photo and attachment pages (issue 11): pick, crop, preview, frame and colour, delete. */
+/** Photo and attachment pages: pick, crop, preview, frame and colour, delete. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoPagesTest {

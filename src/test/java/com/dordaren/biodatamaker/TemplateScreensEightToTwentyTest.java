@@ -44,7 +44,7 @@ import java.util.List;
 import app.core.BioDataDatabase;
 import app.core.BioDataTemplate;
 
-/** Template screens Eight (602), Nine (701), Ten (501), Eleven (502), Fifteen (703) and Twenty (704), opened as the Templates screen opens them (issue 8). */
+/** Template screens Eight (602), Nine (701), Ten (501), Eleven (502), Fifteen (703) and Twenty (704), opened as the Templates screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateScreensEightToTwentyTest {

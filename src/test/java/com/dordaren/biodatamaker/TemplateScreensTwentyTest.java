@@ -51,7 +51,7 @@ import app.core.ActivityMakeBioDataTwentySixContentBinding;
 import app.core.BioDataDatabase;
 import app.core.BioDataTemplate;
 
-/** Template screens TwentyTwo to TwentySix, opened as the Templates screen opens them (issue 9). */
+/** Template screens TwentyTwo to TwentySix, opened as the Templates screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateScreensTwentyTest {

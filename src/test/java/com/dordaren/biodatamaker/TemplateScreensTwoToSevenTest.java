@@ -52,7 +52,7 @@ import app.core.BioDataDatabase;
 import app.core.BioDataTemplate;
 import common.TemplateListAdapter;
 
-/** Template screens Two to Seven, opened as the Templates screen opens them (issue 7). */
+/** Template screens Two to Seven, opened as the Templates screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateScreensTwoToSevenTest {
