@@ -16,7 +16,6 @@ import com.dordaren.biodatamaker.MakeBioDataFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataSixActivity;
 import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
 
-
 import java.util.List;
 
 /**

@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import com.dordaren.biodatamaker.support.SupportUtils;
 
-
 /**
  * One of the app's merged runnables; kind picks the role.
  * Kind 11: the connection check SupportUtils.fetchOrFallback runs off the main thread. It marks the

@@ -19,7 +19,6 @@ import com.dordaren.biodatamaker.MakeBioDataSevenActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFiveActivity;
 import com.dordaren.biodatamaker.MakeBioDataTwentyFourActivity;
 
-
 /**
  * The app's merged click listener. On a template screen's share bar the
  * third button copies the biodata as text (the same share as the menu's copy). The kind tells
