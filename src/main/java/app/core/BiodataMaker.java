@@ -111,8 +111,8 @@ public final class BiodataMaker {
     }
 
     /**
-     * Encodes at quality 100. Exceptions are printed and not rethrown, so the caller gets no
-     * result.
+     * Encodes at quality 100. Exceptions are printed and not rethrown; the file is deleted then, so
+     * a missing file tells that the write failed.
      */
     public static void saveBitmapAsJpeg(File file, Bitmap bitmap) {
         try {
@@ -123,6 +123,7 @@ public final class BiodataMaker {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 

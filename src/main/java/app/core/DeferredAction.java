@@ -3,6 +3,7 @@ package app.core;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.dordaren.biodatamaker.MakeBioDataActivity;
 import com.dordaren.biodatamaker.MakeBioDataEightActivity;
@@ -18,8 +19,8 @@ import java.io.File;
 /**
  * The app's merged Runnable, posted to the main thread. Template screens post it on their photo
  * view after layout, to keep the photo's laid-out side as the base of the photo-size picker; kind
- * 11 finishes an export (DispatchRunnable case 8) and opens the exported-file screen. The kind
- * tells which one it is.
+ * 11 finishes an export (DispatchRunnable case 8) and opens the exported-file screen, or says
+ * that the file could not be saved. The kind tells which one it is.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -60,6 +61,11 @@ public final class DeferredAction implements Runnable {
                 String type = (String) biodataMaker.type;
                 File file = (File) (type.equals("pdf") ? biodataMaker.pdfFile : biodataMaker.jpgFile);
                 File thumb = (File) (type.equals("pdf") ? biodataMaker.cacheFile : biodataMaker.jpgFile);
+                // A failed write leaves no file (the worker deletes it), so there is nothing to open.
+                if (!file.exists()) {
+                    Toast.makeText(context, "Unable to save the biodata", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(context, PreviewBioDataActivity.class);
                 intent.putExtra("file_path", file.getAbsolutePath());
                 intent.putExtra("thumb", thumb.getAbsolutePath());

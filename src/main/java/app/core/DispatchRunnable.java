@@ -154,8 +154,10 @@ public final class DispatchRunnable implements Runnable {
 
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
+                            ((File) biodataMaker.pdfFile).delete();
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            ((File) biodataMaker.pdfFile).delete();
                         }
 
                         pdfDoc.close();

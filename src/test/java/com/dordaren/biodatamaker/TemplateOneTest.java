@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -158,6 +159,36 @@ public class TemplateOneTest {
         byte[] bytes = Files.readAllBytes(jpg.toPath());
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(bytes, 2));
         assertEquals(screen.binding.contentBinding.cardView.getWidth() * 2, BitmapFactory.decodeFile(jpg.getPath()).getWidth());
+    }
+
+    /** A plain file named Biodata where the export folders belong: the write fails, so no file screen opens. */
+    @Test
+    public void exportThatCannotBeWrittenSaysSoAndOpensNoFileScreen() throws Exception {
+        MakeBioDataActivity screen = open(Fixtures.storeBiodata("Asha", "Name", "Asha"));
+        Fixtures.clearSaved();
+        File[] folders = {new File(Fixtures.STORAGE, "Download/Biodata"), new File(Fixtures.STORAGE, "Pictures/Biodata")};
+        try {
+            for (int button : new int[]{R.id.btnDownload, R.id.btnShare}) {
+                for (File folder : folders) {
+                    folder.delete();
+                    folder.createNewFile();
+                }
+                ShadowToast.reset();
+                screen.findViewById(button).performClick();
+                for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+                    Fixtures.idle(1);
+                    Thread.sleep(50);
+                }
+                assertNull(shadowOf(screen).getNextStartedActivity());
+                assertEquals("Unable to save the biodata", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            for (File folder : folders) {
+                folder.delete();
+                folder.mkdirs();
+            }
+        }
     }
 
     /** Below API 29 the export needs WRITE_EXTERNAL_STORAGE: denied, it asks and writes nothing. */
