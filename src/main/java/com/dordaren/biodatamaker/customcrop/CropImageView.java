@@ -60,9 +60,9 @@ public class CropImageView extends TouchImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // touch handling always ends in a NullPointerException
+        // No crop box is ever added to pending, so the touch goes to the base view.
         DisplayUtils.toPixels(this.context);
-        throw null;
+        return super.onTouchEvent(event);
     }
 
 
