@@ -168,11 +168,11 @@ public class TemplateOneTest {
         Fixtures.clearSaved();
         File[] folders = {new File(Fixtures.STORAGE, "Download/Biodata"), new File(Fixtures.STORAGE, "Pictures/Biodata")};
         try {
+            for (File folder : folders) {
+                folder.delete();
+                folder.createNewFile();
+            }
             for (int button : new int[]{R.id.btnDownload, R.id.btnShare}) {
-                for (File folder : folders) {
-                    folder.delete();
-                    folder.createNewFile();
-                }
                 ShadowToast.reset();
                 screen.findViewById(button).performClick();
                 for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null && shadowOf(screen).peekNextStartedActivity() == null; i++) {
